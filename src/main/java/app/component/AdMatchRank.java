@@ -1,0 +1,74 @@
+package app.component;
+
+public final class AdMatchRank implements Comparable<AdMatchRank> {
+    public final boolean hasPrimaryMatch;
+
+    public final int firstMatchIndex;
+    public final int matchCount;
+    public final int bitCount;
+    public final boolean isExactMatch;
+    public final boolean isPartialMatch;
+    public final int secondaryScore;
+
+    public final boolean isEligible;
+
+
+    public AdMatchRank(
+            u3_2 format, mf2 trackGroup, int formatSupport, String language) {
+        hasPrimaryMatch = rf2.j(formatSupport, false);
+        int selectionFlags = format.d;
+        // Bit 0 (value 1) of format.d sets isExactMatch and bit 1 (value 2) sets isPartialMatch;
+        // for example, d = 3 sets both.
+        isExactMatch = (selectionFlags & 1) != 0;
+
+        isPartialMatch = (format.d & 2) != 0;
+        // With no preferred languages, a single "" entry makes the loop run once.
+        av1 preferredLanguages = trackGroup.g.isEmpty()
+                ? av1.n("") : trackGroup.g;
+        int bestMatchIndex = Integer.MAX_VALUE;
+        int bestMatchScore = 0;
+        // The first entry with a positive score wins and later entries are not scored. If none
+        // scores, firstMatchIndex stays Integer.MAX_VALUE and matchCount stays 0.
+        for (int i = 0; i < preferredLanguages.size(); i++) {
+            int score = rf2.l(format, (String) preferredLanguages.get(i), false);
+            if (score > 0) {
+                bestMatchIndex = i;
+                bestMatchScore = score;
+                break;
+            }
+        }
+
+        firstMatchIndex = bestMatchIndex;
+        matchCount = bestMatchScore;
+        bitCount = Integer.bitCount(0);
+        // The third argument is true only when rf2.k(language) returns null.
+        secondaryScore = rf2.l(format, language, rf2.k(language) == null);
+        isEligible = matchCount > 0 || (trackGroup.g.isEmpty() && bitCount > 0)
+                || isExactMatch || (isPartialMatch && secondaryScore > 0);
+    }
+
+    @Override
+    public final int compareTo(AdMatchRank rhs) {
+        hw1 reverseOrder = hw1.g;
+        yv1 reverseOpposite = xv1.g;
+        // The call order sets the priority of the criteria. The comparator used for isPartialMatch
+        // depends on whether this side has a language match.
+        qu1 ruleBuilder = qu1.a.d(hasPrimaryMatch, rhs.hasPrimaryMatch);
+        Integer firstMatch = firstMatchIndex;
+        Integer rhsFirstMatch = rhs.firstMatchIndex;
+        ruleBuilder = ruleBuilder.a(firstMatch, rhsFirstMatch, reverseOrder);
+        ruleBuilder = ruleBuilder.b(matchCount, rhs.matchCount);
+        ruleBuilder = ruleBuilder.b(bitCount, rhs.bitCount);
+        ruleBuilder = ruleBuilder.d(isExactMatch, rhs.isExactMatch);
+        ruleBuilder = ruleBuilder.a(isPartialMatch, rhs.isPartialMatch, matchCount != 0 ? reverseOrder : reverseOpposite);
+        ruleBuilder = ruleBuilder.b(secondaryScore, rhs.secondaryScore);
+
+        if (bitCount == 0) {
+            ruleBuilder = ruleBuilder.c(false, false);
+        }
+
+        return ruleBuilder.e();
+    }
+
+
+}

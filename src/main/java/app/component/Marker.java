@@ -1,0 +1,6 @@
+package app.component;
+
+/**
+ * Declares no members; implementing it adds a type and no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,24 @@
+package app.editor.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class CancelSheetListener implements View.OnClickListener {
+
+  public final BottomSheetDialog sheet;
+
+  public CancelSheetListener(BottomSheetDialog sheet) {
+    this.sheet = sheet;
+  }
+
+  /**
+   * Cancels only while the sheet is showing, so repeated taps are harmless.
+   */
+  public final void onClick(View view) {
+    BottomSheetDialog sheet = this.sheet;
+    if (sheet.isShowing()) {
+      sheet.cancel();
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package app.editor.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import attitude.status.hindi.attitudestatushindi.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved items, building the list on a background thread.
+ */
+public class FavFragment extends Fragment {
+
+    // Constants
+    public static final int INITIAL_POSITION = 0;
+
+    public int position = INITIAL_POSITION;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.favfragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The favfragment root must itself be a RecyclerView, because it is cast directly.
+        final RecyclerView recyclerView = (RecyclerView) view;
+
+
+        // This is a plain thread, so results have to reach setupRecycler on the main thread.
+        Thread t2 = new Thread(new RestoreListTask(this, recyclerView));
+        t2.start();
+
+
+    }
+
+    /**
+     * Replaces both the layout manager and the adapter on every call, and it touches views, so it
+     * must run on the main thread.
+     */
+    public final void setupRecycler(ArrayList<String> sto, final RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setAdapter(new SavedImageAdapter(f(), sto));
+    }
+
+    /**
+     * Every call starts a new scan thread, and nothing stops scans from overlapping.
+     */
+    @Override
+    public void O() {
+        J = true;
+        Log.d("fragresumelog", "resume");
+        new Thread(new FileScanTask(this)).start();
+    }
+
+}

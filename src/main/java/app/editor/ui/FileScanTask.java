@@ -1,0 +1,71 @@
+package app.editor.ui;
+
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.ArrayList;
+
+/**
+ * Rescans saved JPEGs and rebuilds the list only when more files exist than were last shown.
+ */
+public class FileScanTask implements Runnable {
+
+    public final FavFragment fragment;
+
+    public FileScanTask(FavFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (fragment.f() != null) {
+                FilenameFilter filter = new FilenameFilter() {
+                    @Override
+                    public boolean accept(File dir, String name) {
+                        return name.endsWith(".jpg");
+                    }
+                };
+                File[] files = fragment.f().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(filter);
+                // position 0 means no list has been set up, so nothing is refreshed; only a higher
+                // count triggers a rebuild, so deleted files don't.
+                if (files != null && fragment.position != 0) {
+                    if (files.length > fragment.position) {
+                        ArrayList<String> paths = new ArrayList<>();
+                        for (File f : files) {
+                            paths.add(f.getPath());
+                        }
+                        // Store the new count so the next scan compares against it.
+                        fragment.position = paths.size();
+                        // The RecyclerView must be updated on the main thread; the view may be
+                        // gone by then, hence the null check.
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                FavFragment favFragment = fragment;
+                                View view = favFragment.getView();
+                                if (view != null) {
+                                    int i = FavFragment.INITIAL_POSITION;
+                                    // The fragment's root view is cast to RecyclerView, so its
+                                    // layout root must be one.
+                                    favFragment.setupRecycler(paths, (RecyclerView) view);
+                                }
+                            }
+                        });
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any failure only ends this scan and is logged.
+            Log.d("downloadedfrag", e.toString());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+
+import attitude.status.hindi.attitudestatushindi.R;
+
+public class ImageFragment extends androidx.fragment.app.n {
+    @Override
+    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Not attached here; the fragment host adds the returned view itself.
+        return layoutInflater.inflate(R.layout.imageview, viewGroup, false);
+    }
+
+    @Override
+    public void S(View view, Bundle bundle) {
+        // The layout root must be a LinearLayout or this cast throws. Nothing loads when f() is
+        // null.
+        LinearLayout linearLayout = (LinearLayout) view;
+        if (f() != null) {
+            Glide.with(f()).load(R.drawable.ic_empty).into((ImageView) linearLayout.findViewById(R.id.image));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.editor.ui;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import attitude.status.hindi.attitudestatushindi.Home;
+import attitude.status.hindi.attitudestatushindi.R;
+
+/**
+ * Posts a notification that opens Home when tapped.
+ */
+public final class NotificationTask implements Runnable {
+
+    public final NotificationHost owner;
+    public final Context context;
+    public final String title;
+    public final String message;
+
+    public NotificationTask(NotificationHost host, Context ctx, String titleText, String messageText) {
+        owner = host;
+        context = ctx;
+        title = titleText;
+        message = messageText;
+    }
+
+    @Override
+    public final void run() {
+        Context ctx = context;
+        String titleText = title;
+        String messageText = message;
+        Intent notifyIntent = new Intent(ctx, Home.class);
+        int sdk = Build.VERSION.SDK_INT;
+        // Android 12 and later require an explicit mutability flag on a PendingIntent;
+        // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 101.
+        int flag = (sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 101, notifyIntent, flag);
+        // On Android 8 and later, the notification is not shown unless channel "attitude status"
+        // exists.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "attitude status");
+        builder.e(titleText);
+        builder.d(messageText);
+        builder.setSmallIcon(R.drawable.app_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.app_icon));
+        builder.r = 2;
+        builder.c(true);
+        builder.j = 1;
+        builder.setContentIntent(pendingIntent);
+        if (sdk >= Build.VERSION_CODES.N) {
+            builder.j = 5;
+        }
+        NotificationManager ntfManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The fixed id 0 makes each new notification replace the previous one.
+        ntfManager.notify(0, builder.build());
+    }
+}

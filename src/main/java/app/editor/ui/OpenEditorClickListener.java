@@ -1,0 +1,28 @@
+package app.editor.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import attitude.status.hindi.attitudestatushindi.ImageEditor;
+
+public final class OpenEditorClickListener implements View.OnClickListener {
+    public final StatusPagerAdapter adapter;
+    public final int position;
+
+    public OpenEditorClickListener(StatusPagerAdapter statusPagerAdapter, int position){
+        this.adapter = statusPagerAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StatusPagerAdapter statusPagerAdapter = adapter;
+        int position = this.position;
+
+        Intent intent = new Intent(statusPagerAdapter.context, ImageEditor.class);
+        // Sends the text at the captured position to ImageEditor as the extra "data", so texts
+        // must still hold that index.
+        intent.putExtra("data", statusPagerAdapter.texts.get(position));
+        statusPagerAdapter.context.startActivity(intent);
+    }
+}

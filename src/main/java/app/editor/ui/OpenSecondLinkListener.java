@@ -1,0 +1,26 @@
+package app.editor.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the link at index 1. A short list or no activity for the URI is silently ignored.
+ */
+public final class OpenSecondLinkListener implements View.OnClickListener {
+    public final StatusAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            LinkItem link = adapter.links.get(1);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(link.uri);
+            adapter.context.startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+
+    public OpenSecondLinkListener(StatusAdapter statusAdapter) {
+        this.adapter = statusAdapter;
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import attitude.status.hindi.attitudestatushindi.ReadRecycle;
+
+public final class OpenShayariAltListener implements View.OnClickListener {
+    public final int id;
+    public final StatusAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(adapter.context, ReadRecycle.class);
+        // This is two below OpenShayariListener2 for the same id: id 7 gives 0, and id 10 gives 9.
+        // Ids below 7 make the index negative.
+        int index = id * 3 - 21;
+        intent.putExtra("shayari", index);
+        intent.putExtra("name", adapter.items.get(index).shayariTitle);
+        adapter.context.startActivity(intent);
+    }
+
+    public OpenShayariAltListener(StatusAdapter statusAdapter, int id) {
+        this.adapter = statusAdapter;
+        this.id = id;
+    }
+}

@@ -1,0 +1,7 @@
+package app.editor.ui;
+
+/**
+ * Empty type with no state or behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,127 @@
+package app.editor.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import attitude.status.hindi.attitudestatushindi.R;
+
+import java.util.ArrayList;
+
+/**
+ * One row per saved image path, with a three-icon action grid and tap-to-open on the image.
+ */
+public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public final ArrayList<String> images;
+    public SavedGridAdapter thumbAdapter;
+
+    public SavedImageAdapter(Context ctx, ArrayList<String> img) {
+        context = ctx;
+        images = img;
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View layout = inflater.inflate(R.layout.savedimgaelayout, parent, false);
+        return new SavedHolder(layout);
+    }
+
+    public static class SavedHolder extends RecyclerView.ViewHolder {
+        public final ImageView mainImage;
+        public final GridView menuGrid;
+
+        public SavedHolder(View v) {
+            super(v);
+            mainImage = v.findViewById(R.id.mainimage);
+            menuGrid = v.findViewById(R.id.bottommenu);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        //bind image
+        SavedHolder viewHolder = (SavedHolder) holder;
+        // Glide loads the path asynchronously and replaces any earlier request on this view, so a
+        // recycled row won't show the old image.
+        Glide.with(context)
+                .load(images.get(position))
+                .into(viewHolder.mainImage);
+
+        //bind menu
+        if (thumbAdapter == null) {
+            // The order of these ids is the index the item click listener receives, so reordering
+            // changes which action each icon triggers.
+            thumbAdapter = new SavedGridAdapter(context, new int[]{R.drawable.ic_slide, R.drawable.roundshare1, R.drawable.ic_baseline_delete_24});
+        }
+        viewHolder.menuGrid.setAdapter(thumbAdapter);
+        // Both listeners are rebuilt per bind so they carry the row's current position.
+        viewHolder.menuGrid.setOnItemClickListener(new ImageOptionsClickListener(this, position));
+        viewHolder.mainImage.setOnClickListener(new OpenSlideClickListener(this, position));
+    }
+
+    public static class SavedGridAdapter extends BaseAdapter {
+
+        public final Context context;
+        public final int[] thumbIds;
+
+        public SavedGridAdapter(Context ctx, int[] ids) {
+            context = ctx;
+            thumbIds = ids;
+        }
+
+        @Override
+        public int getCount() {
+            return thumbIds.length;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ThumbHolder holder;
+            // Inflate only when there is no recycled view; the root is cast to ImageView, so
+            // imagewithbg must have one as root.
+            if (convertView == null) {
+                LayoutInflater inflater = LayoutInflater.from(context);
+                convertView = inflater.inflate(R.layout.imagewithbg, parent, false);
+                holder = new ThumbHolder();
+                holder.icon = (ImageView) convertView;
+                convertView.setTag(holder);
+            } else {
+                holder = (ThumbHolder) convertView.getTag();
+            }
+            holder.icon.setImageResource(thumbIds[position]);
+            return convertView;
+        }
+
+        public static class ThumbHolder {
+            public ImageView icon;
+        }
+    }
+}

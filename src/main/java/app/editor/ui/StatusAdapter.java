@@ -1,0 +1,279 @@
+package app.editor.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import attitude.status.hindi.attitudestatushindi.R;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+/**
+ * Adapter for a fixed twelve-row list made of headings, rows of two tiles, one ad row and rows of
+ * three tiles. The row layout is set by getItemViewType, not by the list sizes.
+ */
+public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public final List<MediaItem> items;
+    public final List<StatusEntry> entries;
+    public final boolean showAds;
+
+    /**
+     * The lists are stored by reference, not copied, so changes to them appear on the next bind.
+     */
+    public StatusAdapter(Context context, List<MediaItem> items, List<StatusEntry> entries, boolean showAds){
+        this.context = context;
+        this.items = items;
+        this.entries = entries;
+        this.showAds = showAds;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // Always 12 rows. The view-type mapping and the entry index arithmetic in onBindViewHolder
+        // both assume exactly this count.
+        return 12;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Rows 0 and 6 are headings (type 0), rows 1 to 4 are two-tile rows (type 2), row 5 is the
+        // ad row (type 4), and rows 7 to 11 are three-tile rows (type 3).
+        if (position == 0 || position == 6)
+            return 0;
+        else if (position == 5)
+            return 4;
+        else if (position < 5)
+            return 2;
+        else
+            return 3;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        // Any type code not listed here gets a heading row.
+        if (viewType == 0) {
+            return new HeadingViewHolder(inflater.inflate(R.layout.heading, parent, false));
+        } else if (viewType == 2) {
+            return new TwoSquareViewHolder(inflater.inflate(R.layout.two_square, parent, false));
+        } else if (viewType == 3) {
+            return new ThreeSquareViewHolder(inflater.inflate(R.layout.three_square, parent, false));
+        } else if (viewType == 4) {
+            return new AdViewHolder(inflater.inflate(R.layout.ad_layout_for_recycler, parent, false));
+        }
+        return new HeadingViewHolder(inflater.inflate(R.layout.heading, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // The cases use the same codes that getItemViewType returns.
+        switch (holder.f) {
+            case 0:
+                // Only the values 0 and 6 set a heading text. Any other value leaves the text the
+                // recycled view already had.
+                if (holder.e() == 0) {
+                    ((HeadingViewHolder) holder).heading.setText(R.string.attitude_status);
+                } else if (holder.e() == 6) {
+                    ((HeadingViewHolder) holder).heading.setText(R.string.attitude_shayari);
+                }
+                break;
+
+            case 2:
+                final TextView txt1 = ((TwoSquareViewHolder) holder).txt1;
+                final TextView txt2 = ((TwoSquareViewHolder) holder).txt2;
+                final ImageView image1 = ((TwoSquareViewHolder) holder).image1;
+                final ImageView image2 = ((TwoSquareViewHolder) holder).image2;
+                final LinearLayout linear1 = ((TwoSquareViewHolder) holder).linear1;
+                final LinearLayout linear2 = ((TwoSquareViewHolder) holder).linear2;
+
+                // Each two-tile row reads a pair of consecutive entries. A value of 1 gives
+                // indices 0 and 1, and 4 gives 6 and 7, so entries needs at least 8 items.
+                txt1.setText(entries.get(holder.e() * 2 - 2).title);
+                txt2.setText(entries.get(holder.e() * 2 - 1).title);
+
+                image1.setImageResource(entries.get(holder.e() * 2 - 2).imageResource);
+                image2.setImageResource(entries.get(holder.e() * 2 - 1).imageResource);
+
+                Glide.with(context)
+                        .load(entries.get(holder.e() * 2 - 2).imageResource)
+                        .into(image1);
+                Glide.with(context)
+                        .load(entries.get(holder.e() * 2 - 1).imageResource)
+                        .into(image2);
+
+                // The listeners keep the adapter position from bind time.
+                linear1.setOnClickListener(new OpenReaderClickListener(this, position));
+                linear2.setOnClickListener(new OpenNextReaderListener(this, position));
+
+                break;
+
+            case 3:
+                final TextView txt11 = ((ThreeSquareViewHolder) holder).txt1;
+                final TextView txt21 = ((ThreeSquareViewHolder) holder).txt2;
+                final TextView txt3 = ((ThreeSquareViewHolder) holder).txt3;
+                final ImageView image11 = ((ThreeSquareViewHolder) holder).image1;
+                final ImageView image21 = ((ThreeSquareViewHolder) holder).image2;
+                final ImageView image3 = ((ThreeSquareViewHolder) holder).image3;
+                final LinearLayout linear11 = ((ThreeSquareViewHolder) holder).linear1;
+                final LinearLayout linear21 = ((ThreeSquareViewHolder) holder).linear2;
+                final LinearLayout linear3 = ((ThreeSquareViewHolder) holder).linear3;
+
+                // Three-tile rows use holder.e() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
+                // and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
+                // overlap the two-tile rows, but this case reads text and imageSource instead of
+                // title and imageResource.
+                txt11.setText(entries.get(holder.e() * 3 - 21).text);
+                txt21.setText(entries.get(holder.e() * 3 - 20).text);
+                txt3.setText(entries.get(holder.e() * 3 - 19).text);
+
+                Glide.with(context)
+                        .load(entries.get(holder.e() * 3 - 21).imageSource)
+                        .into(image11);
+                Glide.with(context)
+                        .load(entries.get(holder.e() * 3 - 20).imageSource)
+                        .into(image21);
+                Glide.with(context)
+                        .load(entries.get(holder.e() * 3 - 19).imageSource)
+                        .into(image3);
+
+
+                linear11.setOnClickListener(new OpenShayariAltListener(this, position));
+                linear21.setOnClickListener(new OpenShayariListener(this, position));
+                linear3.setOnClickListener(new OpenShayariListener2(this, position));
+
+                break;
+
+            case 4:
+                // The row is hidden with zero height instead of being removed, so the item count
+                // and later positions stay the same whether ads are on or off.
+                if (!showAds) {
+                    ((AdViewHolder) holder).itemView.setVisibility(View.GONE);
+                    ((AdViewHolder) holder).itemView.getLayoutParams().height = 0;
+                    break;
+                }
+                // With ads on, items must hold at least three elements, or get throws
+                // IndexOutOfBoundsException.
+                final MediaItem item1 = items.get(0);
+                final MediaItem item2 = items.get(1);
+                final MediaItem item3 = items.get(2);
+
+                ((AdViewHolder) holder).image1.setImageResource(item1.position);
+                ((AdViewHolder) holder).image2.setImageResource(item2.position);
+                ((AdViewHolder) holder).image3.setImageResource(item3.position);
+
+                ((AdViewHolder) holder).name1.setText(item1.name);
+                ((AdViewHolder) holder).name2.setText(item2.name);
+                ((AdViewHolder) holder).name3.setText(item3.name);
+
+                ((AdViewHolder) holder).image1.setOnClickListener(new FirstLinkClickListener(this));
+                ((AdViewHolder) holder).image2.setOnClickListener(new SecondLinkClickListener(this));
+                ((AdViewHolder) holder).image3.setOnClickListener(new OpenLinkClickListener(this));
+
+                ((AdViewHolder) holder).txt1.setOnClickListener(new OpenFirstLinkListener(this));
+                ((AdViewHolder) holder).txt2.setOnClickListener(new OpenSecondLinkListener(this));
+                ((AdViewHolder) holder).txt3.setOnClickListener(new OpenThirdLinkListener(this));
+                break;
+        }
+    }
+
+    /**
+     * Holds three image, name and text triples. Both image and text views get click listeners
+     * during bind.
+     */
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView image1, image2, image3;
+        public TextView name1, name2, name3;
+        public TextView txt1, txt2, txt3;
+
+        public AdViewHolder(View adLayout) {
+            super(adLayout);
+            image1 = adLayout.findViewById(R.id.image1);
+            image2 = adLayout.findViewById(R.id.image2);
+            image3 = adLayout.findViewById(R.id.image3);
+            name1 = adLayout.findViewById(R.id.name1);
+            name2 = adLayout.findViewById(R.id.name2);
+            name3 = adLayout.findViewById(R.id.name3);
+            txt1 = adLayout.findViewById(R.id.txt1);
+            txt2 = adLayout.findViewById(R.id.txt2);
+            txt3 = adLayout.findViewById(R.id.txt3);
+        }
+    }
+
+    /**
+     * This class is not static because its constructor reads the adapter's context to load the
+     * typeface.
+     */
+    public final class ThreeSquareViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView image1, image2, image3;
+        public TextView txt1, txt2, txt3;
+        public LinearLayout linear1, linear2, linear3;
+
+        public ThreeSquareViewHolder(View three_square) {
+            super(three_square);
+            image1 = three_square.findViewById(R.id.image1);
+            image2 = three_square.findViewById(R.id.image2);
+            image3 = three_square.findViewById(R.id.image3);
+            txt1 = three_square.findViewById(R.id.txt1);
+            txt2 = three_square.findViewById(R.id.txt2);
+            txt3 = three_square.findViewById(R.id.txt3);
+            linear1 = three_square.findViewById(R.id.linear1);
+            linear2 = three_square.findViewById(R.id.linear2);
+            linear3 = three_square.findViewById(R.id.linear3);
+
+            // Creates a new Typeface from the asset for every holder. Typeface.createFromAsset
+            // throws a RuntimeException if the asset is missing.
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "ecmedium.ttf");
+            txt1.setTypeface(typeface);
+            txt2.setTypeface(typeface);
+            txt3.setTypeface(typeface);
+        }
+    }
+
+    public static class TwoSquareViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView image1;
+        public final ImageView image2;
+        public final TextView txt1;
+        public final TextView txt2;
+        public final LinearLayout linear1;
+        public final LinearLayout linear2;
+
+        public TwoSquareViewHolder(View two_square) {
+            super(two_square);
+            image1 = two_square.findViewById(R.id.image1);
+            image2 = two_square.findViewById(R.id.image2);
+            txt1 = two_square.findViewById(R.id.txt1);
+            txt2 = two_square.findViewById(R.id.txt2);
+            linear1 = two_square.findViewById(R.id.linear1);
+            linear2 = two_square.findViewById(R.id.linear2);
+        }
+    }
+
+    public static class HeadingViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView heading;
+
+        public HeadingViewHolder(View heading) {
+            super(heading);
+            this.heading = heading.findViewById(R.id.heading);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor.ui;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class TtfFileFilter implements FilenameFilter {
+    public static final TtfFileFilter INSTANCE = new TtfFileFilter();
+
+    @Override
+    public final boolean accept(File file, String str) {
+        // The match is case-sensitive, so a .TTF suffix is not accepted.
+        return str.endsWith(".ttf");
+    }
+}

@@ -1,0 +1,382 @@
+package attitude.status.hindi.attitudestatushindi;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.n;
+
+import e.j_2;
+
+import app.editor.ui.CancelClickListener;
+import app.editor.ui.CancelDownloadListener;
+import app.editor.ui.EditorLoadCallback;
+import app.editor.ui.EditorParams;
+import ui.FontLoader;
+import app.editor.ui.ProgressUpdater;
+import app.editor.ui.StartDownloadListener;
+import app.editor.ui.TextImageRenderer;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import y3.g_2;
+
+/**
+ * AppCompatActivity for the image editing functionality
+ */
+public class ImageEditor extends j_2 {
+
+    public static final int DEFAULT_EDITOR_STATE = 0b00000000;
+
+    public ImageView imageView;
+
+    public String[] fontNames;
+
+    public String[] fontFiles;
+
+    public boolean shadowEnabled=false;
+
+    public Thread loaderThread;
+
+    public int[] colorValues;
+
+    public boolean colorPickerOpen=false;
+
+    public int alpha=3;
+
+    public ArrayList<Integer> selectedEffects;
+
+    public String overlayText;
+
+    public float textSize;
+
+    public int textX;
+
+    public int textY;
+
+    /**
+     * AdMob banner view
+     */
+    public g_2 adView;
+
+    /**
+     * Interstitial ad instance
+     */
+    public g4.a_2 mInterstitialAd;
+
+    /**
+     * Current typeface for text
+     */
+    public Typeface typeface;
+
+    /**
+     * Flag to track if activity is in foreground
+     */
+    public boolean isResumed=false;
+
+    /**
+     * Initialize the activity
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_editor);
+
+        // Fonts load off the main thread after the layout is set. Any view updates from that
+        // thread go through updateProgress.
+        new Thread(new FontLoader(this)).start();
+
+        final Context context =getApplicationContext();
+
+        String adUnitId= getString(R.string.admobint);
+        y3.e_2.a_2 builder = new y3.e_2.a_2();
+        y3.e_2 request = new y3.e_2(builder);
+        // The interstitial load starts in parallel with the font thread. Its callback receives
+        // this activity.
+        g4.a_2.a(context,adUnitId,request,
+                new EditorLoadCallback(this));
+    }
+
+    /**
+     * Updates the progress UI elements
+     * 
+     * @param activity The activity context
+     * @param loadingMessage The TextView to display the loading message
+     * @param progressBar The ProgressBar to update
+     * @param message The message to display
+     * @param progress The progress value
+     */
+    public static void updateProgress(ImageEditor activity, TextView loadingMessage, ProgressBar progressBar, String message, int progress) {
+        // This is static so worker threads can call it. Views may only be touched on the UI
+        // thread, so the update is posted there.
+        activity.runOnUiThread(new ProgressUpdater(loadingMessage, message, progressBar, progress));
+    }
+
+    /**
+     * Called when the activity is being destroyed
+     * Cleans up ad resources
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Setting the interstitial to null only drops this reference.
+        if(adView!=null)adView.a();if(mInterstitialAd!=null)mInterstitialAd=null;
+    }
+
+    /**
+     * Shows a color picker dialog; the chosen color is handled for the given id
+     * 
+     * @param id The color ID to modify
+     */
+    public void showColorPicker(int id ){
+
+        colorPickerOpen=false;
+        g3.b_2 builder = new g3.b_2(this);
+
+        builder.a.a.d = "Choose Color";
+
+        h3.c_2 renderer = n.e(2);
+        builder.c.setRenderer(renderer);
+
+        EditorParams params=new EditorParams(this,id);
+        androidx.appcompat.app.a_2.a_3 dialogBuilder = builder.a;
+        g3.a_2 positiveListener = new g3.a_2(builder, params);
+        AlertController.b_2 alertParams = dialogBuilder.a;
+        alertParams.f = "Ok";
+        alertParams.g = positiveListener;
+        CancelClickListener cancelListener = CancelClickListener.INSTANCE;
+        alertParams.h = "Cancel";
+        alertParams.i = cancelListener;
+        Context dialogContext = alertParams.a;
+
+        // Preselect the initial color in the picker
+        f3.c_2 pickerView = builder.c;
+        Integer[] initialColors = builder.g;
+        int selectedIndex = builder.c(initialColors);
+        pickerView.l = initialColors;
+        pickerView.m = selectedIndex;
+        Integer selectedColor = initialColors[selectedIndex];
+        // If the preselected entry is null, -1 is passed. As an ARGB int, -1 is 0xFFFFFFFF, which
+        // is opaque white.
+        pickerView.c(selectedColor == null ? -1 : selectedColor, true);
+
+        // Lightness slider
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
+                g3.b_2.a(dialogContext, R.dimen.default_slider_height));
+        (builder.d = new i3.c_2(dialogContext)).setLayoutParams(lightnessParams);
+        // Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the slider spans the dialog. The
+        // alpha slider below uses the same value.
+        builder.b.addView(builder.d);
+        builder.c.setLightnessSlider(builder.d);
+        builder.d.setColor(builder.b(builder.g));
+
+        // Alpha slider
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
+                g3.b_2.a(dialogContext, R.dimen.default_slider_height));
+        (builder.e = new i3.b_2(dialogContext)).setLayoutParams(alphaParams);
+        builder.b.addView(builder.e);
+        builder.c.setAlphaSlider(builder.e);
+        builder.e.setColor(builder.b(builder.g));
+
+        builder.a.a().show();
+    }
+
+    /**
+     * Update the status bar color
+     * 
+     * @param color The color to set for the status bar
+     */
+    public void setStatusBarColor(int color){
+        // Below API 21, nothing changes, including the action bar colour.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
+            SharedPreferences sp = getSharedPreferences(getString(R.string.sharedSetting), Context.MODE_PRIVATE);
+
+            // A missing preference defaults to true, so colouring applies until it is explicitly
+            // turned off.
+            boolean action_var=sp.getBoolean(getString(R.string.colrActionbar), true);
+            if(action_var) {
+
+                // setStatusBarColor only takes effect with system-bar background drawing enabled
+                // and the translucent status flag cleared.
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+
+
+                getWindow().setStatusBarColor(color);
+
+                e.a_2 actionBar = B();
+                // With no action bar this throws NullPointerException after the status bar has
+                // already been recoloured.
+                Objects.requireNonNull(actionBar);
+                actionBar.l(new ColorDrawable(color));
+            }
+        }
+    }
+
+    /**
+     * Show font download dialog
+     */
+    public final void showFontDownloadDialog() {
+        final Dialog progressDialog = new Dialog(this);
+        progressDialog.setContentView(R.layout.downloadfontslayout);
+        try {
+
+            // Any failure here is ignored and the dialog keeps its default size.
+            progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } catch (Exception e) {
+        }
+        final TextView textView4 = (TextView) progressDialog.findViewById(R.id.maintext);
+        Button downloadButton = (Button) progressDialog.findViewById(R.id.download);
+
+        downloadButton.setOnClickListener(new StartDownloadListener(this, downloadButton, (TextView)progressDialog.findViewById(R.id.percentange),
+                textView4, (ProgressBar)progressDialog.findViewById(R.id.progressbar), progressDialog));
+        progressDialog.findViewById(R.id.cancel).setOnClickListener(new CancelDownloadListener(this,progressDialog));
+        // Back presses and outside touches do not close this dialog. It stays up until code
+        // dismisses it.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    /**
+     * Finishes the activity before delegating to the superclass
+     */
+    @Override
+    public boolean D() {
+        finish();
+        return super.D();
+    }
+
+    /**
+     * Saves the edited image to cache
+     * 
+     * @return The URI of the saved image, or null if it could not be written
+     */
+    public final Uri saveImageToCache() {
+        // Save logic to cache directory
+        Bitmap shareBitmap = new TextImageRenderer(this).renderText(typeface, textX, textY, textSize, overlayText, shadowEnabled, selectedEffects, alpha);
+
+
+        // This is an app-specific external directory. The leading dot in ".cache" hides the folder
+        // from many file browsers.
+        File sdCard=getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+
+        File cacheDir = new File(sdCard.getPath() + "/.cache");
+
+        if(!cacheDir.exists())
+            cacheDir.mkdirs();
+
+        try {
+            // Earlier images are removed, so a URI returned by a previous call stops resolving
+            // after the next one. If listFiles() returns null, the loop throws
+            // NullPointerException, which the empty catch absorbs.
+            File[] deleted=cacheDir.listFiles();
+            for(File i : deleted)i.delete();
+        } catch (Exception e) {
+
+        }
+
+        try {
+            // A timestamp name gives every saved image a distinct file and therefore a distinct
+            // URI.
+            File shareFile = new File(cacheDir.getPath() + "/"+ (System.currentTimeMillis())+".jpg");
+            FileOutputStream out1 = new FileOutputStream(shareFile);
+            // Quality 100 is the JPEG maximum. JPEG has no alpha channel, so any transparency in
+            // the rendered bitmap is lost.
+            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+            // The authority is the runtime package name followed by ".provider".
+            Uri share=FileProvider.b(this,getApplicationContext().getPackageName()+".provider",shareFile);
+
+            final Uri shareUri = share;
+            // The bitmap is recycled only on success and must not be used afterwards. When the
+            // file cannot be opened, it is left unrecycled and null is returned.
+            shareBitmap.recycle();
+            return  shareUri;
+        }
+        catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    /**
+     * Initialize the options menu
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    /**
+     * Handle menu item selection
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == R.id.action_settings) {
+            // Position 1 makes LikedSaved title itself "Saved images".
+            Intent intent=new Intent(ImageEditor.this,LikedSaved.class);
+            intent.putExtra("position",1);
+            startActivity(intent);
+            return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Called when the activity is paused
+     * Pauses any background operations
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        // This stays false while paused, so other code can check it before showing UI such as the
+        // interstitial.
+        isResumed=false;
+        if(adView!=null)adView.c();
+    }
+
+    
+    /**
+     * Called when the activity is resumed
+     * Resumes paused operations
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed=true;
+        if(adView!=null)adView.d();
+    }
+}
