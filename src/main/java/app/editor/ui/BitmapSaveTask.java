@@ -81,6 +81,6 @@ public final class BitmapSaveTask implements Runnable {
         }
 
         // This runs after both success and failure.
-        saveDialogHelper.editor.colorPickerOpen = true;
+        saveDialogHelper.editor.saved = true;
     }
 }

@@ -1,7 +1,12 @@
 package app.editor.ui;
 
 import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import attitude.status.hindi.attitudestatushindi.R;
 
 import content.ContentLoader;
 
@@ -22,5 +27,15 @@ public class DialogContainer implements ContentLoader.Callback {
         this.layout = layout;
         this.context = context;
         this.dialog = dialog;
+    }
+
+    /**
+     * Puts the inflated promo into the dialog's layout and wires its open and close buttons.
+     */
+    @Override
+    public void onInflateFinished(View view, int resid, ViewGroup parent) {
+        layout.addView(view);
+        view.findViewById(R.id.install).setOnClickListener(new OpenUriListener(this, Uri.parse(context.getString(R.string.promo_uri))));
+        view.findViewById(R.id.close).setOnClickListener(new DismissClickListener(this));
     }
 }

@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                 // The toast shows at once, but the dialog closes 500 ms later. DismissDialogTask
                 // checks isShowing first.
                 new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogTask(dialog), 500L);
-                Toast.makeText(fontDownloader.context.getApplicationContext(), fontDownloader.context.getString(R.string.error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fontDownloader.editor.getApplicationContext(), fontDownloader.editor.getString(R.string.error), Toast.LENGTH_SHORT).show();
                 break;
             }
 

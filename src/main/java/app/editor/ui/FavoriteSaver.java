@@ -27,7 +27,7 @@ public final class FavoriteSaver implements Runnable {
         String item = this.item;
         Context context = adapter.context;
         try {
-            SQLiteDatabase database = new FavoriteStore.DbHelper(context).getWritableDatabase();
+            SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(context).getWritableDatabase();
             String[] columns = {"fav"};
             // This stays 1 only when the query returns at least one row. A null cursor counts as
             // no match, so the text is inserted.

@@ -46,7 +46,7 @@ public final class LoadFontsTask implements Runnable {
                 sheet.setContentView(sheetView);
                 // Not cancelable, so only the close button dismisses the sheet.
                 sheet.setCancelable(false);
-                sheetView.findViewById(R.id.close).setOnClickListener(new FontSheetCloseListener(sheet));
+                sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(0, false));
                 recycler.setAdapter(new FontAdapter(editor, fonts, editor));

@@ -37,13 +37,13 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         ImageEditor editor = this.editor;
         switch (position) {
             case 0:
-                editor.openColorPicker(2);
+                editor.showColorPicker(2);
                 break;
             // Picks a random two-colour gradient and redraws the preview with it.
             case 1: {
-                editor.useGradient = true;
+                editor.shadowEnabled = true;
                 editor.saved = false;
-                ImageRenderer renderer = new ImageRenderer(editor);
+                TextImageRenderer renderer = new TextImageRenderer(editor);
                 TypedArray colors = editor.getResources().obtainTypedArray(R.array.colors);
                 Random random = new Random();
                 // Indices run from 0 to length minus 2, so the last colour is never picked. The
@@ -55,22 +55,22 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 int secondColor = colors.getColor(secondIndex, 0);
                 // The list must hold either no entries or at least two. With exactly one entry,
                 // set(1) throws.
-                if (editor.gradientColors.size() == 0) {
-                    editor.gradientColors.add(Integer.valueOf(firstColor));
-                    editor.gradientColors.add(Integer.valueOf(secondColor));
+                if (editor.selectedEffects.size() == 0) {
+                    editor.selectedEffects.add(Integer.valueOf(firstColor));
+                    editor.selectedEffects.add(Integer.valueOf(secondColor));
                 } else {
-                    editor.gradientColors.set(0, firstColor);
-                    editor.gradientColors.set(1, secondColor);
+                    editor.selectedEffects.set(0, firstColor);
+                    editor.selectedEffects.set(1, secondColor);
                 }
-                editor.imageView.setImageBitmap(renderer.render(editor.textTypeface, editor.textSize, editor.textStyle,
-                        editor.textColor, editor.statusText, editor.useGradient, editor.gradientColors, editor.background));
-                editor.updateColor(firstColor);
+                editor.imageView.setImageBitmap(renderer.renderText(editor.typeface, editor.textX, editor.textY,
+                        editor.textSize, editor.overlayText, editor.shadowEnabled, editor.selectedEffects, editor.alpha));
+                editor.setStatusBarColor(firstColor);
                 // Released once both colours are read, because the array is not used after this.
                 colors.recycle();
                 break;
             }
             case 2:
-                editor.openColorPicker(1);
+                editor.showColorPicker(1);
                 break;
             case 3: {
                 editor.saved = false;
@@ -94,7 +94,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                                 sheet.setContentView(sheetView);
                                 // Not cancelable, so only the close button dismisses the sheet.
                                 sheet.setCancelable(false);
-                                sheetView.findViewById(R.id.close).setOnClickListener(new FontSheetCloseListener(sheet));
+                                sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                                 recycler.setLayoutManager(new LinearLayoutManager(0, false));
                                 recycler.setAdapter(new FontAdapter(editor, fontFiles, editor));
@@ -126,10 +126,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 icon.setImageResource(R.drawable.txt_size);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
-                sheetView.findViewById(R.id.close).setOnClickListener(new SizeSheetCloseListener(sheet));
+                sheetView.findViewById(R.id.close).setOnClickListener(new CancelSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(0, false));
-                recycler.setAdapter(new TextSizeAdapter(editor, sizes, editor));
+                recycler.setAdapter(new FontSizeAdapter(editor, sizes, editor));
                 sheet.show();
                 recycler.e0(25);
                 break;
@@ -148,10 +148,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 icon.setImageResource(R.drawable.bold);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
-                sheetView.findViewById(R.id.close).setOnClickListener(new StyleSheetCloseListener(sheet));
+                sheetView.findViewById(R.id.close).setOnClickListener(new DismissSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(0, false));
-                recycler.setAdapter(new TextStyleAdapter(editor, styles, editor));
+                recycler.setAdapter(new ImageStyleAdapter(editor, styles, editor));
                 sheet.show();
                 break;
             }
@@ -160,9 +160,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // logged, and this method leaves the flag unchanged.
                 if (!editor.saved) {
                     try {
-                        Bitmap bitmap = new ImageRenderer(editor).render(editor.textTypeface, editor.textSize, editor.textStyle,
-                                editor.textColor, editor.statusText, editor.useGradient, editor.gradientColors, editor.background);
-                        new ImageSaver(editor, bitmap, editor).save();
+                        Bitmap bitmap = new TextImageRenderer(editor).renderText(editor.typeface, editor.textX, editor.textY,
+                                editor.textSize, editor.overlayText, editor.shadowEnabled, editor.selectedEffects, editor.alpha);
+                        new SaveDialogHelper(editor, bitmap, editor).showSaveDialog();
                         break;
                     } catch (Exception e) {
                         Log.d("editorlog", e.toString());
@@ -176,7 +176,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                     // Sends the image from getShareUri as JPEG straight to startActivity without a
                     // chooser. Any failure shows a short error toast.
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.STREAM", editor.getShareUri());
+                    intent.putExtra("android.intent.extra.STREAM", editor.saveImageToCache());
                     intent.setType("image/jpeg");
                     editor.startActivity(intent);
                     break;
@@ -187,7 +187,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             // Copies the plain status text, not the rendered image, to the clipboard.
             case 8:
                 ((ClipboardManager) editor.getSystemService("clipboard"))
-                        .setPrimaryClip(ClipData.newPlainText("primary", editor.statusText));
+                        .setPrimaryClip(ClipData.newPlainText("primary", editor.overlayText));
                 Toast.makeText(editor.getApplicationContext(), "Status copied", Toast.LENGTH_SHORT).show();
                 break;
             default:

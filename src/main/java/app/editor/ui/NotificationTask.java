@@ -1,5 +1,6 @@
 package app.editor.ui;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -55,6 +56,9 @@ public final class NotificationTask implements Runnable {
             builder.j = 5;
         }
         NotificationManager ntfManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (sdk >= Build.VERSION_CODES.O) {
+            ntfManager.createNotificationChannel(new NotificationChannel("attitude status", "attitude status", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 0 makes each new notification replace the previous one.
         ntfManager.notify(0, builder.build());
     }

@@ -12,7 +12,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            LinkItem link = adapter.links.get(2);
+            MediaItem link = adapter.items.get(2);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(link.uri);
             adapter.context.startActivity(intent);

@@ -32,7 +32,7 @@ public final class OpenShayariListener implements View.OnClickListener {
     i1 -= 20;
 
     i.putExtra("shayari", i1);
-    i.putExtra("name", ((StatusEntry)owner.entries.get(i1)).name);
+    i.putExtra("name", ((StatusEntry)owner.entries.get(i1)).text);
     owner.context.startActivity(i);
   }
 }

@@ -16,7 +16,7 @@ public final class OpenShayariListener2 implements View.OnClickListener {
         // throws.
         int index = id * 3 - 19;
         intent.putExtra("shayari", index);
-        intent.putExtra("name", adapter.items.get(index).shayariTitle);
+        intent.putExtra("name", adapter.entries.get(index).text);
         adapter.context.startActivity(intent);
     }
 

@@ -22,17 +22,17 @@ import java.util.ArrayList;
 public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final ArrayList<String> images;
+    public final ArrayList<String> paths;
     public SavedGridAdapter thumbAdapter;
 
     public SavedImageAdapter(Context ctx, ArrayList<String> img) {
         context = ctx;
-        images = img;
+        paths = img;
     }
 
     @Override
     public int getItemCount() {
-        return images.size();
+        return paths.size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Glide loads the path asynchronously and replaces any earlier request on this view, so a
         // recycled row won't show the old image.
         Glide.with(context)
-                .load(images.get(position))
+                .load(paths.get(position))
                 .into(viewHolder.mainImage);
 
         //bind menu

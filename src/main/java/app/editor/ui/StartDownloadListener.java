@@ -32,7 +32,7 @@ public final class StartDownloadListener implements View.OnClickListener {
         if (thread != null) {
             thread.interrupt();
         }
-        (editor.downloadThread = new FontDownloadThread(editor, statusText, progressBar, detailText, dialog)).start();
+        (editor.downloadThread = new FontDownloader(editor, statusText, progressBar, detailText, dialog)).start();
     }
 
     public StartDownloadListener(ImageEditor editor, Button downloadBtn, TextView statusText, TextView detailText, ProgressBar progressBar, Dialog dialog) {

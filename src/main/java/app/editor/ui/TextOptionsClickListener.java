@@ -32,8 +32,8 @@ public final class TextOptionsClickListener implements AdapterView.OnItemClickLi
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             // The item is read again on every pick, so position must still be a valid index into
-            // items.
-            intent.putExtra(Intent.EXTRA_TEXT, adapter.items.get(position));
+            // texts.
+            intent.putExtra(Intent.EXTRA_TEXT, adapter.texts.get(position));
             adapter.context.startActivity(intent);
          } catch (Exception e) {
             // failures are ignored
@@ -41,19 +41,19 @@ public final class TextOptionsClickListener implements AdapterView.OnItemClickLi
       } else if (which == 1) {
          try {
             ((ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText("copy", adapter.items.get(position)));
+                    .setPrimaryClip(ClipData.newPlainText("copy", adapter.texts.get(position)));
             Toast.makeText(adapter.context, "Text Copied", Toast.LENGTH_SHORT).show();
          } catch (Exception e) {
             // failures are ignored
          }
       } else if (which == 2) {
-         String item = adapter.items.get(position);
+         String item = adapter.texts.get(position);
          // The database work runs on a new thread so the click returns at once. The toast follows
          // later from FavoriteSaver.
          new Thread(new FavoriteSaver(adapter, item)).start();
       } else if (which == 3) {
          adapter.context.startActivity(new Intent(adapter.context, ImageEditor.class)
-                 .putExtra("data", adapter.items.get(position)));
+                 .putExtra("data", adapter.texts.get(position)));
       }
    }
 }

@@ -53,17 +53,17 @@ public class ImageEditor extends j_2 {
 
     public ImageView imageView;
 
-    public String[] fontNames;
+    public String[] textSizes;
 
     public String[] fontFiles;
 
     public boolean shadowEnabled=false;
 
-    public Thread loaderThread;
+    public Thread downloadThread;
 
-    public int[] colorValues;
+    public int[] textStyles;
 
-    public boolean colorPickerOpen=false;
+    public boolean saved=false;
 
     public int alpha=3;
 
@@ -85,7 +85,7 @@ public class ImageEditor extends j_2 {
     /**
      * Interstitial ad instance
      */
-    public g4.a_2 mInterstitialAd;
+    public g4.a_2 interstitialAd;
 
     /**
      * Current typeface for text
@@ -143,7 +143,7 @@ public class ImageEditor extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         // Setting the interstitial to null only drops this reference.
-        if(adView!=null)adView.a();if(mInterstitialAd!=null)mInterstitialAd=null;
+        if(adView!=null)adView.a();if(interstitialAd!=null)interstitialAd=null;
     }
 
     /**
@@ -153,7 +153,7 @@ public class ImageEditor extends j_2 {
      */
     public void showColorPicker(int id ){
 
-        colorPickerOpen=false;
+        saved=false;
         g3.b_2 builder = new g3.b_2(this);
 
         builder.a.a.d = "Choose Color";

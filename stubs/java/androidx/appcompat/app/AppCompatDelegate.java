@@ -1,0 +1,14 @@
+// Stand-in for AndroidX AppCompatDelegate: y(Toolbar) makes the toolbar the activity's action bar.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.widget.Toolbar;
+
+public class AppCompatDelegate {
+    private final Activity activity;
+
+    public AppCompatDelegate(Activity activity) { this.activity = activity; }
+
+    /** setSupportActionBar. */
+    public void y(Toolbar toolbar) { activity.setActionBar(toolbar); }
+}

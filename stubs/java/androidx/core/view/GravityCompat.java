@@ -1,0 +1,10 @@
+// Stand-in for AndroidX GravityCompat.
+package androidx.core.view;
+
+import android.view.Gravity;
+
+public final class GravityCompat {
+    public static final int START = Gravity.START;
+
+    private GravityCompat() {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for a renamed helper (androidx.lifecycle.n): the colour wheel renderer factory and Guava's map capacity.
+package androidx.lifecycle;
+
+public final class n {
+    private n() {}
+
+    /** ColorWheelRendererBuilder.getRenderer. */
+    public static h3.c_2 e(int wheelType) { return new h3.c_2(wheelType); }
+
+    /** Maps.capacity: the HashMap capacity for an expected size. */
+    public static int j(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+}
