@@ -166,7 +166,7 @@ extends ComponentBase {
         this.pendingQueue = new PendingQueue();
         this.clock = new Clock();
         this.userProvider = new UserInfoFactory(sessionModule);
-        Provider<Context> supplier = activityModule.applicationContextProvider;
+        Provider<Context> supplier = activityModule.contextSupplier;
         Provider<DataSourceConfig> apiEndpoint = appModule.dataSourceConfigProvider;
         Provider dataSourceFactory = new DataSourceFactory(supplier, this.userProvider, apiEndpoint);
         Object doubleCheckMarker = DoubleCheck.c;
@@ -218,8 +218,8 @@ extends ComponentBase {
         ArrayList interceptors = new ArrayList<>(2);
         // The capacities match the adds below: two single bindings and three sets.
         ArrayList interceptorSets = new ArrayList<>(3);
-        interceptorSets.add(activityModule.cacheListenerSetProvider);
-        interceptorSets.add(activityModule.extraCacheListenerSetProvider);
+        interceptorSets.add(activityModule.eventListenerSet);
+        interceptorSets.add(activityModule.loggingHook);
         // Each list keeps its own insertion order. Interleaving adds across the two lists changes
         // neither list.
         interceptors.add(this.cacheProvider);
@@ -249,9 +249,9 @@ extends ComponentBase {
         Provider<Context> scope = this.activityModule.contextProvider;
         Provider<Executor> assetService = this.appModule.executorProvider;
         Provider<ScheduledExecutorService> remoteService = this.appModule.scheduledExecutorProvider;
-        Provider<HelperConfig> helper = this.activityModule.helperConfigProvider;
+        Provider<HelperConfig> helper = this.appModule.helperConfigProvider;
         Provider<AppScope> appScope = this.appModule.appScopeProvider;
-        Provider<AdManager> adManager = this.activityModule.adManagerProvider;
+        Provider<AdManager> adManager = this.appModule.adManagerProvider;
         Provider<ApiConfig> apiConfig = this.appModule.apiConfigProvider;
         // Takes twelve providers. clockSource goes in as a raw Provider, which relies on the cast
         // rule above.
@@ -270,7 +270,7 @@ extends ComponentBase {
         Provider<PreferencesService> preferencesService2 = this.appModule.preferencesServiceProvider;
         Provider<AuthConfig> auth4 = this.appModule.authConfigProvider;
         Provider<HttpService> http = this.appModule.httpServiceProvider;
-        Provider<String> identifier = this.activityModule.identifierProvider;
+        Provider<String> identifier = this.appModule.identifierProvider;
         Provider tokenRefreshFactory = new TokenRefresherFactory(scope2, preferencesService2, this.httpProvider, this.userProvider, auth4, http, identifier, 0);
         this.tokenRefreshProvider = !(tokenRefreshFactory instanceof DoubleCheck) ? new DoubleCheck<>(tokenRefreshFactory) : tokenRefreshFactory;
         Provider eventSinkFactory = new EventSinkBindingFactory(this.tokenProvider, (Provider) clockSource, this.tokenRefreshProvider);
@@ -283,7 +283,7 @@ extends ComponentBase {
         this.loggerProvider = !(loggerFactory instanceof DoubleCheck) ? new DoubleCheck<>(loggerFactory) : loggerFactory;
         ArrayList loggers = new ArrayList<>(1);
         ArrayList loggerSets = new ArrayList<>(1);
-        loggerSets.add(this.activityModule.logListenerSetProvider);
+        loggerSets.add(this.activityModule.networkHook);
         loggers.add(this.loggerProvider);
         this.loggerSetProvider = new yc2<>(loggers, loggerSets);
         Provider logDispatcherFactory = new LogDispatcherFactory(this.loggerSetProvider, this.userProvider, 1);
@@ -295,10 +295,10 @@ extends ComponentBase {
         // Six single bindings and three sets are added below, matching the capacities.
         ArrayList reporters = new ArrayList<>(6);
         ArrayList reporterSets = new ArrayList<>(3);
-        reporters.add(this.activityModule.eventSinkBindingProvider);
-        reporters.add(this.activityModule.extraEventSinkBindingProvider);
-        reporterSets.add(this.activityModule.eventSinkSetProvider);
-        reporterSets.add(this.activityModule.extraEventSinkSetProvider);
+        reporters.add(this.activityModule.loggingHookSet);
+        reporters.add(this.activityModule.auditHook);
+        reporterSets.add(this.activityModule.loggingListenerSet);
+        reporterSets.add(this.activityModule.auditLogger);
         reporters.add(this.eventSinkProvider);
         reporters.add(this.eventSinkAltProvider);
         reporters.add(this.reporterProvider);
@@ -315,7 +315,7 @@ extends ComponentBase {
         // The router feeds three groups: handlers here, and downloads and cookies further down.
         this.handlerSetProvider = new HandlerSetFactory(config, this.routerProvider, 1);
         Provider<Context> storageContext = this.activityModule.contextProvider;
-        Provider<EncoderConfig> encoder3 = this.activityModule.encoderConfigProvider;
+        Provider<EncoderConfig> encoder3 = this.appModule.encoderConfigProvider;
         this.storageProvider = new StorageFactory(config, storageContext, encoder3);
         this.storageViewProvider = new StorageViewFactory(config);
         Provider<Context> service2 = this.activityModule.contextProvider;
@@ -328,10 +328,10 @@ extends ComponentBase {
         // Five single bindings and three sets are added below, matching the capacities.
         ArrayList hooks = new ArrayList<>(5);
         ArrayList hookSets = new ArrayList<>(3);
-        hooks.add(this.activityModule.serviceListenerBindingProvider);
-        hookSets.add(this.activityModule.serviceListenerSetProvider);
-        hookSets.add(this.activityModule.extraServiceListenerSetProvider);
-        hooks.add(this.activityModule.extraServiceListenerBindingProvider);
+        hooks.add(this.activityModule.crashHook);
+        hookSets.add(this.activityModule.metricsHookSet);
+        hookSets.add(this.activityModule.consentHookSet);
+        hooks.add(this.activityModule.crashHookSet);
         hooks.add(this.serviceProvider);
         hooks.add(this.listenerProvider);
         hookSets.add(this.handlerSetProvider);
@@ -348,10 +348,10 @@ extends ComponentBase {
         // Five single bindings and two sets are added below, matching the capacities.
         ArrayList formatters = new ArrayList<>(5);
         ArrayList formatterSets = new ArrayList<>(2);
-        formatters.add(this.activityModule.formatListenerBindingProvider);
-        formatters.add(this.activityModule.extraFormatListenerBindingProvider);
-        formatterSets.add(this.activityModule.formatListenerSetProvider);
-        formatterSets.add(this.activityModule.extraFormatListenerSetProvider);
+        formatters.add(this.activityModule.cacheHook);
+        formatters.add(this.activityModule.cacheHookSet);
+        formatterSets.add(this.activityModule.networkHookSet);
+        formatterSets.add(this.activityModule.storageHookSet);
         formatters.add(this.formatterProvider);
         formatters.add(this.formatterAltProvider);
         formatters.add(this.formatterFactoryProvider);
@@ -364,7 +364,7 @@ extends ComponentBase {
         this.mapperFactoryProvider = new MapperBindingFactory(this.mapperProvider, clockSource, 0);
         ArrayList mappers = new ArrayList<>(1);
         ArrayList mapperSets = new ArrayList<>(1);
-        mapperSets.add(this.activityModule.mapperBindingSetProvider);
+        mapperSets.add(this.activityModule.scriptHookSet);
         mappers.add(this.mapperFactoryProvider);
         this.mapperSetProvider = new yc2<>(mappers, mapperSets);
         Provider filterFactory = new MapperFilterFactory(this.mapperSetProvider, 0);
@@ -374,7 +374,7 @@ extends ComponentBase {
         this.resolverProvider = !(resolverFactory instanceof DoubleCheck) ? new DoubleCheck<>(resolverFactory) : resolverFactory;
         ArrayList resolvers = new ArrayList<>(1);
         ArrayList resolverSets = new ArrayList<>(1);
-        resolverSets.add(this.activityModule.resolverBindingSetProvider);
+        resolverSets.add(this.activityModule.styleHookSet);
         resolvers.add(this.resolverProvider);
         this.resolverSetProvider = new yc2<>(resolvers, resolverSets);
         Provider storeProvider2 = new CacheStoreFactory(this.resolverSetProvider, 1);
@@ -389,21 +389,21 @@ extends ComponentBase {
         Provider networkClientFactory = new NetworkClientFactory(networkContext, this.retryPolicyProvider, this.userProvider, appVersion, storeDefaults);
         this.networkClientProvider = networkClientFactory instanceof DoubleCheck ? networkClientFactory : new DoubleCheck<>(networkClientFactory);
         this.callbackProvider = new CallbackBindingFactory(config, this.networkClientProvider);
-        Provider<Context> workerContext = this.activityModule.applicationContextProvider;
+        Provider<Context> workerContext = this.activityModule.contextSupplier;
         Provider<AppInfo> workerAppInfo = this.appModule.appInfoProvider;
-        Provider<EncoderConfig> workerEncoder = this.activityModule.encoderConfigProvider;
+        Provider<EncoderConfig> workerEncoder = this.appModule.encoderConfigProvider;
         this.workerProvider = new WorkerBindingFactory(config, workerContext, workerAppInfo, this.userProvider, workerEncoder);
         // Eight single bindings are added below, four from activityModule and four built here,
         // plus three sets.
         ArrayList workers = new ArrayList<>(8);
         ArrayList workerSets = new ArrayList<>(3);
-        workers.add(this.activityModule.workerListenerBindingProvider);
-        workers.add(this.activityModule.secondWorkerListenerBindingProvider);
-        workers.add(this.activityModule.thirdWorkerListenerBindingProvider);
-        workerSets.add(this.activityModule.workerListenerSetProvider);
-        workerSets.add(this.activityModule.secondWorkerListenerSetProvider);
-        workerSets.add(this.activityModule.thirdWorkerListenerSetProvider);
-        workers.add(this.activityModule.fourthWorkerListenerBindingProvider);
+        workers.add(this.activityModule.layoutHook);
+        workers.add(this.activityModule.layoutHookSet);
+        workers.add(this.activityModule.paintHook);
+        workerSets.add(this.activityModule.paintHookSet);
+        workerSets.add(this.activityModule.inputHook);
+        workerSets.add(this.activityModule.inputHookSet);
+        workers.add(this.activityModule.focusHook);
         workers.add(this.observerProvider);
         workers.add(this.dispatcherProvider);
         workers.add(this.callbackProvider);
@@ -423,7 +423,7 @@ extends ComponentBase {
         // Three single bindings and two sets are added below, matching the capacities.
         ArrayList sessionInterceptors = new ArrayList<>(3);
         ArrayList sessionInterceptorSets = new ArrayList<>(2);
-        sessionInterceptorSets.add(this.activityModule.authInterceptorSetProvider);
+        sessionInterceptorSets.add(this.activityModule.keyHookSet);
         sessionInterceptors.add(this.authInterceptorProvider);
         sessionInterceptors.add(this.authHeaderProvider);
         sessionInterceptorSets.add(this.authTokenProvider);
@@ -435,7 +435,7 @@ extends ComponentBase {
         // Collections.emptyList() is immutable, so nothing may be added to callbacks.
         List callbacks = Collections.emptyList();
         ArrayList callbackSets = new ArrayList<>(1);
-        callbackSets.add(this.activityModule.lifecycleCallbackSetProvider);
+        callbackSets.add(this.activityModule.keyListenerSet);
         this.emptyInterceptorProvider = new yc2<>(callbacks, callbackSets);
         Provider interceptorProvider2 = new HeaderFactory(this.emptyInterceptorProvider);
         this.headerProvider = !(interceptorProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(interceptorProvider2) : interceptorProvider2;
@@ -457,7 +457,7 @@ extends ComponentBase {
         // Two single bindings and two sets are added below.
         ArrayList cookies = new ArrayList<>(2);
         ArrayList cookieSets = new ArrayList<>(2);
-        cookieSets.add(this.activityModule.cookieListenerSetProvider);
+        cookieSets.add(this.activityModule.resizeHookSet);
         cookies.add(this.cookieProvider);
         cookies.add(this.cookieJarProvider);
         cookieSets.add(this.cookieSetProvider);
@@ -493,20 +493,20 @@ extends ComponentBase {
         // No single jobs are added; only two sets contribute.
         List jobs = Collections.emptyList();
         ArrayList jobSets = new ArrayList<>(2);
-        jobSets.add(this.activityModule.jobListenerSetProvider);
+        jobSets.add(this.activityModule.gestureHookSet);
         jobSets.add(this.jobSetProvider);
         this.jobSetAltProvider = new yc2<>(jobs, jobSets);
-        Provider<Context> trackService = this.activityModule.applicationContextProvider;
+        Provider<Context> trackService = this.activityModule.contextSupplier;
         Provider scope6 = new JobSetFactory(trackService, this.jobSetAltProvider, this.userProvider, 2);
         this.alarmProvider = scope6 instanceof DoubleCheck ? scope6 : new DoubleCheck<>(scope6);
-        Provider<Context> appContext = this.activityModule.applicationContextProvider;
+        Provider<Context> appContext = this.activityModule.contextSupplier;
         Provider<AppInfo> navigator2 = this.appModule.appInfoProvider;
         Provider<VersionInfo> appVersion2 = this.appModule.versionInfoProvider;
         // this.clock is passed directly rather than through a provider, so the notification state
         // uses this component's own Clock.
         Provider factory8 = new NotificationStateFactory(this.clock, appContext, navigator2, this.userProvider, appVersion2);
         this.notificationProvider = factory8 instanceof DoubleCheck ? factory8 : new DoubleCheck<>(factory8);
-        Provider<Context> permissionService = this.activityModule.applicationContextProvider;
+        Provider<Context> permissionService = this.activityModule.contextSupplier;
         // AuthTokenSetFactory is reused here with pendingQueue, the application context and
         // notificationProvider. The result backs notificationAltProvider, which is typed
         // NotificationHelper.
@@ -516,13 +516,13 @@ extends ComponentBase {
         this.broadcastProvider = new BroadcastBindingFactory(config, adaProvider, 2);
         ArrayList broadcasts = new ArrayList<>(1);
         ArrayList broadcastSets = new ArrayList<>(1);
-        broadcastSets.add(this.activityModule.broadcastListenerSetProvider);
+        broadcastSets.add(this.activityModule.pinchHookSet);
         broadcasts.add(this.broadcastProvider);
         this.broadcastSetProvider = new yc2<>(broadcasts, broadcastSets);
         Provider baseUrlProvider = new ReceiverFactory(this.broadcastSetProvider, 0);
         this.receiverProvider = !(baseUrlProvider instanceof DoubleCheck) ? new DoubleCheck<>(baseUrlProvider) : baseUrlProvider;
-        Provider<ControllerConfig> supplier7 = this.activityModule.controllerConfigProvider;
-        Provider<TaskQueue> invoker = this.activityModule.taskQueueProvider;
+        Provider<ControllerConfig> supplier7 = this.appModule.controllerConfigProvider;
+        Provider<TaskQueue> invoker = this.appModule.taskQueueProvider;
         Provider<Executor> memValue = this.appModule.executorProvider;
         Provider<AppScope> version = this.appModule.appScopeProvider;
         Provider<AuthConfig> refProvider = this.appModule.authConfigProvider;
@@ -547,7 +547,7 @@ extends ComponentBase {
         Validator validator = (Validator)timeout.get();
         Provider informer = this.workerListProvider;
         WorkerList workerList = (WorkerList)informer.get();
-        Provider session = this.activityModule.taskQueueProvider;
+        Provider session = this.appModule.taskQueueProvider;
         TaskQueue tasks = (TaskQueue)session.get();
         Provider token = this.credentialsProvider;
         Credentials credential = (Credentials)token.get();
@@ -572,7 +572,7 @@ extends ComponentBase {
         Validator validator = (Validator)timeout.get();
         Provider informer = this.workerListProvider;
         WorkerList workerList = (WorkerList)informer.get();
-        Provider session = this.activityModule.taskQueueProvider;
+        Provider session = this.appModule.taskQueueProvider;
         TaskQueue tasks = (TaskQueue)session.get();
         Provider token = this.credentialsProvider;
         Credentials credential = (Credentials)token.get();
@@ -595,13 +595,13 @@ extends ComponentBase {
         Objects.requireNonNull(jsonProcessor, "Cannot return null from a non-@Nullable @Provides method");
         Pipeline pipeline = this.pipelineProvider.get();
         WorkerList workerList = this.workerListProvider.get();
-        Decoder decoder = this.activityModule.module.decoder;
+        Decoder decoder = this.activityModule.requestContext.decoder;
         // Reads and checks userInfo a second time, for the analytics session; both reads use the
         // same sessionModule field.
         UserInfo parameters = this.sessionModule.userInfo;
         Objects.requireNonNull(parameters, "Cannot return null from a non-@Nullable @Provides method");
         String sessionId = this.sessionModule.sessionId;
-        SessionInfo session = this.activityModule.sessionInfoProvider.get();
+        SessionInfo session = this.appModule.sessionInfoProvider.get();
         AnalyticsConfig eventFactory = this.sessionModule.analyticsConfig();
         AnalyticsSession analytics = new AnalyticsSession(parameters, sessionId, session, eventFactory);
         Scheduler scheduler = this.schedulerProvider.get();
@@ -609,15 +609,15 @@ extends ComponentBase {
         hv1 builder2 = new hv1<>(2);
         // The module's listener bindings are passed first, then the filter listener paired with
         // ExecutorPool.PRIMARY.
-        builder2.s(this.activityModule.module.listenerBindings);
-        FilterListener filter2 = this.activityModule.filterListenerProvider.get();
+        builder2.s(this.activityModule.requestContext.listenerBindings);
+        FilterListener filter2 = this.appModule.filterListenerProvider.get();
         BackgroundExecutor primaryExecutor = ExecutorPool.PRIMARY;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
         builder2.r(new Binding<>(filter2, primaryExecutor));
         iv1 filterBindings = builder2.t();
         ListenerProcessor processor2 = new ListenerProcessor(filterBindings);
         WorkerTask worker = new WorkerTask(httpClient, jsonProcessor, pipeline, workerList, decoder, analytics, scheduler, processor2);
-        Context appContext = this.activityModule.applicationContextProvider.get();
+        Context appContext = this.activityModule.contextSupplier.get();
         RetryPolicy retryPolicy = (RetryPolicy)this.config.retryPolicy;
         hv1 builder3 = new hv1<>(2);
         // The router set is derived from config using the current router instance, and a null set

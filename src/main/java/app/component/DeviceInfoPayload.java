@@ -14,7 +14,7 @@ public final class DeviceInfoPayload implements BundleWriter{
 
 
   @Override
-  public final void populateBundle(Object config) {
+  public final void write(Object config) {
     String carrierName = this.carrierName;
     Bundle bundle = (Bundle) config;
     // Populate bundle.

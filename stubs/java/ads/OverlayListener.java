@@ -1,0 +1,3 @@
+// Stand-in for a renamed ads-SDK class (ads)
+package ads;
+public class OverlayListener{}

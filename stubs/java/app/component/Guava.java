@@ -1,0 +1,26 @@
+// Stand-ins for Guava's ComparisonChain, Ordering, ImmutableList, ImmutableSet and its builder (under several names), ListenableFuture, Futures and SettableFuture (renamed), handing on to Guava
+package app.component;
+import com.google.common.collect.*;
+import com.google.common.util.concurrent.*;
+import java.util.*;
+import java.util.concurrent.*;
+final class qu1{static final qu1 a=new qu1(ComparisonChain.start());final ComparisonChain x;qu1(ComparisonChain x){this.x=x;}
+qu1 a(Object l,Object r,Comparator c){return new qu1(x.compare(l,r,c));}qu1 b(int l,int r){return new qu1(x.compare(l,r));}
+qu1 c(boolean l,boolean r){return new qu1(x.compareTrueFirst(l,r));}qu1 d(boolean l,boolean r){return new qu1(x.compareFalseFirst(l,r));}int e(){return x.result();}}
+class yv1<T> extends Ordering<T>{final Ordering<T> o;yv1(Ordering<T> o){this.o=o;}public int compare(T l,T r){return o.compare(l,r);}yv1<T> a(){return new yv1<>(o.reverse());}}
+final class xv1 extends yv1<Comparable>{static final xv1 g=new xv1();xv1(){super(Ordering.natural());}}
+final class hw1 extends yv1<Comparable>{static final hw1 g=new hw1();hw1(){super(Ordering.natural().reverse());}}
+final class av1<E> extends AbstractList<E>{final ImmutableList<E> l;av1(ImmutableList<E> l){this.l=l;}static <E> av1<E> n(E e){return new av1<>(ImmutableList.of(e));}
+public E get(int i){return l.get(i);}public int size(){return l.size();}}
+class iv1<E> extends AbstractSet<E>{static final int i=0;final ImmutableSet<E> s;iv1(ImmutableSet<E> s){this.s=s;}public Iterator<E> iterator(){return s.iterator();}public int size(){return s.size();}}
+class hv1<E>{final ImmutableSet.Builder<E> b;hv1(int n){b=ImmutableSet.builderWithExpectedSize(n);}void r(E e){b.add(e);}void s(Iterable<? extends E> i){b.addAll(i);}iv1<E> t(){return new iv1<>(b.build());}
+void add(E e){r(e);}void addAll(Iterable<? extends E> i){s(i);}}
+class ImmutableItemSet<E> extends iv1<E>{static final int TABLE_HINT=0;ImmutableItemSet(iv1<E> s){super(s.s);}}
+class FrozenSet<E> extends iv1<E>{static final int MARKER=0;FrozenSet(iv1<E> s){super(s.s);}}
+class BindingSet<E> extends iv1<E>{BindingSet(iv1<E> s){super(s.s);}}
+class ImmutableSetBuilder<E> extends hv1<E>{ImmutableSetBuilder(int n){super(n);}ImmutableItemSet<E> build(){return new ImmutableItemSet<>(t());}}
+class FrozenSetBuilder<E> extends hv1<E>{FrozenSetBuilder(int n){super(n);}FrozenSet<E> build(){return new FrozenSet<>(t());}}
+class SetBuilder<E> extends hv1<E>{SetBuilder(int n){super(n);}BindingSet<E> build(){return new BindingSet<>(t());}}
+interface ny1<V> extends ListenableFuture<V>{}
+final class i90<V> extends AbstractFuture<V> implements ny1<V>{boolean a(V v){return set(v);}boolean b(ListenableFuture<? extends V> f){return setFuture(f);}}
+final class hy1{static <V> ny1<V> g(Callable<V> c,Executor e){i90<V> f=new i90<>();f.b(Futures.submit(c,e));return f;}}

@@ -1,0 +1,3 @@
+// Stand-in for a renamed ads-SDK class (events)
+package events;
+public class Stream{}

@@ -1,0 +1,3 @@
+// Stand-in for a renamed ads-SDK class (formatting)
+package formatting;
+public class FormatListener{}

@@ -1,0 +1,3 @@
+// Stand-in for a renamed ads-SDK class (resources)
+package resources;
+public class AdResources{}

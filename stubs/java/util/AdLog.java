@@ -1,0 +1,3 @@
+// Stand-in for the ads SDK's logger
+package util;
+public class AdLog{public static void error(String m,Throwable t){android.util.Log.e("Ads",m,t);}}

@@ -1,0 +1,3 @@
+// Stand-in for a renamed ads-SDK class (util)
+package util;
+public class Stopwatch{}
