@@ -8,10 +8,12 @@ public final class u_2 {
 
     public u_2(Bundle data) { this.data = data; }
 
-    /** getNotification: null when the message carries no notification body. */
+    /** getNotification: null when the message carries no notification key; a its body, or null. */
     public a_2 d() {
-        String body = data.getString("gcm.notification.body", data.getString("gcm.n.body"));
-        return body == null ? null : new a_2(body);
+        for (String k : data.keySet())
+            if (k.startsWith("gcm.n.") || k.startsWith("gcm.notification."))
+                return new a_2(data.getString("gcm.notification.body", data.getString("gcm.n.body")));
+        return null;
     }
 
     public static final class a_2 {
