@@ -10,7 +10,4 @@ public class j_2 {
         this.message = message;
         this.domain = domain;
     }
-
-    @Override
-    public String toString() { return "LoadAdError{code=" + code + ", message=" + message + ", domain=" + domain + "}"; }
 }

@@ -11,16 +11,14 @@ import y3.f_2;
 import y3.j_2;
 
 public class BaseAdView extends FrameLayout {
-    private String adUnitId;
-    private f_2 adSize;
     private c_2 listener;
     private boolean destroyed;
 
     public BaseAdView(Context context) { super(context); }
 
-    public void setAdUnitId(String id) { adUnitId = id; }
+    public void setAdUnitId(String id) {}
 
-    public void setAdSize(f_2 size) { adSize = size; }
+    public void setAdSize(f_2 size) {}
 
     public void setAdListener(c_2 l) { listener = l; }
 
@@ -28,7 +26,6 @@ public class BaseAdView extends FrameLayout {
 
     /** loadAd: posts the listener's failure callback (no fill). */
     public void b(e_2 request) {
-        if (adUnitId == null || adSize == null) throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null && !destroyed) listener.c(new j_2(3, "No fill.", "com.google.android.gms.ads"));
         });
