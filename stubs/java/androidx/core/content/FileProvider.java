@@ -1,9 +1,13 @@
-// Stand-in for AndroidX FileProvider: maps a file to content://<authority>/root/<absolute path> and serves it back.
+// Stand-in for AndroidX FileProvider: maps a file under a folder that the provider's
+// android.support.FILE_PROVIDER_PATHS meta-data declares to content://<authority>/<name>/<path> and serves it back.
 package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -13,8 +17,44 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
+    private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
+
+    /** The folders that the provider's paths XML declares, by name. */
+    private static Map<String, File> roots(Context context, String authority) {
+        PackageManager pm = context.getPackageManager();
+        ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        if (info == null) throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
+        XmlResourceParser in = info.loadXmlMetaData(pm, META_DATA_FILE_PROVIDER_PATHS);
+        if (in == null) throw new IllegalArgumentException("Missing " + META_DATA_FILE_PROVIDER_PATHS + " meta-data");
+        Map<String, File> roots = new HashMap<>();
+        try {
+            for (int type; (type = in.next()) != XmlPullParser.END_DOCUMENT; ) {
+                if (type != XmlPullParser.START_TAG) continue;
+                File base;
+                switch (in.getName()) {
+                    case "files-path": base = context.getFilesDir(); break;
+                    case "cache-path": base = context.getCacheDir(); break;
+                    case "external-files-path": base = context.getExternalFilesDir(null); break;
+                    default: continue;
+                }
+                String path = in.getAttributeValue(null, "path");
+                roots.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
+        } finally {
+            in.close();
+        }
+        return roots;
+    }
+
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path;
         try {
@@ -22,15 +62,32 @@ public class FileProvider extends ContentProvider {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
-        return new Uri.Builder().scheme("content").authority(authority).encodedPath("/root" + Uri.encode(path, "/")).build();
+        Map.Entry<String, File> best = null;
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
+            String rootPath = root.getValue().getPath();
+            if ((path.equals(rootPath) || path.startsWith(rootPath + "/"))
+                    && (best == null || rootPath.length() > best.getValue().getPath().length())) best = root;
+        }
+        if (best == null) throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        String rest = path.substring(best.getValue().getPath().length());
+        return new Uri.Builder().scheme("content").authority(authority)
+                .encodedPath("/" + Uri.encode(best.getKey()) + Uri.encode(rest, "/")).build();
     }
 
     public static Uri b(Context context, String authority, File file) { return getUriForFile(context, authority, file); }
 
-    private static File file(Uri uri) {
-        String p = uri.getPath();
-        if (p == null || !p.startsWith("/root/")) throw new IllegalArgumentException("Unknown root for " + uri);
-        return new File(p.substring(5));
+    private File file(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        File root = segments.isEmpty() ? null : roots(getContext(), uri.getAuthority()).get(segments.get(0));
+        if (root == null) throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        File file;
+        try {
+            file = new File(root, String.join("/", segments.subList(1, segments.size()))).getCanonicalFile();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + uri);
+        }
+        if (!file.getPath().startsWith(root.getPath() + "/")) throw new SecurityException("Resolved path jumped beyond configured root");
+        return file;
     }
 
     @Override
