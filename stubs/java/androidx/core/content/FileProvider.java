@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FileProvider: maps a file under a folder that the provider's
+// Stand-in for AndroidX FileProvider: maps a file under an external-files-path folder that the provider's
 // android.support.FILE_PROVIDER_PATHS meta-data declares to content://<authority>/<name>/<path> and serves it back.
 package androidx.core.content;
 
@@ -36,16 +36,10 @@ public class FileProvider extends ContentProvider {
         Map<String, File> roots = new HashMap<>();
         try {
             for (int type; (type = in.next()) != XmlPullParser.END_DOCUMENT; ) {
-                if (type != XmlPullParser.START_TAG) continue;
-                File base;
-                switch (in.getName()) {
-                    case "files-path": base = context.getFilesDir(); break;
-                    case "cache-path": base = context.getCacheDir(); break;
-                    case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    default: continue;
-                }
+                if (type != XmlPullParser.START_TAG || !in.getName().equals("external-files-path")) continue;
                 String path = in.getAttributeValue(null, "path");
-                roots.put(in.getAttributeValue(null, "name"), new File(base, path == null ? "" : path).getCanonicalFile());
+                roots.put(in.getAttributeValue(null, "name"),
+                        new File(context.getExternalFilesDir(null), path == null ? "" : path).getCanonicalFile());
             }
         } catch (XmlPullParserException | IOException e) {
             throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
@@ -62,16 +56,14 @@ public class FileProvider extends ContentProvider {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
-        Map.Entry<String, File> best = null;
         for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
             String rootPath = root.getValue().getPath();
-            if ((path.equals(rootPath) || path.startsWith(rootPath + "/"))
-                    && (best == null || rootPath.length() > best.getValue().getPath().length())) best = root;
+            if (path.startsWith(rootPath + "/")) {
+                return new Uri.Builder().scheme("content").authority(authority).encodedPath("/" + Uri.encode(root.getKey())
+                        + Uri.encode(path.substring(rootPath.length()), "/")).build();
+            }
         }
-        if (best == null) throw new IllegalArgumentException("Failed to find configured root that contains " + path);
-        String rest = path.substring(best.getValue().getPath().length());
-        return new Uri.Builder().scheme("content").authority(authority)
-                .encodedPath("/" + Uri.encode(best.getKey()) + Uri.encode(rest, "/")).build();
+        throw new IllegalArgumentException("Failed to find configured root that contains " + path);
     }
 
     public static Uri b(Context context, String authority, File file) { return getUriForFile(context, authority, file); }
@@ -80,14 +72,7 @@ public class FileProvider extends ContentProvider {
         List<String> segments = uri.getPathSegments();
         File root = segments.isEmpty() ? null : roots(getContext(), uri.getAuthority()).get(segments.get(0));
         if (root == null) throw new IllegalArgumentException("Unable to find configured root for " + uri);
-        File file;
-        try {
-            file = new File(root, String.join("/", segments.subList(1, segments.size()))).getCanonicalFile();
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + uri);
-        }
-        if (!file.getPath().startsWith(root.getPath() + "/")) throw new SecurityException("Resolved path jumped beyond configured root");
-        return file;
+        return new File(root, String.join("/", segments.subList(1, segments.size())));
     }
 
     @Override
