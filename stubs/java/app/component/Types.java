@@ -414,7 +414,7 @@ class PresentationListener{}
 class Presenter{}
 class PresenterListener{}
 class Printer{}
-class ProviderListBuilder{Object entries;ProviderListBuilder(Object... a){}void add(Object a){}Provider<java.util.Set<SignalSource<? extends Signal<android.os.Bundle>>>> build(){return null;}}
+class ProviderListBuilder{Object entries=new java.util.ArrayList<>();ProviderListBuilder(Object... a){}void add(Object a){}Provider<java.util.Set<SignalSource<? extends Signal<android.os.Bundle>>>> build(){return null;}}
 class ProxyListener{}
 class PublishQueue{}
 class Publisher{}

@@ -618,7 +618,7 @@ public final class AdsComponent
         signalBuilder.add(signalHookB);
         signalHookSet = signalBuilder.build();
         signalProvider2 = DoubleCheckProvider.wrap(new SignalAggregatorFactory(signalHookSet, 1));
-        signalStore = InstanceProvider.ofNullable(null);
+        signalStore = InstanceProvider.ofNullable(signalStoreInstance);
         impressionProvider = new ImpressionSourceFactory(AppModule.impressionConfigOf(this.parentComponent));
         impressionTracker = new ImpressionTrackerFactory(AppModule.impressionConfigOf(this.parentComponent), AppModule.appInfoOf(this.parentComponent), ImpressionFlags.INSTANCE, AppModule.impressionStoreOf(this.parentComponent), AppModule.impressionQueueOf(this.parentComponent), AppModule.impressionClockOf(this.parentComponent), ListenerRegistry.INSTANCE);
         impressionHandler = new ImpressionHandlerFactory(backgroundExecutor, impressionProvider, impressionTracker);

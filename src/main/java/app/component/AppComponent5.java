@@ -594,7 +594,7 @@ public final class AppComponent5 extends AbstractComponent {
     delegateBuilder = new SetProvider<>(delegateItems, delegateSets);
     Provider subscriberBinding = new DelegateAggregatorFactory(delegateBuilder, 1);
     subscriberSet = !(subscriberBinding instanceof CachedProvider) ? new CachedProvider<>(subscriberBinding) : subscriberBinding;
-    subscriberSetProvider = InstanceProvider.ofNullable(null);
+    subscriberSetProvider = InstanceProvider.ofNullable(listenerOptions);
     engineFactory = new EngineFactory(parentComponent.contextProvider);
     handlerSetProvider = new RequestHandlerFactory(parentComponent.contextProvider, parentComponent.executorProvider,
         HandlerModule.DEFAULTS, parentComponent.backgroundSerialExecutorProvider, parentComponent.handlerStoreProvider,
