@@ -37,7 +37,7 @@ import app.editor.ui.StartDownloadListener;
 import app.editor.ui.TextImageRenderer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -309,6 +309,7 @@ public class ImageEditor extends j_2 {
             // Quality 100 is the JPEG maximum. JPEG has no alpha channel, so any transparency in
             // the rendered bitmap is lost.
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+            out1.close();
             // The authority is the runtime package name followed by ".provider".
             Uri share=FileProvider.b(this,getApplicationContext().getPackageName()+".provider",shareFile);
 
@@ -318,7 +319,7 @@ public class ImageEditor extends j_2 {
             shareBitmap.recycle();
             return  shareUri;
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
 
