@@ -8,9 +8,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int orientation;
     final boolean reverse;
 
-    public LinearLayoutManager(Context context) { this(VERTICAL, false); }
+    public LinearLayoutManager(Context context) { this(context, VERTICAL, false); }
 
-    public LinearLayoutManager(int orientation, boolean reverse) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverse) {
         this.orientation = orientation;
         this.reverse = reverse;
     }

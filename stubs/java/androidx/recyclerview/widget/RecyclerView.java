@@ -67,8 +67,8 @@ public class RecyclerView extends ViewGroup {
 
     public Adapter getAdapter() { return adapter; }
 
-    /** scrollToPosition: that position becomes the first shown. */
-    public void e0(int position) {
+    /** That position becomes the first shown. */
+    public void scrollToPosition(int position) {
         ui(() -> {
             first = Math.max(0, position);
             offset = 0;

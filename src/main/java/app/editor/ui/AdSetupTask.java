@@ -45,7 +45,7 @@ public final class AdSetupTask implements Runnable {
         c_layout.removeView(progressBar);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(readRecycle, 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(statusPagerAdapter);

@@ -51,20 +51,19 @@ public final class BitmapSaveTask implements Runnable {
         try{
             long yourmilliseconds = new Date().getTime();
             Time time = new Time(yourmilliseconds);
-            // Time.toString gives hh:mm:ss, so two saves in the same second get the same name and
-            // the later one overwrites the earlier.
-            String fileName = context.getString(R.string.app_name) + time.toString() + ".jpg";
+            // The name holds the date and Time.toString's hh:mm:ss, so only two saves in the same
+            // second share a name, and the later one overwrites the earlier.
+            String fileName = context.getString(R.string.app_name) + new java.sql.Date(yourmilliseconds) + "_" + time.toString() + ".jpg";
             File sdCardDirectory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath());
             if (!sdCardDirectory.exists())
                 sdCardDirectory.mkdirs();
             File image = new File(sdCardDirectory.getAbsolutePath() + "/" + fileName);
 
-            OutputStream outputStream = new FileOutputStream(image);
-
-            // 100 is the highest JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(image)) {
+                // 100 is the highest JPEG quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            }
             result = "Image saved";
         }
         catch (IOException e){

@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.widget.Toast;
 
 /**
- * Posted to the main thread by FavoriteSaver, even when the save failed.
+ * Posted to the main thread by FavoriteSaver once the text is stored.
  */
 public final class FavoriteAddedToast implements Runnable {
     public final StatusPagerAdapter adapter;

@@ -37,6 +37,7 @@ public final class FavoriteSaver implements Runnable {
                 cursor.close();
             } else {
                 exists = 0;
+                if (cursor != null) cursor.close();
             }
             // only store the text if it is not a favourite yet
             if (exists == 0) {
@@ -47,8 +48,9 @@ public final class FavoriteSaver implements Runnable {
             database.close();
         } catch (Exception e) {
             Log.d("favdatalogs", e.toString());
+            return;
         }
-        // The toast is posted even when the text was already stored or the insert threw.
+        // The toast is posted even when the text was already stored.
         new Handler(Looper.getMainLooper()).post(new FavoriteAddedToast(adapter));
     }
 }

@@ -50,32 +50,32 @@ public class FontDownloader extends Thread {
             double contentLength = connection.getContentLength();
             InputStream input = connection.getInputStream();
             File zipFile = new File(this.editor.getFilesDir() + "/fonts.zip");
-            FileOutputStream output = new FileOutputStream(zipFile);
-            byte[] buffer = new byte[1024];
-            double downloaded = 0.0D;
+            try (input; FileOutputStream output = new FileOutputStream(zipFile)) {
+                byte[] buffer = new byte[1024];
+                double downloaded = 0.0D;
 
-            int read;
-            while ((read = input.read(buffer)) > 0) {
-                downloaded += (double) read;
-                String label;
-                if (contentLength > 0.0D) {
-                    // For example, 512000 of 1024000 bytes gives 50.0, shown as "50 %".
-                    double percent = downloaded / contentLength * 100.0D;
-                    label = new DecimalFormat("##.##").format(percent) + " %";
-                    ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, label, (int) Math.round(percent));
-                } else {
-                    // size unknown: the amount received in kilobytes is shown instead
-                    double kilobytes = downloaded / 1000.0D;
-                    // For example, 2500000 bytes gives 2500, shown as "2500 %".
-                    label = new DecimalFormat("##").format(kilobytes) + " %";
-                    ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, label, (int) Math.round(kilobytes));
+                int read;
+                while ((read = input.read(buffer)) > 0) {
+                    downloaded += (double) read;
+                    String label;
+                    if (contentLength > 0.0D) {
+                        // For example, 512000 of 1024000 bytes gives 50.0, shown as "50 %".
+                        double percent = downloaded / contentLength * 100.0D;
+                        label = new DecimalFormat("##.##").format(percent) + " %";
+                        ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, label, (int) Math.round(percent));
+                    } else {
+                        // size unknown: the amount received in kilobytes is shown instead
+                        double kilobytes = downloaded / 1000.0D;
+                        // For example, 2500000 bytes gives 2500, shown as "2500 %".
+                        label = new DecimalFormat("##").format(kilobytes) + " %";
+                        ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, label, (int) Math.round(kilobytes));
+                    }
+
+                    output.write(buffer, 0, read);
                 }
 
-                output.write(buffer, 0, read);
+                output.flush();
             }
-
-            output.flush();
-            output.close();
             connection.disconnect();
             zipFile = new File(this.editor.getFilesDir() + "/fonts.zip");
             String fontsPath = this.editor.getExternalFilesDir(null).getPath() + "/fonts";
@@ -89,31 +89,32 @@ public class FontDownloader extends Thread {
 
             // This is forced to 100 once the download ends, even when the size was unknown.
             ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, "100 %", 100);
-            ZipInputStream zipInput = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
-            byte[] entryBuffer = new byte[1024];
+            try (ZipInputStream zipInput = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)))) {
+                byte[] entryBuffer = new byte[1024];
 
-            ZipEntry entry;
-            while ((entry = zipInput.getNextEntry()) != null) {
-                Log.d("zipping", "entry " + entry.getName());
-                File target = new File(fontsPath, entry.getName());
-                // The canonical path resolves ".." parts. An entry named "../a.ttf" therefore
-                // fails the prefix test below.
-                String canonicalPath = target.getCanonicalPath();
-                // entries resolving outside the fonts folder are skipped
-                if (!canonicalPath.startsWith(fontsPath)) {
-                    Log.e("zipping", "path error " + canonicalPath);
-                    continue;
+                ZipEntry entry;
+                while ((entry = zipInput.getNextEntry()) != null) {
+                    Log.d("zipping", "entry " + entry.getName());
+                    File target = new File(fontsPath, entry.getName());
+                    // The canonical path resolves ".." parts. An entry named "../a.ttf" therefore
+                    // fails the prefix test below.
+                    String canonicalPath = target.getCanonicalPath();
+                    // entries resolving outside the fonts folder are skipped
+                    if (!canonicalPath.startsWith(fontsPath)) {
+                        Log.e("zipping", "path error " + canonicalPath);
+                        continue;
+                    }
+
+                    Log.d("zipping", "extract " + canonicalPath);
+                    try (FileOutputStream entryOutput = new FileOutputStream(target)) {
+                        int count;
+                        while ((count = zipInput.read(entryBuffer)) != -1) {
+                            entryOutput.write(entryBuffer, 0, count);
+                        }
+
+                        entryOutput.flush();
+                    }
                 }
-
-                Log.d("zipping", "extract " + canonicalPath);
-                FileOutputStream entryOutput = new FileOutputStream(target);
-                int count;
-                while ((count = zipInput.read(entryBuffer)) != -1) {
-                    entryOutput.write(entryBuffer, 0, count);
-                }
-
-                entryOutput.flush();
-                entryOutput.close();
             }
 
             File fontsDir = new File(this.editor.getExternalFilesDir(null).getPath() + "/fonts");

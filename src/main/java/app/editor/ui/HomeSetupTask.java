@@ -103,7 +103,7 @@ public final class HomeSetupTask implements Runnable {
       adapter = new StatusAdapter(home,items, statuses, isConnected == false);
 
 
-      LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(1, false);
+      LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(home, 1, false);
       recyclerView.setLayoutManager(mLinearLayoutManager);
 
       // The adapter is attached only when the build variant equals the mode. HomeDataLoader passes

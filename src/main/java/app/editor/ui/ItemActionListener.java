@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -72,8 +73,9 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
                 Context context = favStatusAdapter.context;
                 // Deletes every row whose fav equals this text, so duplicate rows all go while
                 // only one list entry is removed.
-                boolean removed = new FavoritesStore.FavoritesOpenHelper(context).getWritableDatabase()
-                        .delete("data", "fav=?", new String[]{fav}) > 0;
+                SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(context).getWritableDatabase();
+                boolean removed = database.delete("data", "fav=?", new String[]{fav}) > 0;
+                database.close();
                 Log.d("favLog", removed ? "removed" : "not removed");
                 // Remove from the list before notifying so the adapter count already matches.
                 favStatusAdapter.items.remove(pos);

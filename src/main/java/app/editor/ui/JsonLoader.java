@@ -59,6 +59,7 @@ public final class JsonLoader implements Runnable {
                     while ((line = bufferReader.readLine()) != null) {
                         stringBuilder.append(line);
                     }
+                    bufferReader.close();
                     JSONArray jsonArray = new JSONArray(stringBuilder.toString());
 
                     for(int i=startPos[position]; i< endPos[position];i++) {
@@ -80,6 +81,7 @@ public final class JsonLoader implements Runnable {
                     while ((line = bufferReader.readLine()) != null) {
                         stringBuilder.append(line);
                     }
+                    bufferReader.close();
 
                     JSONArray jsonArray = new JSONArray(stringBuilder.toString());
 

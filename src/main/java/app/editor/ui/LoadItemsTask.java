@@ -47,6 +47,7 @@ public final class LoadItemsTask implements Runnable {
                 }
                 cursor.close();
             }
+            sqLiteDatabase.close();
             likedSaved.runOnUiThread(
                     new ShowImagesTask(likedSaved, list)
             );

@@ -310,12 +310,12 @@ public class Home extends j_2 implements NavigationView.a_2 {
         if (id == R.id.attitude_status) {
 
             RecyclerView recycleview = findViewById(R.id.recycle);
-            recycleview.e0(0);
+            recycleview.scrollToPosition(0);
 
         } else if (id == R.id.attitude_shayari) {
 
             RecyclerView recycleview = findViewById(R.id.recycle);
-            recycleview.e0(10);
+            recycleview.scrollToPosition(10);
 
         } else if (id == R.id.statussaver) {
 

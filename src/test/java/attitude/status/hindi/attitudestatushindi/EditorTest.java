@@ -281,7 +281,10 @@ public class EditorTest {
     public void saveWritesMediumAndHdJpegsAndRefusesAnUnchangedRepeat() {
         ImageEditor editor = open();
         BitmapFactory.Options size = new BitmapFactory.Options();
-        BitmapFactory.decodeFile(save(editor, R.id.medium).getPath(), size);
+        File medium = save(editor, R.id.medium);
+        // The name carries the date, so a save at the same time on a later day keeps this one.
+        assertTrue(medium.getName().contains(new java.sql.Date(medium.lastModified()).toString()));
+        BitmapFactory.decodeFile(medium.getPath(), size);
         assertEquals("image/jpeg", size.outMimeType);
         assertEquals(800, size.outWidth);
         assertEquals(650, size.outHeight);

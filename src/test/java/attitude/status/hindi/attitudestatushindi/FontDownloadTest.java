@@ -205,7 +205,7 @@ public class FontDownloadTest {
         assertEquals(3, list.getAdapter().getItemCount());
         Bitmap before = EditorTest.shown(editor);
         int serif = Arrays.asList(editor.fontFiles).indexOf("DejaVuSerif.ttf");
-        list.e0(serif);
+        list.scrollToPosition(serif);
         Ui.settle();
         list.getChildAt(0).findViewById(R.id.font_prev).performClick();
         assertFalse(EditorTest.shown(editor).sameAs(before));

@@ -162,7 +162,7 @@ public class HomeDrawerTest {
         shadowOf(network).setActiveNetworkInfo(null);
         Home home = open();
         RecyclerView list = home.findViewById(R.id.recycle);
-        list.e0(5);
+        list.scrollToPosition(5);
         Ui.settle();
         View row = list.getChildAt(0);
         String[] names = {"Gaming name", "Stylish Text", "Name ringtone Maker"};

@@ -66,7 +66,7 @@ public class HomeTest {
     static Map<String, Integer> tileImages(RecyclerView list) {
         Map<String, Integer> tiles = new HashMap<>();
         for (int row = 0; row < 12; row++) {
-            list.e0(row);
+            list.scrollToPosition(row);
             Ui.settle();
             for (int i = 0; i < list.getChildCount(); i++) {
                 int[][] ids = {{R.id.linear1, R.id.txt1, R.id.image1}, {R.id.linear2, R.id.txt2, R.id.image2},

@@ -35,7 +35,7 @@ public class ReaderTest {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         RecyclerView list = home.findViewById(R.id.recycle);
         Ui.waitFor(() -> list.getAdapter() != null);
-        list.e0(row);
+        list.scrollToPosition(row);
         Ui.settle();
         for (int i = 0; i < list.getChildCount(); i++) {
             for (int id : new int[]{R.id.txt1, R.id.txt2, R.id.txt3}) {
@@ -53,7 +53,7 @@ public class ReaderTest {
 
     static View page(ReadRecycle reader, int pos) {
         RecyclerView pages = reader.findViewById(R.id.recycle);
-        pages.e0(pos);
+        pages.scrollToPosition(pos);
         Ui.settle();
         return pages.getChildAt(0);
     }

@@ -221,7 +221,7 @@ public class SavedTest {
 
     /** Row i, scrolled to (near the end the list shows its last rows). */
     static View row(RecyclerView list, int i) {
-        list.e0(i);
+        list.scrollToPosition(i);
         Ui.settle();
         return list.getChildAt(i - Math.min(i, list.getAdapter().getItemCount() - list.getChildCount()));
     }

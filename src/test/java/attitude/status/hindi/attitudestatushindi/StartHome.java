@@ -25,7 +25,7 @@ public class StartHome {
         RecyclerView list = home.findViewById(R.id.recycle);
         Ui.waitFor(() -> list.getAdapter() != null);
         System.out.println("Home list: " + Ui.rowTexts(list));
-        list.e0(0);
+        list.scrollToPosition(0);
         Ui.settle();
         View root = home.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -38,7 +38,7 @@ public final class Ui {
     public static Set<String> rowTexts(RecyclerView list) {
         Set<String> texts = new LinkedHashSet<>();
         for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
-            list.e0(row);
+            list.scrollToPosition(row);
             settle();
             for (int i = 0; i < list.getChildCount(); i++) {
                 collect(list.getChildAt(i), texts);
