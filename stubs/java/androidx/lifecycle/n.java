@@ -1,11 +1,8 @@
-// Stand-in for a renamed helper (androidx.lifecycle.n): the colour wheel renderer factory and Guava's map capacity.
+// Stand-in for a renamed helper (androidx.lifecycle.n): the HashMap capacity for an expected size.
 package androidx.lifecycle;
 
 public final class n {
     private n() {}
-
-    /** ColorWheelRendererBuilder.getRenderer. */
-    public static h3.c_2 e(int wheelType) { return new h3.c_2(wheelType); }
 
     /** Maps.capacity: the HashMap capacity for an expected size. */
     public static int j(int expectedSize) {

@@ -19,19 +19,18 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.closeRes = closeRes;
     }
 
-    /** syncState. */
-    public void f() {
+    public void syncState() {
         if (toolbar == null) return;
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
-        toolbar.setNavigationContentDescription(drawer.o(Gravity.START) ? closeRes : openRes);
+        toolbar.setNavigationContentDescription(drawer.isDrawerOpen(Gravity.START) ? closeRes : openRes);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.o(Gravity.START)) drawer.c(Gravity.START); else drawer.openDrawer(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) drawer.closeDrawer(Gravity.START); else drawer.openDrawer(Gravity.START);
         });
     }
 
     @Override
-    public void onDrawerOpened(View drawerView) { f(); }
+    public void onDrawerOpened(View drawerView) { syncState(); }
 
     @Override
-    public void onDrawerClosed(View drawerView) { f(); }
+    public void onDrawerClosed(View drawerView) { syncState(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AlertController and its AlertParams (renamed AlertController.b_2).
+// Stand-in for AndroidX AlertController and its AlertParams.
 package androidx.appcompat.app;
 
 import android.app.AlertDialog;
@@ -11,22 +11,22 @@ public class AlertController {
 
     public AlertController(AlertDialog dialog) { this.dialog = dialog; }
 
-    public static class b_2 {
-        public final Context a;
-        public CharSequence d, f, h;
-        public DialogInterface.OnClickListener g, i;
-        public DialogInterface.OnKeyListener j;
-        public View m;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
+        public DialogInterface.OnKeyListener mOnKeyListener;
+        public View mView;
 
-        public b_2(Context context) { a = context; }
+        public AlertParams(Context context) { mContext = context; }
 
-        /** apply: title, view and buttons onto the controller's dialog. */
-        public void a(AlertController controller) {
+        /** Puts the title, view and buttons onto the controller's dialog. */
+        public void apply(AlertController controller) {
             AlertDialog dialog = controller.dialog;
-            if (d != null) dialog.setTitle(d);
-            if (m != null) dialog.setView(m);
-            if (f != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, f, g);
-            if (h != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, h, i);
+            if (mTitle != null) dialog.setTitle(mTitle);
+            if (mView != null) dialog.setView(mView);
+            if (mPositiveButtonText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
+            if (mNegativeButtonText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mNegativeButtonText, mNegativeButtonListener);
         }
     }
 }

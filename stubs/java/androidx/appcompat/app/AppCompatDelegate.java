@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompatDelegate: y(Toolbar) makes the toolbar the activity's action bar.
+// Stand-in for AndroidX AppCompatDelegate: setSupportActionBar makes the toolbar the activity's action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -9,6 +9,5 @@ public class AppCompatDelegate {
 
     public AppCompatDelegate(Activity activity) { this.activity = activity; }
 
-    /** setSupportActionBar. */
-    public void y(Toolbar toolbar) { activity.setActionBar(toolbar); }
+    public void setSupportActionBar(Toolbar toolbar) { activity.setActionBar(toolbar); }
 }

@@ -15,24 +15,18 @@ public class NotificationCompat {
         private int icon;
         private Bitmap largeIcon;
         private PendingIntent intent;
-        /** Priority. */
-        public int r;
-        /** Defaults (sound 1, vibrate 2, lights 4). */
-        public int j;
+        private int priority, defaults;
 
         public Builder(Context context, String channelId) {
             this.context = context;
             channel = channelId;
         }
 
-        /** setContentTitle. */
-        public Builder e(CharSequence t) { title = t; return this; }
+        public Builder setContentTitle(CharSequence t) { title = t; return this; }
 
-        /** setContentText. */
-        public Builder d(CharSequence t) { text = t; return this; }
+        public Builder setContentText(CharSequence t) { text = t; return this; }
 
-        /** setAutoCancel. */
-        public Builder c(boolean b) { autoCancel = b; return this; }
+        public Builder setAutoCancel(boolean b) { autoCancel = b; return this; }
 
         public Builder setSmallIcon(int res) { icon = res; return this; }
 
@@ -40,11 +34,15 @@ public class NotificationCompat {
 
         public Builder setContentIntent(PendingIntent p) { intent = p; return this; }
 
+        public Builder setPriority(int p) { priority = p; return this; }
+
+        public Builder setDefaults(int d) { defaults = d; return this; }
+
         @SuppressWarnings("deprecation")
         public Notification build() {
             return new Notification.Builder(context, channel).setContentTitle(title).setContentText(text)
                     .setAutoCancel(autoCancel).setSmallIcon(icon).setLargeIcon(largeIcon).setContentIntent(intent)
-                    .setPriority(r).setDefaults(j).build();
+                    .setPriority(priority).setDefaults(defaults).build();
         }
     }
 }

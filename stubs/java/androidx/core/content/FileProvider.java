@@ -66,8 +66,6 @@ public class FileProvider extends ContentProvider {
         throw new IllegalArgumentException("Failed to find configured root that contains " + path);
     }
 
-    public static Uri b(Context context, String authority, File file) { return getUriForFile(context, authority, file); }
-
     private File file(Uri uri) {
         List<String> segments = uri.getPathSegments();
         File root = segments.isEmpty() ? null : roots(getContext(), uri.getAuthority()).get(segments.get(0));

@@ -42,8 +42,7 @@ public class DrawerLayout extends FrameLayout {
         if (s == Gravity.LEFT || s == Gravity.RIGHT) child.setVisibility(GONE);
     }
 
-    /** isDrawerOpen. */
-    public boolean o(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View d = drawer(gravity);
         return d != null && d.getVisibility() == VISIBLE;
     }
@@ -55,16 +54,14 @@ public class DrawerLayout extends FrameLayout {
         for (DrawerListener l : new ArrayList<>(listeners)) l.onDrawerOpened(d);
     }
 
-    /** closeDrawer. */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         View d = drawer(gravity);
         if (d == null || d.getVisibility() != VISIBLE) return;
         d.setVisibility(GONE);
         for (DrawerListener l : new ArrayList<>(listeners)) l.onDrawerClosed(d);
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) { listeners.add(listener); }
+    public void addDrawerListener(DrawerListener listener) { listeners.add(listener); }
 
     /** A touch outside an open drawer closes it. */
     @Override
@@ -76,7 +73,7 @@ public class DrawerLayout extends FrameLayout {
                 if (d != null && d.getVisibility() == VISIBLE) {
                     d.getHitRect(r);
                     if (!r.contains((int) e.getX(), (int) e.getY())) {
-                        c(g);
+                        closeDrawer(g);
                         return true;
                     }
                 }

@@ -5,33 +5,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    /** The arguments. */
-    public Bundle m;
-    /** mCalled: set by the base callbacks. */
-    public boolean J;
+    public Bundle mArguments;
     /** The FragmentManager it is added to, or null. */
-    public c0_2 y;
-    j_2 host;
+    public FragmentManager mFragmentManager;
+    AppCompatActivity host;
     View view;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {}
 
-    public void onActivityCreated(Bundle savedInstanceState) { J = true; }
+    public void onActivityCreated(Bundle savedInstanceState) {}
 
-    /** onResume. */
-    public void O() { J = true; }
+    public void onResume() {}
 
     public View getView() { return view; }
 
-    public Bundle getArguments() { return m; }
+    public Bundle getArguments() { return mArguments; }
 
-    public void setArguments(Bundle args) { m = args; }
+    public void setArguments(Bundle args) { mArguments = args; }
 
-    /** getActivity: the host, or null when not added. */
-    public j_2 f() { return host; }
+    /** The host, or null when not added. */
+    public AppCompatActivity getActivity() { return host; }
 }

@@ -4,37 +4,37 @@ package androidx.fragment.app;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FragmentManager {
-    /** The host callback, whose h is the host Context. */
-    public final z_2 q;
-    final j_2 activity;
+    /** The host callback. */
+    public final FragmentHostCallback mHost;
+    final AppCompatActivity activity;
     private final LinkedHashMap<ViewGroup, Fragment> shown = new LinkedHashMap<>();
     private boolean resumed;
 
-    FragmentManager(j_2 activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
-        q = new z_2(activity);
+        mHost = new FragmentHostCallback(activity);
     }
 
-    public FragmentTransaction beginTransaction() { return new l0_2(this); }
+    public FragmentTransaction beginTransaction() { return new FragmentTransaction(this); }
 
-    /** getBackStackEntryCount: nothing is ever added to a back stack. */
-    public int J() { return 0; }
+    /** Nothing is ever added to a back stack. */
+    public int getBackStackEntryCount() { return 0; }
 
-    /** findFragmentById: the fragment shown in that container, when it is an n. */
-    public n H(int id) {
+    /** The fragment shown in that container. */
+    public Fragment findFragmentById(int id) {
         for (Map.Entry<ViewGroup, Fragment> e : shown.entrySet())
-            if (e.getKey().getId() == id && e.getValue() instanceof n) return (n) e.getValue();
+            if (e.getKey().getId() == id) return e.getValue();
         return null;
     }
 
-    /** executePendingTransactions: commits run at once, so nothing is pending. */
-    public boolean L() { return false; }
+    /** Commits run at once, so nothing is pending. */
+    public boolean executePendingTransactions() { return false; }
 
     void replace(int containerId, Fragment fragment) {
         ViewGroup container = activity.findViewById(containerId);
@@ -49,7 +49,7 @@ public class FragmentManager {
         if (old != null) remove(container, old);
         for (Map.Entry<ViewGroup, Fragment> e : new ArrayList<>(shown.entrySet()))
             if (e.getValue() == fragment) remove(e.getKey(), fragment);
-        fragment.y = (c0_2) this;
+        fragment.mFragmentManager = this;
         fragment.host = activity;
         shown.put(container, fragment);
         View v = fragment.onCreateView(LayoutInflater.from(activity), container, null);
@@ -59,7 +59,7 @@ public class FragmentManager {
             fragment.onViewCreated(v, null);
         }
         fragment.onActivityCreated(null);
-        if (resumed) fragment.O();
+        if (resumed) fragment.onResume();
     }
 
     private void remove(ViewGroup container, Fragment fragment) {
@@ -67,12 +67,12 @@ public class FragmentManager {
         if (fragment.view != null) container.removeView(fragment.view);
         fragment.view = null;
         fragment.host = null;
-        fragment.y = null;
+        fragment.mFragmentManager = null;
     }
 
-    /** Called by the host: on resume every shown fragment gets O(). */
+    /** Called by the host: on resume every shown fragment gets onResume(). */
     public void resume(boolean on) {
         resumed = on;
-        if (on) for (Fragment f : new ArrayList<>(shown.values())) f.O();
+        if (on) for (Fragment f : new ArrayList<>(shown.values())) f.onResume();
     }
 }

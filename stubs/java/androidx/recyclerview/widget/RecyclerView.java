@@ -172,8 +172,8 @@ public class RecyclerView extends ViewGroup {
 
     private void recycle(ViewHolder h) {
         h.pos = -1;
-        ArrayList<ViewHolder> free = pool.get(h.f);
-        if (free == null) pool.put(h.f, free = new ArrayList<>());
+        ArrayList<ViewHolder> free = pool.get(h.viewType);
+        if (free == null) pool.put(h.viewType, free = new ArrayList<>());
         if (!free.contains(h)) free.add(h);
     }
 
@@ -278,7 +278,7 @@ public class RecyclerView extends ViewGroup {
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH h = onCreateViewHolder(parent, viewType);
-            h.f = viewType;
+            h.viewType = viewType;
             return h;
         }
 
@@ -301,17 +301,16 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        /** The view type. */
-        public int f;
-        int pos = -1, size, cross;
+        int viewType, pos = -1, size, cross;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition. */
-        public final int e() { return pos; }
+        public final int getAdapterPosition() { return pos; }
+
+        public final int getItemViewType() { return viewType; }
     }
 
     public abstract static class LayoutManager {}

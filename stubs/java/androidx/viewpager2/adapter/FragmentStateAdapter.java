@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.PageHolder> {
-    private final j_2 activity;
+    private final AppCompatActivity activity;
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public FragmentStateAdapter(j_2 activity) { this.activity = activity; }
+    public FragmentStateAdapter(AppCompatActivity activity) { this.activity = activity; }
 
     public abstract Fragment createFragment(int position);
 
@@ -29,7 +29,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     public void onBindViewHolder(PageHolder holder, int position) {
         Fragment f = fragments.get(position);
         if (f == null) fragments.put(position, f = createFragment(position));
-        activity.x().show((ViewGroup) holder.itemView, f);
+        activity.getSupportFragmentManager().show((ViewGroup) holder.itemView, f);
     }
 
     public static final class PageHolder extends RecyclerView.ViewHolder {

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ViewPager2 extends FrameLayout {
-    /** PageTransformer. */
-    public interface g_2 {}
+    public interface PageTransformer {}
 
     private RecyclerView.Adapter adapter;
     private RecyclerView.ViewHolder page;
     private int current;
-    private g_2 transformer;
+    private PageTransformer transformer;
     private float downX, downY;
     private final int slop;
     private final Runnable changed = this::show;
@@ -39,7 +38,7 @@ public class ViewPager2 extends FrameLayout {
 
     public RecyclerView.Adapter getAdapter() { return adapter; }
 
-    public void setPageTransformer(g_2 t) { transformer = t; }
+    public void setPageTransformer(PageTransformer t) { transformer = t; }
 
     public void setCurrentItem(int item) {
         current = item;
@@ -57,7 +56,7 @@ public class ViewPager2 extends FrameLayout {
         }
         current = Math.max(0, Math.min(current, n - 1));
         int type = adapter.getItemViewType(current);
-        if (page == null || page.f != type) {
+        if (page == null || page.getItemViewType() != type) {
             removeAllViews();
             page = adapter.createViewHolder(this, type);
             addView(page.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

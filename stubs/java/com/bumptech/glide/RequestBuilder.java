@@ -6,8 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class RequestBuilder<T> extends z2.a_2 {
+public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     private final Context context;
     private Object model;
 
@@ -18,7 +19,7 @@ public class RequestBuilder<T> extends z2.a_2 {
     public RequestBuilder<T> load(String path) { model = path; return this; }
 
     public void into(ImageView view) {
-        if (transform != null) transform.a(view);
+        if (centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (model instanceof Integer) view.setImageResource((Integer) model);
         else if (model instanceof String) view.setImageBitmap(decode((String) model, view));
         else view.setImageDrawable(null);

@@ -3,9 +3,12 @@ package app.editor.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
-public class AdHideListener extends y3.c_2 {
+public class AdHideListener extends AdListener {
 
     public final LinearLayout layout;
 
@@ -17,7 +20,7 @@ public class AdHideListener extends y3.c_2 {
     }
 
     @Override
-    public void c(y3.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // GONE also frees the space the banner took in the layout.
         layout.setVisibility(View.GONE);
     }

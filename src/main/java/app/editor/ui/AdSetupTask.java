@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import attitude.status.hindi.attitudestatushindi.R;
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
@@ -35,8 +39,8 @@ public final class AdSetupTask implements Runnable {
         final RecyclerView recyclerView = this.list;
         StatusPagerAdapter statusPagerAdapter = this.adapter;
 
-        if (readRecycle.B() != null) {
-            readRecycle.B().n(true);
+        if (readRecycle.getSupportActionBar() != null) {
+            readRecycle.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         readRecycle.setTitle(readRecycle.getIntent().getStringExtra("name"));
 
@@ -45,29 +49,29 @@ public final class AdSetupTask implements Runnable {
         c_layout.removeView(progressBar);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(readRecycle, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(readRecycle, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(statusPagerAdapter);
 
         final LinearLayout container = readRecycle.findViewById(R.id.container);
 
-        readRecycle.adView = new y3.g_2(readRecycle);
+        readRecycle.adView = new AdView(readRecycle);
         readRecycle.adView.setAdUnitId(readRecycle.getString(R.string.admobbanner));
 
         final Display display = readRecycle.getWindowManager().getDefaultDisplay();
         final DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
         // Passes the screen width in dp. For example, 1080 px at density 2.625 gives 411.
-        y3.f_2 adSize = y3.f_2.a(readRecycle, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(readRecycle, (int) (outMetrics.widthPixels / outMetrics.density));
         readRecycle.adView.setAdSize(adSize);
 
-        readRecycle.adView.b(new y3.e_2(new y3.e_2.a_2()));
+        readRecycle.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         // The container is cleared first so it holds only the new banner.
         container.removeAllViews();
         container.addView(readRecycle.adView);
 
-        // AdHideListener hides the whole container when c is called.
+        // AdHideListener hides the whole container when the ad fails to load.
         readRecycle.adView.setAdListener(new AdHideListener(readRecycle, container));
     }
 }

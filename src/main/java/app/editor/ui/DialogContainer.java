@@ -6,24 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import attitude.status.hindi.attitudestatushindi.R;
+import androidx.appcompat.app.AlertDialog;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import content.ContentLoader;
+import attitude.status.hindi.attitudestatushindi.R;
 
 /**
  * Groups the layout, context and dialog that OpenUriListener and DismissClickListener act on.
  * These are fixed once it is built.
  */
-public class DialogContainer implements ContentLoader.Callback {
+public class DialogContainer implements AsyncLayoutInflater.OnInflateFinishedListener {
 
     public final LinearLayout layout;
     public final Context context;
-    public final androidx.appcompat.app.a_2 dialog;
+    public final AlertDialog dialog;
 
     public DialogContainer(final Placeholder placeholder,
                            LinearLayout layout,
                            Context context,
-                           androidx.appcompat.app.a_2 dialog) {
+                           AlertDialog dialog) {
         this.layout = layout;
         this.context = context;
         this.dialog = dialog;

@@ -1,6 +1,8 @@
 package app.editor.ui;
 
-public class EditorAdCallback extends androidx.activity.result.d_2
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class EditorAdCallback extends FullScreenContentCallback
 {
     public final EditorLoadCallback owner;
 
@@ -8,7 +10,7 @@ public class EditorAdCallback extends androidx.activity.result.d_2
         this.owner = owner;
     }
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the stored interstitial, so the next SaveSuccessTask finds none and animates the
         // icon.
         owner.editor.interstitialAd = null;

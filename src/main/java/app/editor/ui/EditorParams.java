@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import attitude.status.hindi.attitudestatushindi.ImageEditor;
 
-import g3.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Pairs an editor with an index, and both are fixed at construction. The colour picker hands the

@@ -68,9 +68,9 @@ public final class EditorSetupTask implements Runnable {
     ArrayList<Integer> selectedEffects = editor.selectedEffects;
 
 
-    if (editor.B() != null) {
+    if (editor.getSupportActionBar() != null) {
       editor.setTitle(editor.getString(R.string.photo_maker));
-      editor.B().n(i);
+      editor.getSupportActionBar().setDisplayHomeAsUpEnabled(i);
     }
 
     // The progress bar is removed from the constraint layout before the menu grid is filled.
@@ -102,7 +102,7 @@ public final class EditorSetupTask implements Runnable {
     display.getMetrics(outMetrics);
 
     // banner width in dp
-    AdSize adSize = AdSize.a(editor, (int) (outMetrics.widthPixels / outMetrics.density));
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(editor, (int) (outMetrics.widthPixels / outMetrics.density));
     adView.setAdSize(adSize);
 
     AdRequest.Builder builder = new AdRequest.Builder();

@@ -48,16 +48,16 @@ public class FavFragment extends Fragment {
      * must run on the main thread.
      */
     public final void setupRecycler(ArrayList<String> sto, final RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
-        recyclerView.setAdapter(new SavedImageAdapter(f(), sto));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new SavedImageAdapter(getActivity(), sto));
     }
 
     /**
      * Every call starts a new scan thread, and nothing stops scans from overlapping.
      */
     @Override
-    public void O() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         Log.d("fragresumelog", "resume");
         new Thread(new FileScanTask(this)).start();
     }

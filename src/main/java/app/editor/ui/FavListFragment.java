@@ -27,15 +27,15 @@ public class FavListFragment extends Fragment {
         final RecyclerView r = (RecyclerView) view;
         // The layout manager is set before the early return, so it applies even when no adapter
         // follows.
-        r.setLayoutManager(new LinearLayoutManager(f()));
+        r.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        if (f() == null) return;
+        if (getActivity() == null) return;
 
-        Bundle args = m;
+        Bundle args = mArguments;
         // With no arguments there is no adapter. The arguments must carry "list", because the
         // adapter sizes itself from it.
         if (args != null) {
-            r.setAdapter(new FavStatusAdapter(f(), args.getStringArrayList("list")));
+            r.setAdapter(new FavStatusAdapter(getActivity(), args.getStringArrayList("list")));
         }
     }
 }

@@ -55,7 +55,7 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
         StatusHolder st = (StatusHolder) holder;
         st.title.setText(items.get(pos));
         st.title.setTypeface(typeface);

@@ -26,14 +26,14 @@ public class FileScanTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (fragment.f() != null) {
+            if (fragment.getActivity() != null) {
                 FilenameFilter filter = new FilenameFilter() {
                     @Override
                     public boolean accept(File dir, String name) {
                         return name.endsWith(".jpg");
                     }
                 };
-                File[] files = fragment.f().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(filter);
+                File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(filter);
                 // position 0 means no list has been set up, so nothing is refreshed; only a higher
                 // count triggers a rebuild, so deleted files don't.
                 if (files != null && fragment.position != 0) {

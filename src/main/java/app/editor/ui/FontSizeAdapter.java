@@ -56,7 +56,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // For example, "24" gives 24.0f. Non-numeric text makes Float.valueOf throw
                 // NumberFormatException.
-                float size = Float.valueOf(texts[holder.e()]);
+                float size = Float.valueOf(texts[holder.getAdapterPosition()]);
 
                 // The size is stored before rendering so that later re-renders keep it.
                 editor.textSize = size;

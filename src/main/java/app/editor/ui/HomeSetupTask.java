@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -18,7 +17,6 @@ import attitude.status.hindi.attitudestatushindi.Home;
 import attitude.status.hindi.attitudestatushindi.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -38,20 +36,15 @@ public final class HomeSetupTask implements Runnable {
 
   public final int mode;
 
-  public HomeSetupTask(Home home, ArrayList items, List statuses, int i) {
+  public HomeSetupTask(Home home, ArrayList items, List statuses, int mode) {
     this.home = home;
     this.items = items;
     this.statuses = statuses;
-    this.mode = i;
+    this.mode = mode;
   }
 
   @Override
   public final void run() {
-
-    Home home = this.home;
-    ArrayList items = this.items;
-    List statuses = this.statuses;
-    int i = this.mode;
 
     Objects.requireNonNull(home);
 
@@ -61,35 +54,33 @@ public final class HomeSetupTask implements Runnable {
     try {
 
 
-      DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+      DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
 
-      final RecyclerView recyclerView = (RecyclerView) home.findViewById(R.id.recycle);
-      NavigationView navigationView = (NavigationView) home.findViewById(R.id.nav_view);
+      final RecyclerView recyclerView = home.findViewById(R.id.recycle);
+      NavigationView navigationView = home.findViewById(R.id.nav_view);
 
 
-      Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
-      home.A().y(toolbar);
+      Toolbar toolbar = home.findViewById(R.id.toolbar);
+      home.getDelegate().setSupportActionBar(toolbar);
 
       ImageView bg = home.findViewById(R.id.bg);
-      z2.a_2 options = Glide.with(home).load(R.drawable.linesgray);
-      ((RequestBuilder) options.o(q2.l_2.c, new q2.i_2())).into(bg);
+      Glide.with(home).load(R.drawable.linesgray).centerCrop().into(bg);
 
 
 
 
       ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
               home, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-      drawer.a(toggle);
-      toggle.f();
+      drawer.addDrawerListener(toggle);
+      toggle.syncState();
 
       navigationView.setNavigationItemSelectedListener(home);
-      StatusAdapter adapter = null;
-      ConstraintLayout banner = (ConstraintLayout) home.findViewById(R.id.constraint);
+      ConstraintLayout constraintLayout = home.findViewById(R.id.constraint);
 
       // The progress bar is removed from the constraint layout once the data has arrived.
-      View pgrss = (View) home.findViewById(R.id.progressBar);
+      View progressBar = home.findViewById(R.id.progressBar);
 
-      ((ViewGroup)banner).removeView(pgrss);
+      constraintLayout.removeView(progressBar);
 
       ConnectivityManager connectivityManager = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -100,22 +91,22 @@ public final class HomeSetupTask implements Runnable {
       boolean isConnected = activeNetworkInfo != null && connectivityManager.getActiveNetworkInfo().isConnected();
 
 
-      adapter = new StatusAdapter(home,items, statuses, isConnected == false);
+      StatusAdapter adapter = new StatusAdapter(home,items, statuses, !isConnected);
 
 
-      LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(home, 1, false);
-      recyclerView.setLayoutManager(mLinearLayoutManager);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(home, LinearLayoutManager.VERTICAL, false);
+      recyclerView.setLayoutManager(layoutManager);
 
       // The adapter is attached only when the build variant equals the mode. HomeDataLoader passes
       // 1.
-      if(home.getBuildVariant() == i) recyclerView.setAdapter(adapter);
+      if(home.getBuildVariant() == mode) recyclerView.setAdapter(adapter);
 
 
 
 
       // Ads start last and are skipped if any earlier step threw.
       home.initAds();
-    } catch (Exception p) {
+    } catch (Exception e) {
     }
   }
 }

@@ -7,24 +7,26 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 
 import attitude.status.hindi.attitudestatushindi.R;
 
-public class ImageFragment extends androidx.fragment.app.n {
+public class ImageFragment extends Fragment {
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached here; the fragment host adds the returned view itself.
         return layoutInflater.inflate(R.layout.imageview, viewGroup, false);
     }
 
     @Override
-    public void S(View view, Bundle bundle) {
-        // The layout root must be a LinearLayout or this cast throws. Nothing loads when f() is
-        // null.
+    public void onViewCreated(View view, Bundle bundle) {
+        // The layout root must be a LinearLayout or this cast throws. Nothing loads when
+        // getActivity() is null.
         LinearLayout linearLayout = (LinearLayout) view;
-        if (f() != null) {
-            Glide.with(f()).load(R.drawable.ic_empty).into((ImageView) linearLayout.findViewById(R.id.image));
+        if (getActivity() != null) {
+            Glide.with(getActivity()).load(R.drawable.ic_empty).into((ImageView) linearLayout.findViewById(R.id.image));
         }
     }
 }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import attitude.status.hindi.attitudestatushindi.ImageEditor;
 
-import y3.c_2;
-import y3.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Hides the given layout when c is called. The editor argument is not kept.
+ * Hides the given layout when the ad fails to load. The editor argument is not kept.
  */
-public class LayoutHidingListener extends c_2 {
+public class LayoutHidingListener extends AdListener {
    public final LinearLayout layout;
 
    public LayoutHidingListener(ImageEditor editor, LinearLayout layout) {
@@ -19,7 +19,7 @@ public class LayoutHidingListener extends c_2 {
    }
 
    @Override
-   public void c(j_2 error) {
+   public void onAdFailedToLoad(LoadAdError error) {
       this.layout.setVisibility(View.GONE);
    }
 }

@@ -48,7 +48,7 @@ public final class LoadFontsTask implements Runnable {
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
-                recycler.setLayoutManager(new LinearLayoutManager(editor, 0, false));
+                recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                 recycler.setAdapter(new FontAdapter(editor, fonts, editor));
                 sheet.show();
             }

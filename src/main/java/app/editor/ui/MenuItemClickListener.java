@@ -96,7 +96,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                                 sheet.setCancelable(false);
                                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
-                                recycler.setLayoutManager(new LinearLayoutManager(editor, 0, false));
+                                recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                                 recycler.setAdapter(new FontAdapter(editor, fontFiles, editor));
                                 sheet.show();
                             } catch (Exception e) {
@@ -128,7 +128,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new CancelSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
-                recycler.setLayoutManager(new LinearLayoutManager(editor, 0, false));
+                recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                 recycler.setAdapter(new FontSizeAdapter(editor, sizes, editor));
                 sheet.show();
                 recycler.scrollToPosition(25);
@@ -150,7 +150,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new DismissSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
-                recycler.setLayoutManager(new LinearLayoutManager(editor, 0, false));
+                recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                 recycler.setAdapter(new ImageStyleAdapter(editor, styles, editor));
                 sheet.show();
                 break;

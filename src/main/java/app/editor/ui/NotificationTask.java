@@ -1,5 +1,6 @@
 package app.editor.ui;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -32,30 +33,27 @@ public final class NotificationTask implements Runnable {
 
     @Override
     public final void run() {
-        Context ctx = context;
-        String titleText = title;
-        String messageText = message;
-        Intent notifyIntent = new Intent(ctx, Home.class);
+        Intent notifyIntent = new Intent(context, Home.class);
         int sdk = Build.VERSION.SDK_INT;
         // Android 12 and later require an explicit mutability flag on a PendingIntent;
         // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 101.
         int flag = (sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 101, notifyIntent, flag);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 101, notifyIntent, flag);
         // On Android 8 and later, the notification is not shown unless channel "attitude status"
         // exists.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "attitude status");
-        builder.e(titleText);
-        builder.d(messageText);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "attitude status");
+        builder.setContentTitle(title);
+        builder.setContentText(message);
         builder.setSmallIcon(R.drawable.app_icon);
-        builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.app_icon));
-        builder.r = 2;
-        builder.c(true);
-        builder.j = 1;
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon));
+        builder.setPriority(Notification.PRIORITY_MAX);
+        builder.setAutoCancel(true);
+        builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setContentIntent(pendingIntent);
         if (sdk >= Build.VERSION_CODES.N) {
-            builder.j = 5;
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         }
-        NotificationManager ntfManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager ntfManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (sdk >= Build.VERSION_CODES.O) {
             ntfManager.createNotificationChannel(new NotificationChannel("attitude status", "attitude status", NotificationManager.IMPORTANCE_DEFAULT));
         }

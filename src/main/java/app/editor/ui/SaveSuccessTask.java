@@ -63,7 +63,7 @@ public final class SaveSuccessTask implements Runnable {
                 saveCompleteIcon.setImageResource(R.drawable.ic_baseline_check_24);
 
                 if(saveDialogHelper.editor.interstitialAd != null && saveDialogHelper.editor.isResumed) {
-                    saveDialogHelper.editor.interstitialAd.d(saveDialogHelper.editor);
+                    saveDialogHelper.editor.interstitialAd.show(saveDialogHelper.editor);
                 }
             }
 

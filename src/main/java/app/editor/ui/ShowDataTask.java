@@ -40,8 +40,8 @@ public final class ShowDataTask implements Runnable {
             bundle.putStringArrayList("data", list);
             fragment.setArguments(bundle);
         }
-        transaction.f(R.id.frame, fragment);
-        transaction.i();
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
         likedSaved.findViewById(R.id.progressbar).setVisibility(View.GONE);
         // Ads are initialized only when there is content to show.
         if(list.size()>0){

@@ -28,13 +28,13 @@ public class SingleImageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Returns before any Glide work when f() yields null.
-        if (f() == null) return;
+        // Returns before any Glide work when getActivity() yields null.
+        if (getActivity() == null) return;
 
-        Bundle args = m;
+        Bundle args = mArguments;
         // Without arguments the image view stays empty.
         if (args != null) {
-            RequestManager requestManager = Glide.with(f());
+            RequestManager requestManager = Glide.with(getActivity());
             // A missing "path" key gives null, which is handed to load as it is.
             String path = args.getString("path");
             // Drawable request for the image path, shown in the root view

@@ -31,7 +31,7 @@ public final class SlideInitTask implements Runnable {
           ViewPager2 viewPager = (ViewPager2) photoSlide.findViewById(R.id.viewpager);
           photoSlide.viewPager = viewPager;
           viewPager.setAdapter(new PhotoSlide.SlideAdapter(photoSlide, photoSlide.paths));
-          photoSlide.viewPager.setPageTransformer(new PagerListener());
+          photoSlide.viewPager.setPageTransformer(new SlidePageTransformer());
           // Opens at the "position" extra, or at page 0 when it is absent.
           photoSlide.viewPager.setCurrentItem(photoSlide.getIntent().getIntExtra("position", 0));
           return;

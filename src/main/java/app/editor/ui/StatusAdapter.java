@@ -83,13 +83,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The cases use the same codes that getItemViewType returns.
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
                 // Only the values 0 and 6 set a heading text. Any other value leaves the text the
                 // recycled view already had.
-                if (holder.e() == 0) {
+                if (holder.getAdapterPosition() == 0) {
                     ((HeadingViewHolder) holder).heading.setText(R.string.attitude_status);
-                } else if (holder.e() == 6) {
+                } else if (holder.getAdapterPosition() == 6) {
                     ((HeadingViewHolder) holder).heading.setText(R.string.attitude_shayari);
                 }
                 break;
@@ -104,17 +104,17 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // Each two-tile row reads a pair of consecutive entries. A value of 1 gives
                 // indices 0 and 1, and 4 gives 6 and 7, so entries needs at least 8 items.
-                txt1.setText(entries.get(holder.e() * 2 - 2).title);
-                txt2.setText(entries.get(holder.e() * 2 - 1).title);
+                txt1.setText(entries.get(holder.getAdapterPosition() * 2 - 2).title);
+                txt2.setText(entries.get(holder.getAdapterPosition() * 2 - 1).title);
 
-                image1.setImageResource(entries.get(holder.e() * 2 - 2).imageResource);
-                image2.setImageResource(entries.get(holder.e() * 2 - 1).imageResource);
+                image1.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource);
+                image2.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource);
 
                 Glide.with(context)
-                        .load(entries.get(holder.e() * 2 - 2).imageResource)
+                        .load(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource)
                         .into(image1);
                 Glide.with(context)
-                        .load(entries.get(holder.e() * 2 - 1).imageResource)
+                        .load(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource)
                         .into(image2);
 
                 // The listeners keep the adapter position from bind time.
@@ -134,22 +134,22 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final LinearLayout linear21 = ((ThreeSquareViewHolder) holder).linear2;
                 final LinearLayout linear3 = ((ThreeSquareViewHolder) holder).linear3;
 
-                // Three-tile rows use holder.e() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
+                // Three-tile rows use holder.getAdapterPosition() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
                 // and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
                 // overlap the two-tile rows, but this case reads text and imageSource instead of
                 // title and imageResource.
-                txt11.setText(entries.get(holder.e() * 3 - 21).text);
-                txt21.setText(entries.get(holder.e() * 3 - 20).text);
-                txt3.setText(entries.get(holder.e() * 3 - 19).text);
+                txt11.setText(entries.get(holder.getAdapterPosition() * 3 - 21).text);
+                txt21.setText(entries.get(holder.getAdapterPosition() * 3 - 20).text);
+                txt3.setText(entries.get(holder.getAdapterPosition() * 3 - 19).text);
 
                 Glide.with(context)
-                        .load(entries.get(holder.e() * 3 - 21).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 21).imageSource)
                         .into(image11);
                 Glide.with(context)
-                        .load(entries.get(holder.e() * 3 - 20).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 20).imageSource)
                         .into(image21);
                 Glide.with(context)
-                        .load(entries.get(holder.e() * 3 - 19).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 19).imageSource)
                         .into(image3);
 
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseMessagingService: a Service that hands a started message to d() and a new token to e().
+// Stand-in for Firebase's FirebaseMessagingService: a Service that hands a started message to onMessageReceived and a new token to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,14 +11,12 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) e(intent.getStringExtra("token"));
-        else if (intent != null && intent.getExtras() != null) d(new p7.u_2(intent.getExtras()));
+        if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) onNewToken(intent.getStringExtra("token"));
+        else if (intent != null && intent.getExtras() != null) onMessageReceived(new RemoteMessage(intent.getExtras()));
         return START_NOT_STICKY;
     }
 
-    /** onMessageReceived. */
-    public void d(p7.u_2 message) {}
+    public void onMessageReceived(RemoteMessage message) {}
 
-    /** onNewToken. */
-    public void e(String token) {}
+    public void onNewToken(String token) {}
 }

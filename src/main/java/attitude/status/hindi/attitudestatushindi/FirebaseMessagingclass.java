@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.editor.ui.NotificationHost;
 import app.editor.ui.NotificationTask;
 
-import p7.u_2;
 
 /**
  * Handles incoming Firebase Cloud Messaging (FCM) messages for the Attitude Status Hindi app.
@@ -27,7 +27,7 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
      * @param remoteMessage The Firebase RemoteMessage containing the notification data
      */
     @Override
-    public void d(u_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Display a toast message to indicate a notification was received
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -40,9 +40,9 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
         });
 
         // Only messages that carry a notification body are shown
-        if (remoteMessage.d() != null && remoteMessage.d().a != null) {
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
             // Extract the notification body from the message
-            String body = remoteMessage.d().a;
+            String body = remoteMessage.getNotification().getBody();
 
             // Create and display the notification
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -76,6 +76,6 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
      * @param token The new FCM registration token
      */
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 }

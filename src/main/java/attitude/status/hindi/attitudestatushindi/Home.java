@@ -17,15 +17,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-
-import e.j_2;
 
 import app.editor.ui.DialogContainer;
 import app.editor.ui.HomeDataLoader;
@@ -42,23 +42,25 @@ import app.component.un;
 
 import l4.d0_2;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Main activity for the Attitude Status Hindi app.
  * This activity serves as the home screen with navigation drawer,
  * ad integration, and various app features like sharing, rating, and navigation.
  */
-public class Home extends j_2 implements NavigationView.a_2 {
+public class Home extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_TAB = 0;
 
     /**
      * AdMob banner view for displaying ads at the bottom of the screen
      */
-    public g_2 adView;
+    public AdView adView;
 
     /**
      * Initializes the Home activity, sets up the UI and starts loading the content.
@@ -66,8 +68,6 @@ public class Home extends j_2 implements NavigationView.a_2 {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
-        System.currentTimeMillis();
 
         // The theme has to be set before super.onCreate and setContentView, or the window and the
         // inflated views keep the manifest theme.
@@ -122,13 +122,12 @@ public class Home extends j_2 implements NavigationView.a_2 {
         }
 
         LinearLayout adContainer = findViewById(R.id.container);
-        adView = new g_2(Home.this);
+        adView = new AdView(Home.this);
 
         // Set the ad unit ID for the banner
         adView.setAdUnitId(getString(R.string.admobbanner));
 
         // Get the correct size of banner for all screen sizes
-        i_2 adtover = adView;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -138,14 +137,14 @@ public class Home extends j_2 implements NavigationView.a_2 {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         // Determine the screen width to use for the ad width.
-        adtover.setAdSize(f_2.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
         // Create an ad request.
-        y3.e_2.a_2 builder = new y3.e_2.a_2();
-        y3.e_2 adRequest = new y3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // addView throws IllegalStateException if the child already has a parent, so the view is
         // detached from any previous parent first.
@@ -155,16 +154,16 @@ public class Home extends j_2 implements NavigationView.a_2 {
         }
         adContainer.addView(adView);
 
-        adView.setAdListener(new y3.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(y3.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // When the listener reports an error, the whole container is hidden so no empty
                 // strip is left under the content.
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         });
 
@@ -238,7 +237,7 @@ public class Home extends j_2 implements NavigationView.a_2 {
         super.onPause();
 
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
 
     }
@@ -252,7 +251,7 @@ public class Home extends j_2 implements NavigationView.a_2 {
         super.onDestroy();
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
 
         }
     }
@@ -267,7 +266,7 @@ public class Home extends j_2 implements NavigationView.a_2 {
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }
@@ -281,15 +280,15 @@ public class Home extends j_2 implements NavigationView.a_2 {
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
 
-        if (drawerLayout.o(GravityCompat.START)) {
-            drawerLayout.c(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            // adView is not cleared here, so onDestroy, which follows finish(), calls adView.a() a
+            // adView is not cleared here, so onDestroy, which follows finish(), calls adView.destroy() a
             // second time on the same view.
             finish();
             if (adView != null) {
 
-                adView.a();
+                adView.destroy();
 
             }
         }
@@ -303,7 +302,7 @@ public class Home extends j_2 implements NavigationView.a_2 {
      * @return true to indicate the item was handled
      */
     @Override
-    public boolean e(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -322,51 +321,50 @@ public class Home extends j_2 implements NavigationView.a_2 {
             Placeholder instance = new Placeholder();
 
             try {
-                final int incrementOrDecrement = 0;
-                int colorDialog = a_2.c(Home.this, incrementOrDecrement);
+                int dialogTheme = AlertDialog.resolveDialogTheme(Home.this, 0);
 
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(Home.this, a_2.c(Home.this, colorDialog));
-                AlertController.b_2 ALERT_CONTROLLER = new AlertController.b_2(contextThemeWrapper);
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(Home.this, AlertDialog.resolveDialogTheme(Home.this, dialogTheme));
+                AlertController.AlertParams alertParams = new AlertController.AlertParams(contextThemeWrapper);
 
-                LinearLayout demo = new LinearLayout(Home.this);
+                LinearLayout promoLayout = new LinearLayout(Home.this);
                 // The same LinearLayout goes into the alert params here and into the
                 // DialogContainer below. Replacing one without the other breaks the link between
                 // them.
-                ALERT_CONTROLLER.m = demo;
-                final a_2 DIALOG = new a_2(contextThemeWrapper, colorDialog);
+                alertParams.mView = promoLayout;
+                final AlertDialog dialog = new AlertDialog(contextThemeWrapper, dialogTheme);
 
-                ALERT_CONTROLLER.a(DIALOG.i);
-                DIALOG.setCancelable(true);
+                alertParams.apply(dialog.alertController);
+                dialog.setCancelable(true);
 
                 // Back and outside touches dismiss the dialog. Cancel and dismiss listeners are
                 // explicitly cleared.
-                DIALOG.setCanceledOnTouchOutside(true);
-                DIALOG.setOnCancelListener(null);
-                DIALOG.setOnDismissListener(null);
-                DialogInterface.OnKeyListener ON_KEY_LISTENER = ALERT_CONTROLLER.j;
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.setOnCancelListener(null);
+                dialog.setOnDismissListener(null);
+                DialogInterface.OnKeyListener keyListener = alertParams.mOnKeyListener;
                 // A key listener is only installed when the alert params carry one.
-                if (ON_KEY_LISTENER != null) {
-                    DIALOG.setOnKeyListener(ON_KEY_LISTENER);
+                if (keyListener != null) {
+                    dialog.setOnKeyListener(keyListener);
                 }
 
                 // The dialog is shown before the content layout is requested, so it first appears
                 // holding the empty LinearLayout.
-                DIALOG.show();
+                dialog.show();
 
-                m.a_2 ADBERWR = new m.a_2(this);
+                AsyncLayoutInflater inflater = new AsyncLayoutInflater(this);
 
                 final Context context = Home.this;
 
                 // This is a fresh ConstraintLayout passed alongside the layout id. It is never
                 // attached to any window here.
-                ConstraintLayout nullview = new ConstraintLayout(Home.this);
+                ConstraintLayout inflateParent = new ConstraintLayout(Home.this);
 
                 int layout = R.layout.square_ad_custom;
 
-                DialogContainer dialogContainer = new DialogContainer(instance, demo,context,DIALOG);
+                DialogContainer dialogContainer = new DialogContainer(instance, promoLayout,context,dialog);
 
                 // Inflate the layout in the background and fill the dialog when done
-                ADBERWR.a(layout,nullview,dialogContainer);
+                inflater.inflate(layout,inflateParent,dialogContainer);
             }
             catch (Exception e)
             {
@@ -436,7 +434,7 @@ public class Home extends j_2 implements NavigationView.a_2 {
         // The drawer is closed and true is returned for every item, including ids matched by none
         // of the branches above.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
     }

@@ -21,11 +21,21 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.n;
 
-import e.j_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.editor.ui.CancelClickListener;
 import app.editor.ui.CancelDownloadListener;
@@ -42,12 +52,11 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import y3.g_2;
 
 /**
  * AppCompatActivity for the image editing functionality
  */
-public class ImageEditor extends j_2 {
+public class ImageEditor extends AppCompatActivity {
 
     public static final int DEFAULT_EDITOR_STATE = 0b00000000;
 
@@ -80,12 +89,12 @@ public class ImageEditor extends j_2 {
     /**
      * AdMob banner view
      */
-    public g_2 adView;
+    public AdView adView;
 
     /**
      * Interstitial ad instance
      */
-    public g4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Current typeface for text
@@ -112,11 +121,11 @@ public class ImageEditor extends j_2 {
         final Context context =getApplicationContext();
 
         String adUnitId= getString(R.string.admobint);
-        y3.e_2.a_2 builder = new y3.e_2.a_2();
-        y3.e_2 request = new y3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         // The interstitial load starts in parallel with the font thread. Its callback receives
         // this activity.
-        g4.a_2.a(context,adUnitId,request,
+        InterstitialAd.load(context,adUnitId,request,
                 new EditorLoadCallback(this));
     }
 
@@ -143,7 +152,7 @@ public class ImageEditor extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         // Setting the interstitial to null only drops this reference.
-        if(adView!=null)adView.a();if(interstitialAd!=null)interstitialAd=null;
+        if(adView!=null)adView.destroy();if(interstitialAd!=null)interstitialAd=null;
     }
 
     /**
@@ -154,54 +163,54 @@ public class ImageEditor extends j_2 {
     public void showColorPicker(int id ){
 
         saved=false;
-        g3.b_2 builder = new g3.b_2(this);
+        ColorPickerDialogBuilder pickerBuilder = new ColorPickerDialogBuilder(this);
 
-        builder.a.a.d = "Choose Color";
+        pickerBuilder.builder.P.mTitle = "Choose Color";
 
-        h3.c_2 renderer = n.e(2);
-        builder.c.setRenderer(renderer);
+        ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(2);
+        pickerBuilder.colorPickerView.setRenderer(renderer);
 
         EditorParams params=new EditorParams(this,id);
-        androidx.appcompat.app.a_2.a_3 dialogBuilder = builder.a;
-        g3.a_2 positiveListener = new g3.a_2(builder, params);
-        AlertController.b_2 alertParams = dialogBuilder.a;
-        alertParams.f = "Ok";
-        alertParams.g = positiveListener;
+        AlertDialog.Builder dialogBuilder = pickerBuilder.builder;
+        ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(pickerBuilder, params);
+        AlertController.AlertParams alertParams = dialogBuilder.P;
+        alertParams.mPositiveButtonText = "Ok";
+        alertParams.mPositiveButtonListener = positiveListener;
         CancelClickListener cancelListener = CancelClickListener.INSTANCE;
-        alertParams.h = "Cancel";
-        alertParams.i = cancelListener;
-        Context dialogContext = alertParams.a;
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = cancelListener;
+        Context dialogContext = alertParams.mContext;
 
         // Preselect the initial color in the picker
-        f3.c_2 pickerView = builder.c;
-        Integer[] initialColors = builder.g;
-        int selectedIndex = builder.c(initialColors);
-        pickerView.l = initialColors;
-        pickerView.m = selectedIndex;
+        ColorPickerView pickerView = pickerBuilder.colorPickerView;
+        Integer[] initialColors = pickerBuilder.initialColor;
+        int selectedIndex = pickerBuilder.getStartOffset(initialColors);
+        pickerView.initialColors = initialColors;
+        pickerView.colorSelection = selectedIndex;
         Integer selectedColor = initialColors[selectedIndex];
         // If the preselected entry is null, -1 is passed. As an ARGB int, -1 is 0xFFFFFFFF, which
         // is opaque white.
-        pickerView.c(selectedColor == null ? -1 : selectedColor, true);
+        pickerView.setColor(selectedColor == null ? -1 : selectedColor, true);
 
         // Lightness slider
         LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
-                g3.b_2.a(dialogContext, R.dimen.default_slider_height));
-        (builder.d = new i3.c_2(dialogContext)).setLayoutParams(lightnessParams);
+                ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
+        (pickerBuilder.lightnessSlider = new LightnessSlider(dialogContext)).setLayoutParams(lightnessParams);
         // Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the slider spans the dialog. The
         // alpha slider below uses the same value.
-        builder.b.addView(builder.d);
-        builder.c.setLightnessSlider(builder.d);
-        builder.d.setColor(builder.b(builder.g));
+        pickerBuilder.pickerContainer.addView(pickerBuilder.lightnessSlider);
+        pickerBuilder.colorPickerView.setLightnessSlider(pickerBuilder.lightnessSlider);
+        pickerBuilder.lightnessSlider.setColor(pickerBuilder.getStartColor(pickerBuilder.initialColor));
 
         // Alpha slider
         LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
-                g3.b_2.a(dialogContext, R.dimen.default_slider_height));
-        (builder.e = new i3.b_2(dialogContext)).setLayoutParams(alphaParams);
-        builder.b.addView(builder.e);
-        builder.c.setAlphaSlider(builder.e);
-        builder.e.setColor(builder.b(builder.g));
+                ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
+        (pickerBuilder.alphaSlider = new AlphaSlider(dialogContext)).setLayoutParams(alphaParams);
+        pickerBuilder.pickerContainer.addView(pickerBuilder.alphaSlider);
+        pickerBuilder.colorPickerView.setAlphaSlider(pickerBuilder.alphaSlider);
+        pickerBuilder.alphaSlider.setColor(pickerBuilder.getStartColor(pickerBuilder.initialColor));
 
-        builder.a.a().show();
+        pickerBuilder.builder.create().show();
     }
 
     /**
@@ -230,11 +239,11 @@ public class ImageEditor extends j_2 {
 
                 getWindow().setStatusBarColor(color);
 
-                e.a_2 actionBar = B();
+                ActionBar actionBar = getSupportActionBar();
                 // With no action bar this throws NullPointerException after the status bar has
                 // already been recoloured.
                 Objects.requireNonNull(actionBar);
-                actionBar.l(new ColorDrawable(color));
+                actionBar.setBackgroundDrawable(new ColorDrawable(color));
             }
         }
     }
@@ -251,11 +260,11 @@ public class ImageEditor extends j_2 {
             progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } catch (Exception e) {
         }
-        final TextView textView4 = (TextView) progressDialog.findViewById(R.id.maintext);
-        Button downloadButton = (Button) progressDialog.findViewById(R.id.download);
+        final TextView mainText = progressDialog.findViewById(R.id.maintext);
+        Button downloadButton = progressDialog.findViewById(R.id.download);
 
-        downloadButton.setOnClickListener(new StartDownloadListener(this, downloadButton, (TextView)progressDialog.findViewById(R.id.percentange),
-                textView4, (ProgressBar)progressDialog.findViewById(R.id.progressbar), progressDialog));
+        downloadButton.setOnClickListener(new StartDownloadListener(this, downloadButton, progressDialog.findViewById(R.id.percentange),
+                mainText, progressDialog.findViewById(R.id.progressbar), progressDialog));
         progressDialog.findViewById(R.id.cancel).setOnClickListener(new CancelDownloadListener(this,progressDialog));
         // Back presses and outside touches do not close this dialog. It stays up until code
         // dismisses it.
@@ -267,9 +276,9 @@ public class ImageEditor extends j_2 {
      * Finishes the activity before delegating to the superclass
      */
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.D();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -311,9 +320,8 @@ public class ImageEditor extends j_2 {
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
             out1.close();
             // The authority is the runtime package name followed by ".provider".
-            Uri share=FileProvider.b(this,getApplicationContext().getPackageName()+".provider",shareFile);
+            Uri shareUri=FileProvider.getUriForFile(this,getApplicationContext().getPackageName()+".provider",shareFile);
 
-            final Uri shareUri = share;
             // The bitmap is recycled only on success and must not be used afterwards. When the
             // file cannot be opened, it is left unrecycled and null is returned.
             shareBitmap.recycle();
@@ -366,7 +374,7 @@ public class ImageEditor extends j_2 {
         // This stays false while paused, so other code can check it before showing UI such as the
         // interstitial.
         isResumed=false;
-        if(adView!=null)adView.c();
+        if(adView!=null)adView.pause();
     }
 
     
@@ -378,6 +386,6 @@ public class ImageEditor extends j_2 {
     public void onResume() {
         super.onResume();
         isResumed=true;
-        if(adView!=null)adView.d();
+        if(adView!=null)adView.resume();
     }
 }

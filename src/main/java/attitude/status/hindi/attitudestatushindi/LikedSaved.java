@@ -7,26 +7,27 @@ import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.n;
-import androidx.fragment.app.z_2;
-
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.editor.ui.LoadItemsTask;
 
 import java.util.ArrayList;
 
-import y3.f_2;
-import y3.g_2;
-import y3.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Activity for managing saved items in the Attitude Status Hindi app.
  * Acts as a container for fragments showing saved status messages and images.
  */
-public class LikedSaved extends j_2 {
+public class LikedSaved extends AppCompatActivity {
 
     /**
      * Default position index
@@ -36,7 +37,7 @@ public class LikedSaved extends j_2 {
     /**
      * AdMob banner view for displaying ads at the bottom of the screen
      */
-    public g_2 adView;
+    public AdView adView;
 
     /**
      * Initializes the LikedSaved activity, sets up the UI and loads saved items.
@@ -49,8 +50,8 @@ public class LikedSaved extends j_2 {
 
         // Without an action bar the title is not set either, because setTitle sits inside this
         // check.
-        if (B() != null) {
-            B().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // A missing extra gives 0 and "Saved status"; any other value gives "Saved images".
             int position = getIntent().getIntExtra("position", DEFAULT_POSITION);
@@ -65,22 +66,22 @@ public class LikedSaved extends j_2 {
      * Prepares removal of the current fragment, then closes the activity.
      */
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
 
         // This block is duplicated in onBackPressed, so a change here must be made in both places.
-        if (x().J() > 0) {
-            n fragment = x().H(R.id.frame);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
 
             if (fragment != null) {
-                c0_2 fragmentMgr = x();
+                FragmentManager fragmentMgr = getSupportFragmentManager();
 
-                fragmentMgr.L();
-                z_2 async = fragmentMgr.q;
-                if (async != null) {
-                    async.h.getClassLoader();
+                fragmentMgr.executePendingTransactions();
+                FragmentHostCallback host = fragmentMgr.mHost;
+                if (host != null) {
+                    host.getContext().getClassLoader();
                 }
-                ArrayList<l0_2.a_2> OP = new ArrayList<>();
-                c0_2 mgr = fragment.y;
+                ArrayList<FragmentTransaction.Op> ops = new ArrayList<>();
+                FragmentManager mgr = fragment.mFragmentManager;
                 // A fragment attached to a different manager throws IllegalStateException here,
                 // before the activity is finished.
                 if (mgr != null && mgr != fragmentMgr) {
@@ -90,11 +91,11 @@ public class LikedSaved extends j_2 {
                     str.append(" is already attached to a FragmentManager.");
                     throw new IllegalStateException(str.toString());
                 }
-                OP.add(new l0_2.a_2(3, fragment));
-                OP.get(OP.size() - 1).c = 0;
-                OP.get(OP.size() - 1).d = 0;
-                OP.get(OP.size() - 1).e = 0;
-                OP.get(OP.size() - 1).f = 0;
+                ops.add(new FragmentTransaction.Op(3, fragment));
+                ops.get(ops.size() - 1).mEnterAnim = 0;
+                ops.get(ops.size() - 1).mExitAnim = 0;
+                ops.get(ops.size() - 1).mPopEnterAnim = 0;
+                ops.get(ops.size() - 1).mPopExitAnim = 0;
             }
         }
         // finishAfterTransition needs API 21; older versions finish immediately.
@@ -103,7 +104,7 @@ public class LikedSaved extends j_2 {
         } else {
             finish();
         }
-        return super.D();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -113,7 +114,7 @@ public class LikedSaved extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -124,19 +125,19 @@ public class LikedSaved extends j_2 {
     @Override
     public void onBackPressed() {
 
-        if (x().J() > 0) {
-            n fragment = x().H(R.id.frame);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
 
             if (fragment != null) {
-                c0_2 fragmentMgr = x();
+                FragmentManager fragmentMgr = getSupportFragmentManager();
 
-                fragmentMgr.L();
-                z_2 async = fragmentMgr.q;
-                if (async != null) {
-                    async.h.getClassLoader();
+                fragmentMgr.executePendingTransactions();
+                FragmentHostCallback host = fragmentMgr.mHost;
+                if (host != null) {
+                    host.getContext().getClassLoader();
                 }
-                ArrayList<l0_2.a_2> OP = new ArrayList<>();
-                c0_2 mgr = fragment.y;
+                ArrayList<FragmentTransaction.Op> ops = new ArrayList<>();
+                FragmentManager mgr = fragment.mFragmentManager;
                 if (mgr != null && mgr != fragmentMgr) {
                     StringBuilder str = new StringBuilder();
                     str.append("Cannot remove Fragment attached to a different FragmentManager. Fragment ");
@@ -144,11 +145,11 @@ public class LikedSaved extends j_2 {
                     str.append(" is already attached to a FragmentManager.");
                     throw new IllegalStateException(str.toString());
                 }
-                OP.add(new l0_2.a_2(3, fragment));
-                OP.get(OP.size() - 1).c = 0;
-                OP.get(OP.size() - 1).d = 0;
-                OP.get(OP.size() - 1).e = 0;
-                OP.get(OP.size() - 1).f = 0;
+                ops.add(new FragmentTransaction.Op(3, fragment));
+                ops.get(ops.size() - 1).mEnterAnim = 0;
+                ops.get(ops.size() - 1).mExitAnim = 0;
+                ops.get(ops.size() - 1).mPopEnterAnim = 0;
+                ops.get(ops.size() - 1).mPopExitAnim = 0;
             }
         }
         // super.onBackPressed is never called, so this code alone closes the activity on back.
@@ -164,31 +165,30 @@ public class LikedSaved extends j_2 {
      */
     public final void initAds() {
         LinearLayout adContainer = findViewById(R.id.container);
-        adView = new g_2(LikedSaved.this);
+        adView = new AdView(LikedSaved.this);
         adView.setAdUnitId(getString(R.string.admobbanner));
-        i_2 adtover = adView;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // The ad width is given in dp. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        adtover.setAdSize(f_2.a(this, adWidth));
-        y3.e_2.a_2 builder = new y3.e_2.a_2();
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        AdRequest.Builder builder = new AdRequest.Builder();
 
         // Create an ad request.
-        y3.e_2 adRequest = new y3.e_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // adView was created just above and has no parent yet, so it can be added without
         // detaching it first.
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        adView.setAdListener(new y3.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(y3.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // On an ad error the container is hidden so the layout keeps no empty ad space.
                 adContainer.setVisibility(View.GONE);
             }
@@ -204,7 +204,7 @@ public class LikedSaved extends j_2 {
         super.onPause();
         if (adView != null) {
 
-            adView.c();
+            adView.pause();
 
         }
 
@@ -220,7 +220,7 @@ public class LikedSaved extends j_2 {
 
         if (adView != null) {
 
-            adView.d();
+            adView.resume();
 
         }
 

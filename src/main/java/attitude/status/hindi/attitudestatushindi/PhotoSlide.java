@@ -2,11 +2,10 @@ package attitude.status.hindi.attitudestatushindi;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
-
-import e.j_2;
 
 import app.editor.ui.PhotoSlideLoader;
 import app.editor.ui.SingleImageFragment;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Pages through the saved images; PhotoSlideLoader reads the "paths" extra.
  */
-public class PhotoSlide extends j_2 {
+public class PhotoSlide extends AppCompatActivity {
 
     public ArrayList<String> paths;
     public ViewPager2 viewPager;

@@ -2,21 +2,21 @@ package attitude.status.hindi.attitudestatushindi;
 
 import android.os.Bundle;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.ui.JsonLoader;
 
-import y3.g_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists the statuses of one category; JsonLoader reads them off the main thread.
  */
-public class ReadRecycle extends j_2 {
+public class ReadRecycle extends AppCompatActivity {
 
     /**
      * AdMob banner view, built by AdSetupTask
      */
-    public g_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,16 +26,16 @@ public class ReadRecycle extends j_2 {
     }
 
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.D();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -43,7 +43,7 @@ public class ReadRecycle extends j_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -51,7 +51,7 @@ public class ReadRecycle extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }

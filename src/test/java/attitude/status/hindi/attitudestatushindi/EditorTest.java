@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.ColorPickerView;
+
 import app.editor.ui.TextImageRenderer;
 
 import org.junit.Test;
@@ -151,7 +153,7 @@ public class EditorTest {
         tap(editor, item);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Choose Color", shadowOf(dialog).getTitle().toString());
-        find(dialog.getWindow().getDecorView(), f3.c_2.class).c(colour, true);
+        find(dialog.getWindow().getDecorView(), ColorPickerView.class).setColor(colour, true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.settle();
     }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import p7.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -33,7 +33,7 @@ public class PushMessageTest {
             extras.putString(keysAndValues[i], keysAndValues[i + 1]);
         }
         int toasts = ShadowToast.shownToastCount();
-        service.d(new u_2(extras));
+        service.onMessageReceived(new RemoteMessage(extras));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("received", ShadowToast.getTextOfLatestToast());

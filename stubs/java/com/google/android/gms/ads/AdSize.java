@@ -1,11 +1,20 @@
-// Stand-in for the Mobile Ads AdSize (real name of y3.f_2).
+// Stand-in for the Mobile Ads AdSize: an anchored adaptive banner size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
-public class AdSize extends y3.f_2 {
-    public AdSize(int width, int height) { super(width, height); }
+public class AdSize {
+    public final int width, height;
 
-    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize. */
-    public static AdSize a(Context context, int width) { return new AdSize(width, height(context)); }
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The height is 15% of the screen height, between 50 and 90 dp. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new AdSize(width, Math.max(50, Math.min(90, Math.round(dm.heightPixels / dm.density * 0.15f))));
+    }
 }

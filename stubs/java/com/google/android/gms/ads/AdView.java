@@ -1,8 +1,8 @@
-// Stand-in for the Mobile Ads AdView (real name of y3.g_2).
+// Stand-in for the Mobile Ads AdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdView extends y3.g_2 {
+public class AdView extends BaseAdView {
     public AdView(Context context) { super(context); }
 }

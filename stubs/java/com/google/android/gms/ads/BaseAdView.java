@@ -5,41 +5,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
-import y3.c_2;
-import y3.e_2;
-import y3.f_2;
-import y3.j_2;
 
 public class BaseAdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
     private boolean destroyed;
 
     public BaseAdView(Context context) { super(context); }
 
     public void setAdUnitId(String id) {}
 
-    public void setAdSize(f_2 size) {}
+    public void setAdSize(AdSize size) {}
 
-    public void setAdListener(c_2 l) { listener = l; }
+    public void setAdListener(AdListener l) { listener = l; }
 
-    public void loadAd(e_2 request) { b(request); }
-
-    /** loadAd: posts the listener's failure callback (no fill). */
-    public void b(e_2 request) {
+    /** Posts the listener's failure callback (no fill). */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null && !destroyed) listener.c(new j_2(3, "No fill.", "com.google.android.gms.ads"));
+            if (listener != null && !destroyed) listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
         });
     }
 
-    /** destroy. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
         removeAllViews();
     }
 
-    /** pause. */
-    public void c() {}
+    public void pause() {}
 
-    /** resume. */
-    public void d() {}
+    public void resume() {}
 }

@@ -15,12 +15,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 public class NavigationView extends FrameLayout {
-    /** OnNavigationItemSelectedListener. */
-    public interface a_2 {
-        boolean e(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) { this(context, null); }
 
@@ -48,11 +47,11 @@ public class NavigationView extends FrameLayout {
             row.setPadding((int) (16 * dp), 0, (int) (16 * dp), 0);
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.e(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             list.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 l) { listener = l; }
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener l) { listener = l; }
 }
