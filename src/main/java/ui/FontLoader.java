@@ -28,13 +28,13 @@ public final class FontLoader implements Runnable {
         ImageEditor editor = this.editor;
         editor.overlayText = editor.getIntent().getStringExtra("data");
         editor.imageView = editor.findViewById(R.id.preview);
-        // textX is the background and textY the text colour.
-        editor.textX = Color.WHITE;
-        editor.textY = Color.BLACK;
+        // backgroundColor is the background and textColor the text colour.
+        editor.backgroundColor = Color.WHITE;
+        editor.textColor = Color.BLACK;
         editor.textSize = 60;
         editor.typeface = Typeface.createFromAsset(editor.getAssets(), "ecmedium.ttf");
-        editor.alpha = 3;
-        editor.selectedEffects = new ArrayList<>();
+        editor.textStyle = 3;
+        editor.gradientColors = new ArrayList<>();
         // Sizes 10 to 108; index 25 is the start size 60.
         String[] sizes = new String[50];
         for (int i = 0; i < sizes.length; i++) {

@@ -57,15 +57,15 @@ public final class EditorSetupTask implements Runnable {
 
     // The render state is read once here, and the first render uses these values.
     Typeface typeface = editor.typeface;
-    int textX = editor.textX;
-    int textY = editor.textY;
+    int backgroundColor = editor.backgroundColor;
+    int textColor = editor.textColor;
 
 
     float textSize = editor.textSize;
     String overlayText = editor.overlayText;
-    Boolean shadowEnabled = editor.shadowEnabled;
+    Boolean useGradient = editor.useGradient;
 
-    ArrayList<Integer> selectedEffects = editor.selectedEffects;
+    ArrayList<Integer> gradientColors = editor.gradientColors;
 
 
     if (editor.getSupportActionBar() != null) {
@@ -82,7 +82,7 @@ public final class EditorSetupTask implements Runnable {
     grid.setAdapter(labelIconAdapter);
 
     TextImageRenderer textImageRenderer = new TextImageRenderer(editor);
-    Bitmap newBitmap = textImageRenderer.renderText(typeface, textX, textY, textSize, overlayText, shadowEnabled, selectedEffects, editor.alpha);
+    Bitmap newBitmap = textImageRenderer.renderText(typeface, backgroundColor, textColor, textSize, overlayText, useGradient, gradientColors, editor.textStyle);
     editor.imageView.setImageBitmap(newBitmap);
 
     // The menu listener is attached only after the first render is shown.

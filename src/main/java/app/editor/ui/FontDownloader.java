@@ -123,9 +123,9 @@ public class FontDownloader extends Thread {
             }
 
             // The list is rebuilt only when the folder can be listed. Only names accepted by
-            // TtfFileFilter2.INSTANCE are kept.
+            // TtfFileFilter.INSTANCE are kept.
             if (fontsDir.listFiles() != null) {
-                this.editor.fontFiles = fontsDir.list(TtfFileFilter2.INSTANCE);
+                this.editor.fontFiles = fontsDir.list(TtfFileFilter.INSTANCE);
                 this.editor.runOnUiThread(new DownloadDoneUpdater(this, this.statusText));
                 ImageEditor.updateProgress(this.editor, this.percentText, this.progressBar, "Done", 100);
                 // LoadFontsTask runs on the main looper after the status text and the "Done"

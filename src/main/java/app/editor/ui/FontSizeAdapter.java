@@ -65,7 +65,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                 // Every other render input comes unchanged from the editor.
-                Bitmap newBitmap = textImageRenderer.renderText(editor.typeface,editor.textX, editor.textY, size,editor.overlayText,editor.shadowEnabled ,editor.selectedEffects,editor.alpha);
+                Bitmap newBitmap = textImageRenderer.renderText(editor.typeface,editor.backgroundColor, editor.textColor, size,editor.overlayText,editor.useGradient ,editor.gradientColors,editor.textStyle);
                 editor.imageView.setImageBitmap(newBitmap);
 
 

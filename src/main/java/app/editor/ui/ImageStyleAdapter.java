@@ -13,7 +13,7 @@ import attitude.status.hindi.attitudestatushindi.ImageEditor;
 import attitude.status.hindi.attitudestatushindi.R;
 
 /**
- * Style thumbnails. Tapping one stores its style number in editor.alpha and re-renders.
+ * Style thumbnails. Tapping one stores its style number in editor.textStyle and re-renders.
  */
 public class ImageStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -55,12 +55,12 @@ public class ImageStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Style numbers are 1-based, so position 0 gives 1. The same value goes to
                 // renderText, so the stored and rendered styles agree.
-                editor.alpha = position+1;
+                editor.textStyle = position+1;
 
                 // Every other render input comes unchanged from the editor.
                 TextImageRenderer textImageRenderer = new TextImageRenderer(editor);
 
-                Bitmap newBitmap = textImageRenderer.renderText(editor.typeface,editor.textX, editor.textY, editor.textSize,editor.overlayText,editor.shadowEnabled ,editor.selectedEffects,position+1);
+                Bitmap newBitmap = textImageRenderer.renderText(editor.typeface,editor.backgroundColor, editor.textColor, editor.textSize,editor.overlayText,editor.useGradient ,editor.gradientColors,position+1);
                 editor.imageView.setImageBitmap(newBitmap);
 
 

@@ -1,7 +1,5 @@
 package app.editor.ui;
 
-import attitude.status.hindi.attitudestatushindi.LikedSaved;
-
 import java.io.File;
 import java.io.FilenameFilter;
 
@@ -13,7 +11,6 @@ public final class JpgFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File dir, String name) {
-        int i = LikedSaved.DEFAULT_POSITION;
         return name.endsWith(".jpg");
     }
 }

@@ -41,7 +41,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             // Picks a random two-colour gradient and redraws the preview with it.
             case 1: {
-                editor.shadowEnabled = true;
+                editor.useGradient = true;
                 editor.saved = false;
                 TextImageRenderer renderer = new TextImageRenderer(editor);
                 TypedArray colors = editor.getResources().obtainTypedArray(R.array.colors);
@@ -55,15 +55,15 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 int secondColor = colors.getColor(secondIndex, 0);
                 // The list must hold either no entries or at least two. With exactly one entry,
                 // set(1) throws.
-                if (editor.selectedEffects.size() == 0) {
-                    editor.selectedEffects.add(Integer.valueOf(firstColor));
-                    editor.selectedEffects.add(Integer.valueOf(secondColor));
+                if (editor.gradientColors.size() == 0) {
+                    editor.gradientColors.add(Integer.valueOf(firstColor));
+                    editor.gradientColors.add(Integer.valueOf(secondColor));
                 } else {
-                    editor.selectedEffects.set(0, firstColor);
-                    editor.selectedEffects.set(1, secondColor);
+                    editor.gradientColors.set(0, firstColor);
+                    editor.gradientColors.set(1, secondColor);
                 }
-                editor.imageView.setImageBitmap(renderer.renderText(editor.typeface, editor.textX, editor.textY,
-                        editor.textSize, editor.overlayText, editor.shadowEnabled, editor.selectedEffects, editor.alpha));
+                editor.imageView.setImageBitmap(renderer.renderText(editor.typeface, editor.backgroundColor, editor.textColor,
+                        editor.textSize, editor.overlayText, editor.useGradient, editor.gradientColors, editor.textStyle));
                 editor.setStatusBarColor(firstColor);
                 // Released once both colours are read, because the array is not used after this.
                 colors.recycle();
@@ -84,7 +84,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                         Log.d("dirlogs", "greater than 5");
                         // Only names ending in .ttf reach the adapter, so this list may be shorter
                         // than the file count above.
-                        String[] fontFiles = fontDir.list(TtfFilter.INSTANCE);
+                        String[] fontFiles = fontDir.list(TtfFileFilter.INSTANCE);
                         editor.fontFiles = fontFiles;
                         if (fontFiles != null) {
                             try {
@@ -126,7 +126,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 icon.setImageResource(R.drawable.txt_size);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
-                sheetView.findViewById(R.id.close).setOnClickListener(new CancelSheetListener(sheet));
+                sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                 recycler.setAdapter(new FontSizeAdapter(editor, sizes, editor));
@@ -148,7 +148,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 icon.setImageResource(R.drawable.bold);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
-                sheetView.findViewById(R.id.close).setOnClickListener(new DismissSheetListener(sheet));
+                sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                 RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                 recycler.setAdapter(new ImageStyleAdapter(editor, styles, editor));
@@ -160,8 +160,8 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // logged, and this method leaves the flag unchanged.
                 if (!editor.saved) {
                     try {
-                        Bitmap bitmap = new TextImageRenderer(editor).renderText(editor.typeface, editor.textX, editor.textY,
-                                editor.textSize, editor.overlayText, editor.shadowEnabled, editor.selectedEffects, editor.alpha);
+                        Bitmap bitmap = new TextImageRenderer(editor).renderText(editor.typeface, editor.backgroundColor, editor.textColor,
+                                editor.textSize, editor.overlayText, editor.useGradient, editor.gradientColors, editor.textStyle);
                         new SaveDialogHelper(editor, bitmap, editor).showSaveDialog();
                         break;
                     } catch (Exception e) {

@@ -38,7 +38,7 @@ public class SaveDialogHelper {
       // Views are looked up on the inflated content, because the sheet holds them.
       TextView mediumView = (TextView) content.findViewById(R.id.medium);
       TextView hdView = (TextView) content.findViewById(R.id.hd);
-      content.findViewById(R.id.close).setOnClickListener(new DismissSheetClickListener(sheet));
+      content.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
       mediumView.setOnClickListener(new SaveWithAdClickListener(this, sheet));
       hdView.setOnClickListener(new SaveWithoutResizeClickListener(this, sheet));
       return 0;

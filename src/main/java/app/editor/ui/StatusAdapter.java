@@ -118,8 +118,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .into(image2);
 
                 // The listeners keep the adapter position from bind time.
-                linear1.setOnClickListener(new OpenReaderClickListener(this, position));
-                linear2.setOnClickListener(new OpenNextReaderListener(this, position));
+                linear1.setOnClickListener(new OpenFirstStatusListener(this, position));
+                linear2.setOnClickListener(new OpenSecondStatusListener(this, position));
 
                 break;
 
@@ -153,9 +153,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .into(image3);
 
 
-                linear11.setOnClickListener(new OpenShayariAltListener(this, position));
-                linear21.setOnClickListener(new OpenShayariListener(this, position));
-                linear3.setOnClickListener(new OpenShayariListener2(this, position));
+                linear11.setOnClickListener(new OpenFirstShayariListener(this, position));
+                linear21.setOnClickListener(new OpenSecondShayariListener(this, position));
+                linear3.setOnClickListener(new OpenThirdShayariListener(this, position));
 
                 break;
 
@@ -181,9 +181,9 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((AdViewHolder) holder).name2.setText(item2.name);
                 ((AdViewHolder) holder).name3.setText(item3.name);
 
-                ((AdViewHolder) holder).image1.setOnClickListener(new FirstLinkClickListener(this));
-                ((AdViewHolder) holder).image2.setOnClickListener(new SecondLinkClickListener(this));
-                ((AdViewHolder) holder).image3.setOnClickListener(new OpenLinkClickListener(this));
+                ((AdViewHolder) holder).image1.setOnClickListener(new OpenFirstLinkListener(this));
+                ((AdViewHolder) holder).image2.setOnClickListener(new OpenSecondLinkListener(this));
+                ((AdViewHolder) holder).image3.setOnClickListener(new OpenThirdLinkListener(this));
 
                 ((AdViewHolder) holder).txt1.setOnClickListener(new OpenFirstLinkListener(this));
                 ((AdViewHolder) holder).txt2.setOnClickListener(new OpenSecondLinkListener(this));

@@ -29,7 +29,7 @@ public final class TypefaceClickListener implements View.OnClickListener {
     e.typeface = typeface;
 
     TextImageRenderer t = new TextImageRenderer(e);
-    Bitmap newBitmap = t.renderText(typeface,e.textX,e.textY,e.textSize,e.overlayText,e.shadowEnabled,e.selectedEffects,e.alpha);
+    Bitmap newBitmap = t.renderText(typeface,e.backgroundColor,e.textColor,e.textSize,e.overlayText,e.useGradient,e.gradientColors,e.textStyle);
     e.imageView.setImageBitmap(newBitmap);
 
 

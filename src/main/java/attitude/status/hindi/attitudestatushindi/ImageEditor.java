@@ -40,7 +40,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.editor.ui.CancelClickListener;
 import app.editor.ui.CancelDownloadListener;
 import app.editor.ui.EditorLoadCallback;
-import app.editor.ui.EditorParams;
+import app.editor.ui.EditorColorListener;
 import ui.FontLoader;
 import app.editor.ui.ProgressUpdater;
 import app.editor.ui.StartDownloadListener;
@@ -66,7 +66,7 @@ public class ImageEditor extends AppCompatActivity {
 
     public String[] fontFiles;
 
-    public boolean shadowEnabled=false;
+    public boolean useGradient=false;
 
     public Thread downloadThread;
 
@@ -74,17 +74,17 @@ public class ImageEditor extends AppCompatActivity {
 
     public boolean saved=false;
 
-    public int alpha=3;
+    public int textStyle=3;
 
-    public ArrayList<Integer> selectedEffects;
+    public ArrayList<Integer> gradientColors;
 
     public String overlayText;
 
     public float textSize;
 
-    public int textX;
+    public int backgroundColor;
 
-    public int textY;
+    public int textColor;
 
     /**
      * AdMob banner view
@@ -170,9 +170,9 @@ public class ImageEditor extends AppCompatActivity {
         ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(2);
         pickerBuilder.colorPickerView.setRenderer(renderer);
 
-        EditorParams params=new EditorParams(this,id);
+        EditorColorListener colorListener=new EditorColorListener(this,id);
         AlertDialog.Builder dialogBuilder = pickerBuilder.builder;
-        ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(pickerBuilder, params);
+        ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(pickerBuilder, colorListener);
         AlertController.AlertParams alertParams = dialogBuilder.P;
         alertParams.mPositiveButtonText = "Ok";
         alertParams.mPositiveButtonListener = positiveListener;
@@ -288,7 +288,7 @@ public class ImageEditor extends AppCompatActivity {
      */
     public final Uri saveImageToCache() {
         // Save logic to cache directory
-        Bitmap shareBitmap = new TextImageRenderer(this).renderText(typeface, textX, textY, textSize, overlayText, shadowEnabled, selectedEffects, alpha);
+        Bitmap shareBitmap = new TextImageRenderer(this).renderText(typeface, backgroundColor, textColor, textSize, overlayText, useGradient, gradientColors, textStyle);
 
 
         // This is an app-specific external directory. The leading dot in ".cache" hides the folder

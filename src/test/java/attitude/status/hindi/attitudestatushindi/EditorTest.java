@@ -181,10 +181,10 @@ public class EditorTest {
         int[] palette = editor.getResources().getIntArray(R.array.colors);
         List<Integer> colours = new ArrayList<>();
         for (int c : palette) colours.add(c);
-        assertEquals(2, editor.selectedEffects.size());
-        int first = editor.selectedEffects.get(0);
+        assertEquals(2, editor.gradientColors.size());
+        int first = editor.gradientColors.get(0);
         assertTrue(colours.contains(first));
-        assertTrue(colours.contains(editor.selectedEffects.get(1)));
+        assertTrue(colours.contains(editor.gradientColors.get(1)));
         assertEquals(first, shown(editor).getPixel(0, 0));
         assertEquals(first, editor.getWindow().getStatusBarColor());
 
@@ -223,17 +223,17 @@ public class EditorTest {
         }
         assertArrayEquals(new int[]{R.drawable.bold, R.drawable.style_stroke, R.drawable.style_fill}, icons);
         list.getChildAt(1).findViewById(R.id.image).performClick();
-        assertEquals(2, editor.alpha);
+        assertEquals(2, editor.textStyle);
         assertTrue(shown(editor).sameAs(render(editor, 2)));
         assertFalse(shown(editor).sameAs(filled));
         // Fill and stroke: thicker glyphs than the plain fill the editor opened with.
         list.getChildAt(0).findViewById(R.id.image).performClick();
-        assertEquals(1, editor.alpha);
+        assertEquals(1, editor.textStyle);
         assertTrue(count(shown(editor), Color.BLACK) > count(filled, Color.BLACK));
     }
 
     static Bitmap render(ImageEditor e, int style) {
-        return new TextImageRenderer(e).renderText(e.typeface, e.textX, e.textY, e.textSize, e.overlayText, e.shadowEnabled, e.selectedEffects, style);
+        return new TextImageRenderer(e).renderText(e.typeface, e.backgroundColor, e.textColor, e.textSize, e.overlayText, e.useGradient, e.gradientColors, style);
     }
 
     @Test

@@ -7,13 +7,13 @@ import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
 import java.util.Objects;
 
-public final class OpenShayariListener implements View.OnClickListener {
+public final class OpenSecondShayariListener implements View.OnClickListener {
 
   public final StatusAdapter owner;
   public final int position;
 
 
-  public OpenShayariListener(StatusAdapter owner, int position) {
+  public OpenSecondShayariListener(StatusAdapter owner, int position) {
     this.owner = owner;
     this.position = position;
 

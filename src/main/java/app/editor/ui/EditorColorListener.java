@@ -7,16 +7,16 @@ import attitude.status.hindi.attitudestatushindi.ImageEditor;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
- * Pairs an editor with an index, and both are fixed at construction. The colour picker hands the
- * chosen colour to onClick: index 2 sets the background, index 1 the text colour.
+ * The colour picker's listener for one editor colour: the picker hands the
+ * chosen colour to onClick; index 2 sets the background, index 1 the text colour.
  */
-public final class EditorParams implements ColorPickerClickListener {
+public final class EditorColorListener implements ColorPickerClickListener {
 
   public final ImageEditor editor;
 
   public final int index;
 
-  public EditorParams(ImageEditor editor, int index) {
+  public EditorColorListener(ImageEditor editor, int index) {
     this.editor = editor;
     this.index = index;
   }
@@ -26,14 +26,14 @@ public final class EditorParams implements ColorPickerClickListener {
     ImageEditor editor = this.editor;
     if (index == 2) {
       // A plain background replaces any gradient, and the status bar takes its colour.
-      editor.textX = color;
-      editor.shadowEnabled = false;
+      editor.backgroundColor = color;
+      editor.useGradient = false;
       editor.setStatusBarColor(color);
     } else if (index == 1) {
-      editor.textY = color;
+      editor.textColor = color;
     }
-    editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(editor.typeface, editor.textX, editor.textY,
-            editor.textSize, editor.overlayText, editor.shadowEnabled, editor.selectedEffects, editor.alpha));
+    editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(editor.typeface, editor.backgroundColor, editor.textColor,
+            editor.textSize, editor.overlayText, editor.useGradient, editor.gradientColors, editor.textStyle));
     editor.saved = false;
   }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
-public final class OpenShayariAltListener implements View.OnClickListener {
+public final class OpenFirstShayariListener implements View.OnClickListener {
     public final int id;
     public final StatusAdapter adapter;
 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, ReadRecycle.class);
-        // This is two below OpenShayariListener2 for the same id: id 7 gives 0, and id 10 gives 9.
+        // This is two below OpenThirdShayariListener for the same id: id 7 gives 0, and id 10 gives 9.
         // Ids below 7 make the index negative.
         int index = id * 3 - 21;
         intent.putExtra("shayari", index);
@@ -20,7 +20,7 @@ public final class OpenShayariAltListener implements View.OnClickListener {
         adapter.context.startActivity(intent);
     }
 
-    public OpenShayariAltListener(StatusAdapter statusAdapter, int id) {
+    public OpenFirstShayariListener(StatusAdapter statusAdapter, int id) {
         this.adapter = statusAdapter;
         this.id = id;
     }

@@ -5,22 +5,22 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
-public final class OpenNextReaderListener implements View.OnClickListener {
+public final class OpenThirdShayariListener implements View.OnClickListener {
     public final int id;
     public final StatusAdapter adapter;
 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, ReadRecycle.class);
-        // This is the odd slot of the pair for this id: id 1 gives 1, and id 3 gives 5. The id
-        // must be at least 1 or get throws.
-        int index = id * 2 - 1;
-        intent.putExtra("pos", index);
-        intent.putExtra("name", adapter.entries.get(index).title);
+        // For example, id 7 gives 2 and id 10 gives 11. Ids below 7 give a negative index and get
+        // throws.
+        int index = id * 3 - 19;
+        intent.putExtra("shayari", index);
+        intent.putExtra("name", adapter.entries.get(index).text);
         adapter.context.startActivity(intent);
     }
 
-    public OpenNextReaderListener(StatusAdapter statusAdapter, int id) {
+    public OpenThirdShayariListener(StatusAdapter statusAdapter, int id) {
         this.adapter = statusAdapter;
         this.id = id;
     }

@@ -5,22 +5,22 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
-public final class OpenShayariListener2 implements View.OnClickListener {
+public final class OpenFirstStatusListener implements View.OnClickListener {
     public final int id;
     public final StatusAdapter adapter;
 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, ReadRecycle.class);
-        // For example, id 7 gives 2 and id 10 gives 11. Ids below 7 give a negative index and get
-        // throws.
-        int index = id * 3 - 19;
-        intent.putExtra("shayari", index);
-        intent.putExtra("name", adapter.entries.get(index).text);
+        // This is the even slot of the pair for this id: id 1 gives 0, and id 3 gives 4. An id
+        // below 1 gives a negative index and get throws.
+        int index = id * 2 - 2;
+        intent.putExtra("pos", index);
+        intent.putExtra("name", adapter.entries.get(index).title);
         adapter.context.startActivity(intent);
     }
 
-    public OpenShayariListener2(StatusAdapter statusAdapter, int id) {
+    public OpenFirstStatusListener(StatusAdapter statusAdapter, int id) {
         this.adapter = statusAdapter;
         this.id = id;
     }

@@ -5,22 +5,22 @@ import android.view.View;
 
 import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 
-public final class OpenReaderClickListener implements View.OnClickListener {
+public final class OpenSecondStatusListener implements View.OnClickListener {
     public final int id;
     public final StatusAdapter adapter;
 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(adapter.context, ReadRecycle.class);
-        // This is the even slot of the pair for this id: id 1 gives 0, and id 3 gives 4. An id
-        // below 1 gives a negative index and get throws.
-        int index = id * 2 - 2;
+        // This is the odd slot of the pair for this id: id 1 gives 1, and id 3 gives 5. The id
+        // must be at least 1 or get throws.
+        int index = id * 2 - 1;
         intent.putExtra("pos", index);
         intent.putExtra("name", adapter.entries.get(index).title);
         adapter.context.startActivity(intent);
     }
 
-    public OpenReaderClickListener(StatusAdapter statusAdapter, int id) {
+    public OpenSecondStatusListener(StatusAdapter statusAdapter, int id) {
         this.adapter = statusAdapter;
         this.id = id;
     }
