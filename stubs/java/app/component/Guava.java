@@ -1,17 +1,9 @@
-// Stand-ins for Guava's ComparisonChain, Ordering, ImmutableList, ImmutableSet and its builder (under several names), ListenableFuture, Futures and SettableFuture (renamed), handing on to Guava
+// Stand-ins for Guava's ImmutableSet and its builder (under several names), ListenableFuture, Futures and SettableFuture (renamed), handing on to Guava
 package app.component;
 import com.google.common.collect.*;
 import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.*;
-final class qu1{static final qu1 a=new qu1(ComparisonChain.start());final ComparisonChain x;qu1(ComparisonChain x){this.x=x;}
-qu1 a(Object l,Object r,Comparator c){return new qu1(x.compare(l,r,c));}qu1 b(int l,int r){return new qu1(x.compare(l,r));}
-qu1 c(boolean l,boolean r){return new qu1(x.compareTrueFirst(l,r));}qu1 d(boolean l,boolean r){return new qu1(x.compareFalseFirst(l,r));}int e(){return x.result();}}
-class yv1<T> extends Ordering<T>{final Ordering<T> o;yv1(Ordering<T> o){this.o=o;}public int compare(T l,T r){return o.compare(l,r);}yv1<T> a(){return new yv1<>(o.reverse());}}
-final class xv1 extends yv1<Comparable>{static final xv1 g=new xv1();xv1(){super(Ordering.natural());}}
-final class hw1 extends yv1<Comparable>{static final hw1 g=new hw1();hw1(){super(Ordering.natural().reverse());}}
-final class av1<E> extends AbstractList<E>{final ImmutableList<E> l;av1(ImmutableList<E> l){this.l=l;}static <E> av1<E> n(E e){return new av1<>(ImmutableList.of(e));}
-public E get(int i){return l.get(i);}public int size(){return l.size();}}
 class iv1<E> extends AbstractSet<E>{static final int i=0;final ImmutableSet<E> s;iv1(ImmutableSet<E> s){this.s=s;}public Iterator<E> iterator(){return s.iterator();}public int size(){return s.size();}}
 class hv1<E>{final ImmutableSet.Builder<E> b;hv1(int n){b=ImmutableSet.builderWithExpectedSize(n);}void r(E e){b.add(e);}void s(Iterable<? extends E> i){b.addAll(i);}iv1<E> t(){return new iv1<>(b.build());}
 void add(E e){r(e);}void addAll(Iterable<? extends E> i){s(i);}}

@@ -1,5 +1,10 @@
 package app.component;
 
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+import java.util.List;
+
 public final class AdMatchRank implements Comparable<AdMatchRank> {
     public final boolean hasPrimaryMatch;
 
@@ -23,14 +28,14 @@ public final class AdMatchRank implements Comparable<AdMatchRank> {
 
         isPartialMatch = (format.d & 2) != 0;
         // With no preferred languages, a single "" entry makes the loop run once.
-        av1 preferredLanguages = trackGroup.g.isEmpty()
-                ? av1.n("") : trackGroup.g;
+        List<String> preferredLanguages = trackGroup.g.isEmpty()
+                ? ImmutableList.of("") : trackGroup.g;
         int bestMatchIndex = Integer.MAX_VALUE;
         int bestMatchScore = 0;
         // The first entry with a positive score wins and later entries are not scored. If none
         // scores, firstMatchIndex stays Integer.MAX_VALUE and matchCount stays 0.
         for (int i = 0; i < preferredLanguages.size(); i++) {
-            int score = rf2.l(format, (String) preferredLanguages.get(i), false);
+            int score = rf2.l(format, preferredLanguages.get(i), false);
             if (score > 0) {
                 bestMatchIndex = i;
                 bestMatchScore = score;
@@ -49,25 +54,23 @@ public final class AdMatchRank implements Comparable<AdMatchRank> {
 
     @Override
     public final int compareTo(AdMatchRank rhs) {
-        hw1 reverseOrder = hw1.g;
-        yv1 reverseOpposite = xv1.g;
+        Ordering<Comparable> reverseOrder = Ordering.natural().reverse();
+        Ordering<Comparable> naturalOrder = Ordering.natural();
         // The call order sets the priority of the criteria. The comparator used for isPartialMatch
         // depends on whether this side has a language match.
-        qu1 ruleBuilder = qu1.a.d(hasPrimaryMatch, rhs.hasPrimaryMatch);
-        Integer firstMatch = firstMatchIndex;
-        Integer rhsFirstMatch = rhs.firstMatchIndex;
-        ruleBuilder = ruleBuilder.a(firstMatch, rhsFirstMatch, reverseOrder);
-        ruleBuilder = ruleBuilder.b(matchCount, rhs.matchCount);
-        ruleBuilder = ruleBuilder.b(bitCount, rhs.bitCount);
-        ruleBuilder = ruleBuilder.d(isExactMatch, rhs.isExactMatch);
-        ruleBuilder = ruleBuilder.a(isPartialMatch, rhs.isPartialMatch, matchCount != 0 ? reverseOrder : reverseOpposite);
-        ruleBuilder = ruleBuilder.b(secondaryScore, rhs.secondaryScore);
+        ComparisonChain comparisonChain = ComparisonChain.start().compareFalseFirst(hasPrimaryMatch, rhs.hasPrimaryMatch);
+        comparisonChain = comparisonChain.compare(firstMatchIndex, rhs.firstMatchIndex, reverseOrder);
+        comparisonChain = comparisonChain.compare(matchCount, rhs.matchCount);
+        comparisonChain = comparisonChain.compare(bitCount, rhs.bitCount);
+        comparisonChain = comparisonChain.compareFalseFirst(isExactMatch, rhs.isExactMatch);
+        comparisonChain = comparisonChain.compare(isPartialMatch, rhs.isPartialMatch, matchCount != 0 ? reverseOrder : naturalOrder);
+        comparisonChain = comparisonChain.compare(secondaryScore, rhs.secondaryScore);
 
         if (bitCount == 0) {
-            ruleBuilder = ruleBuilder.c(false, false);
+            comparisonChain = comparisonChain.compareTrueFirst(false, false);
         }
 
-        return ruleBuilder.e();
+        return comparisonChain.result();
     }
 
 

@@ -1,11 +1,10 @@
 package app.component;
 
-import app.component.hw1;
 import app.component.mf2;
-import app.component.qu1;
 import app.component.rf2;
 import app.component.u3_2;
-import app.component.yv1;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 /** Holds a video format's support and constraint flags, used to order candidates. */
 public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate> {
@@ -61,22 +60,22 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
 
   @Override
   public int compareTo(VideoTrackCandidate other) {
-    // rf2.f only when both flags hold, otherwise rf2.f.a(); used for pixelCount and the second
+    // rf2.f only when both flags hold, otherwise rf2.f.reverse(); used for pixelCount and the second
     // bitrate step, not the first.
-    yv1 bitrateOrdering =
+    Ordering<Integer> bitrateOrdering =
         withinConstraints && isSupported
             ? rf2.f
-            : rf2.f.a();
+            : rf2.f.reverse();
     // Steps run in this order: the three flags, then preferredIndex, bitrate, pixelCount, bitrate.
-    return qu1.a
-        .d(isSupported, other.isSupported)
-        .d(withinConstraints, other.withinConstraints)
-        .d(hasValidDimensions, other.hasValidDimensions)
-            .a(preferredIndex, other.preferredIndex, hw1.g)
-        .a(
+    return ComparisonChain.start()
+        .compareFalseFirst(isSupported, other.isSupported)
+        .compareFalseFirst(withinConstraints, other.withinConstraints)
+        .compareFalseFirst(hasValidDimensions, other.hasValidDimensions)
+            .compare(preferredIndex, other.preferredIndex, Ordering.natural().reverse())
+        .compare(
             bitrate, other.bitrate, rf2.g)
-        .a(pixelCount, other.pixelCount, bitrateOrdering)
-        .a(bitrate, other.bitrate, bitrateOrdering)
-        .e();
+        .compare(pixelCount, other.pixelCount, bitrateOrdering)
+        .compare(bitrate, other.bitrate, bitrateOrdering)
+        .result();
   }
 }
