@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -34,18 +38,18 @@ public final class RtbSignalFetcher implements ig1<qf1> {
     }
 
     @Override
-    public final ny1<qf1> zza() {
+    public final ListenableFuture<qf1> zza() {
         // The work of z2_2 runs on executor, not on the caller's thread.
-        return hy1.g(new z2_2(this, 4), this.executor);
+        return Futures.submit(new z2_2(this, 4), this.executor);
     }
 
     /**
      * When loadNow is true, extrasList must hold at least one element, since only its first bundle
      * is passed on.
      */
-    public final ny1<JSONObject> createRtbSignal(String adapterName, List<Bundle> extrasList,
+    public final ListenableFuture<JSONObject> createRtbSignal(String adapterName, List<Bundle> extrasList,
                                               Bundle signals, boolean loadNow, boolean retryable) {
-        i90<JSONObject> future = new i90<>();
+        SettableFuture<JSONObject> future = SettableFuture.create();
 
         i20 adapter;
         // On the retryable path a new adapter is created and stored under adapterName, then read
@@ -79,11 +83,11 @@ public final class RtbSignalFetcher implements ig1<qf1> {
             Context context = this.context;
             adapter.n0(new d5.b_2<>(context), adUnitId, signals, extrasList.get(0), this.requestConfig.e, callback);
         } else {
-            // j is tested and set under the callback's own monitor, so h.a(i) runs at most once
+            // j is tested and set under the callback's own monitor, so h.set(i) runs at most once
             // for this callback.
             synchronized (callback) {
                 if (!callback.j) {
-                    callback.h.a(callback.i);
+                    callback.h.set(callback.i);
                     callback.j = true;
                 }
             }

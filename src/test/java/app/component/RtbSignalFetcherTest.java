@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +28,7 @@ public class RtbSignalFetcherTest {
   public void loadNowCallsTheAdapterWithTheFirstExtras() throws Exception {
     Bundle signals = new Bundle();
     Bundle extras = new Bundle();
-    ny1<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", List.of(extras, new Bundle()), signals, true, false);
+    ListenableFuture<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", List.of(extras, new Bundle()), signals, true, false);
     assertEquals(1, calls.size());
     Object[] c = calls.get(0);
     assertEquals("unit-1", c[0]);
@@ -39,7 +40,7 @@ public class RtbSignalFetcherTest {
 
   @Test
   public void otherwiseTheCallbackFiresOnceWithoutTheAdapter() throws Exception {
-    ny1<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", Collections.emptyList(), new Bundle(), false, false);
+    ListenableFuture<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", Collections.emptyList(), new Bundle(), false, false);
     assertTrue(calls.isEmpty());
     assertTrue(future.isDone());
     assertNotNull(future.get());
