@@ -1,14 +1,14 @@
-// Stand-ins for the media player's track selector helpers, Format and selection parameters (renamed), written from their callers
+// Stand-ins for the media player's track selection helpers, Format and track selection parameters, written from their callers
 package app.component;
 import android.text.TextUtils;
 import com.google.common.collect.*;
 import java.util.List;
-final class u3_2{int d;int g=-1;String k;int p=-1;int q=-1;float r=-1;}
-final class mf2{ImmutableList<String> g;ImmutableList<String> d;mf2(List<String> g,List<String> d){this.g=ImmutableList.copyOf(g);this.d=ImmutableList.copyOf(d);}}
-final class rf2{
-static final Ordering<Integer> f=Ordering.from((a,b)->a==-1?(b==-1?0:-1):b==-1?1:a-b);
-static final Ordering<Integer> g=Ordering.from((a,b)->0);
-static boolean j(int s,boolean exceeds){int m=s&7;return m==4||(exceeds&&m==3);}
-static String k(String l){return TextUtils.isEmpty(l)||"und".equals(l)?null:l;}
-static int l(u3_2 f,String l,boolean undetermined){if(!TextUtils.isEmpty(l)&&l.equals(f.k))return 4;String a=k(l),b=k(f.k);
-if(b==null||a==null)return undetermined&&b==null?1:0;if(b.startsWith(a)||a.startsWith(b))return 3;return b.split("-",2)[0].equals(a.split("-",2)[0])?2:0;}}
+final class Format{int selectionFlags;int bitrate=-1;String language;int width=-1;int height=-1;float frameRate=-1;}
+final class TrackSelectionParameters{ImmutableList<String> preferredLanguages;ImmutableList<String> preferredVideoLanguages;TrackSelectionParameters(List<String> preferredLanguages,List<String> preferredVideoLanguages){this.preferredLanguages=ImmutableList.copyOf(preferredLanguages);this.preferredVideoLanguages=ImmutableList.copyOf(preferredVideoLanguages);}}
+final class TrackSelectionHelpers{
+static final Ordering<Integer> FORMAT_VALUE_ORDERING=Ordering.from((a,b)->a==-1?(b==-1?0:-1):b==-1?1:a-b);
+static final Ordering<Integer> NO_ORDER=Ordering.from((a,b)->0);
+static boolean isSupported(int formatSupport,boolean allowExceedsCapabilities){int maskedSupport=formatSupport&7;return maskedSupport==4||(allowExceedsCapabilities&&maskedSupport==3);}
+static String normalizeUndeterminedLanguageToNull(String language){return TextUtils.isEmpty(language)||"und".equals(language)?null:language;}
+static int getLanguageScore(Format format,String language,boolean allowUndeterminedFormatLanguage){if(!TextUtils.isEmpty(language)&&language.equals(format.language))return 4;String normalizedLanguage=normalizeUndeterminedLanguageToNull(language),normalizedFormatLanguage=normalizeUndeterminedLanguageToNull(format.language);
+if(normalizedFormatLanguage==null||normalizedLanguage==null)return allowUndeterminedFormatLanguage&&normalizedFormatLanguage==null?1:0;if(normalizedFormatLanguage.startsWith(normalizedLanguage)||normalizedLanguage.startsWith(normalizedFormatLanguage))return 3;return normalizedFormatLanguage.split("-",2)[0].equals(normalizedLanguage.split("-",2)[0])?2:0;}}

@@ -19,23 +19,23 @@ public final class AdMatchRank implements Comparable<AdMatchRank> {
 
 
     public AdMatchRank(
-            u3_2 format, mf2 trackGroup, int formatSupport, String language) {
-        hasPrimaryMatch = rf2.j(formatSupport, false);
-        int selectionFlags = format.d;
-        // Bit 0 (value 1) of format.d sets isExactMatch and bit 1 (value 2) sets isPartialMatch;
-        // for example, d = 3 sets both.
+            Format format, TrackSelectionParameters trackGroup, int formatSupport, String language) {
+        hasPrimaryMatch = TrackSelectionHelpers.isSupported(formatSupport, false);
+        int selectionFlags = format.selectionFlags;
+        // Bit 0 (value 1) of format.selectionFlags sets isExactMatch and bit 1 (value 2) sets
+        // isPartialMatch; for example, selectionFlags = 3 sets both.
         isExactMatch = (selectionFlags & 1) != 0;
 
-        isPartialMatch = (format.d & 2) != 0;
+        isPartialMatch = (format.selectionFlags & 2) != 0;
         // With no preferred languages, a single "" entry makes the loop run once.
-        List<String> preferredLanguages = trackGroup.g.isEmpty()
-                ? ImmutableList.of("") : trackGroup.g;
+        List<String> preferredLanguages = trackGroup.preferredLanguages.isEmpty()
+                ? ImmutableList.of("") : trackGroup.preferredLanguages;
         int bestMatchIndex = Integer.MAX_VALUE;
         int bestMatchScore = 0;
         // The first entry with a positive score wins and later entries are not scored. If none
         // scores, firstMatchIndex stays Integer.MAX_VALUE and matchCount stays 0.
         for (int i = 0; i < preferredLanguages.size(); i++) {
-            int score = rf2.l(format, preferredLanguages.get(i), false);
+            int score = TrackSelectionHelpers.getLanguageScore(format, preferredLanguages.get(i), false);
             if (score > 0) {
                 bestMatchIndex = i;
                 bestMatchScore = score;
@@ -46,9 +46,11 @@ public final class AdMatchRank implements Comparable<AdMatchRank> {
         firstMatchIndex = bestMatchIndex;
         matchCount = bestMatchScore;
         bitCount = Integer.bitCount(0);
-        // The third argument is true only when rf2.k(language) returns null.
-        secondaryScore = rf2.l(format, language, rf2.k(language) == null);
-        isEligible = matchCount > 0 || (trackGroup.g.isEmpty() && bitCount > 0)
+        // The third argument is true only when normalizeUndeterminedLanguageToNull(language) returns
+        // null.
+        secondaryScore = TrackSelectionHelpers.getLanguageScore(format, language,
+                TrackSelectionHelpers.normalizeUndeterminedLanguageToNull(language) == null);
+        isEligible = matchCount > 0 || (trackGroup.preferredLanguages.isEmpty() && bitCount > 0)
                 || isExactMatch || (isPartialMatch && secondaryScore > 0);
     }
 

@@ -1,17 +1,15 @@
 package app.component;
 
-import app.component.mf2;
-import app.component.rf2;
-import app.component.u3_2;
 import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.Ordering;
 
 /** Holds a video format's support and constraint flags, used to order candidates. */
 public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate> {
   /**
-   * trackGroup.d is searched for format.k when preferredIndex is computed.
+   * trackGroup.preferredVideoLanguages is searched for format.language when preferredIndex is
+   * computed.
    */
-  public final mf2 trackGroup;
+  public final TrackSelectionParameters trackGroup;
   public final boolean withinConstraints;
   public final boolean hasValidDimensions;
   public final boolean isSupported;
@@ -20,37 +18,37 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
   public final int pixelCount;
 
   public VideoTrackCandidate(
-      u3_2 format,
-      mf2 trackGroup,
+      Format format,
+      TrackSelectionParameters trackGroup,
       int trackRendererSupport,
       boolean chainedParameters) {
     this.trackGroup = trackGroup;
-    // False whenever chainedParameters is false, whatever format.r holds.
+    // False whenever chainedParameters is false, whatever format.frameRate holds.
     boolean framerateWithinConstraints =
         chainedParameters
-            && (format.r == -1.0F
-                || format.r <= Integer.MAX_VALUE);
+            && (format.frameRate == -1.0F
+                || format.frameRate <= Integer.MAX_VALUE);
     this.withinConstraints = framerateWithinConstraints;
-    // Each of p, q, r and g must be -1 or non-negative, and all are false unless
-    // chainedParameters.
+    // Each of width, height, frameRate and bitrate must be -1 or non-negative, and all are false
+    // unless chainedParameters.
     this.hasValidDimensions =
         chainedParameters
-            && (format.p == -1 || format.p >= 0)
-            && (format.q == -1 || format.q >= 0)
-            && (format.r == -1.0F || format.r >= 0)
-            && (format.g == -1 || format.g >= 0);
-    this.isSupported = rf2.j(trackRendererSupport, false);
-    this.bitrate = format.g;
-    // -1 if either p or q is -1; otherwise their product, e.g. 1920 × 1080 gives 2073600.
+            && (format.width == -1 || format.width >= 0)
+            && (format.height == -1 || format.height >= 0)
+            && (format.frameRate == -1.0F || format.frameRate >= 0)
+            && (format.bitrate == -1 || format.bitrate >= 0);
+    this.isSupported = TrackSelectionHelpers.isSupported(trackRendererSupport, false);
+    this.bitrate = format.bitrate;
+    // -1 if either width or height is -1; otherwise their product, e.g. 1920 × 1080 gives 2073600.
     this.pixelCount =
-        (format.p == -1 || format.q == -1)
+        (format.width == -1 || format.height == -1)
             ? -1
-            : (format.p * format.q);
-    // Index of the first entry in trackGroup.d equal to format.k; stays Integer.MAX_VALUE when k
-    // is null, d is empty or nothing matches.
+            : (format.width * format.height);
+    // Index of the first entry in trackGroup.preferredVideoLanguages equal to format.language; stays
+    // Integer.MAX_VALUE when language is null, preferredVideoLanguages is empty or nothing matches.
     int bestLanguageIndex = Integer.MAX_VALUE;
-    for (int i = 0; i < trackGroup.d.size(); i++) {
-      if (format.k != null && format.k.equals(trackGroup.d.get(i))) {
+    for (int i = 0; i < trackGroup.preferredVideoLanguages.size(); i++) {
+      if (format.language != null && format.language.equals(trackGroup.preferredVideoLanguages.get(i))) {
         bestLanguageIndex = i;
         break;
       }
@@ -60,12 +58,12 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
 
   @Override
   public int compareTo(VideoTrackCandidate other) {
-    // rf2.f only when both flags hold, otherwise rf2.f.reverse(); used for pixelCount and the second
-    // bitrate step, not the first.
+    // FORMAT_VALUE_ORDERING only when both flags hold, otherwise FORMAT_VALUE_ORDERING.reverse();
+    // used for pixelCount and the second bitrate step, not the first.
     Ordering<Integer> bitrateOrdering =
         withinConstraints && isSupported
-            ? rf2.f
-            : rf2.f.reverse();
+            ? TrackSelectionHelpers.FORMAT_VALUE_ORDERING
+            : TrackSelectionHelpers.FORMAT_VALUE_ORDERING.reverse();
     // Steps run in this order: the three flags, then preferredIndex, bitrate, pixelCount, bitrate.
     return ComparisonChain.start()
         .compareFalseFirst(isSupported, other.isSupported)
@@ -73,7 +71,7 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
         .compareFalseFirst(hasValidDimensions, other.hasValidDimensions)
             .compare(preferredIndex, other.preferredIndex, Ordering.natural().reverse())
         .compare(
-            bitrate, other.bitrate, rf2.g)
+            bitrate, other.bitrate, TrackSelectionHelpers.NO_ORDER)
         .compare(pixelCount, other.pixelCount, bitrateOrdering)
         .compare(bitrate, other.bitrate, bitrateOrdering)
         .result();

@@ -9,15 +9,15 @@ import java.util.List;
 import org.junit.Test;
 
 public class CandidateOrderTest {
-  static u3_2 format(String lang, int flags, int w, int h, int bitrate) {
-    u3_2 f = new u3_2();
-    f.k = lang; f.d = flags; f.p = w; f.q = h; f.g = bitrate;
+  static Format format(String lang, int flags, int w, int h, int bitrate) {
+    Format f = new Format();
+    f.language = lang; f.selectionFlags = flags; f.width = w; f.height = h; f.bitrate = bitrate;
     return f;
   }
 
   @Test
   public void audioCandidatesRankSupportThenLanguageMatchThenDefaultFlag() {
-    mf2 prefs = new mf2(Arrays.asList("en"), Collections.emptyList());
+    TrackSelectionParameters prefs = new TrackSelectionParameters(Arrays.asList("en"), Collections.emptyList());
     AdMatchRank exact = new AdMatchRank(format("en", 0, -1, -1, -1), prefs, 4, null);
     AdMatchRank region = new AdMatchRank(format("en-US", 0, -1, -1, -1), prefs, 4, null);
     AdMatchRank other = new AdMatchRank(format("fr", 0, -1, -1, -1), prefs, 4, null);
@@ -36,7 +36,7 @@ public class CandidateOrderTest {
 
   @Test
   public void videoCandidatesRankSupportThenLanguageThenPixels() {
-    mf2 prefs = new mf2(Collections.emptyList(), Arrays.asList("en"));
+    TrackSelectionParameters prefs = new TrackSelectionParameters(Collections.emptyList(), Arrays.asList("en"));
     VideoTrackCandidate hd = new VideoTrackCandidate(format(null, 0, 1280, 720, 2_000_000), prefs, 4, true);
     VideoTrackCandidate fullHd = new VideoTrackCandidate(format(null, 0, 1920, 1080, 4_000_000), prefs, 4, true);
     VideoTrackCandidate unsupported = new VideoTrackCandidate(format(null, 0, 1920, 1080, 4_000_000), prefs, 0, true);
