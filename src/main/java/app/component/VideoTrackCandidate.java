@@ -6,10 +6,10 @@ import com.google.common.collect.Ordering;
 /** Holds a video format's support and constraint flags, used to order candidates. */
 public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate> {
   /**
-   * trackGroup.preferredVideoLanguages is searched for format.language when preferredIndex is
+   * parameters.preferredVideoLanguages is searched for format.language when preferredIndex is
    * computed.
    */
-  public final TrackSelectionParameters trackGroup;
+  public final TrackSelectionParameters parameters;
   public final boolean withinConstraints;
   public final boolean hasValidDimensions;
   public final boolean isSupported;
@@ -19,16 +19,15 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
 
   public VideoTrackCandidate(
       Format format,
-      TrackSelectionParameters trackGroup,
+      TrackSelectionParameters parameters,
       int trackRendererSupport,
       boolean chainedParameters) {
-    this.trackGroup = trackGroup;
+    this.parameters = parameters;
     // False whenever chainedParameters is false, whatever format.frameRate holds.
-    boolean framerateWithinConstraints =
+    this.withinConstraints =
         chainedParameters
             && (format.frameRate == -1.0F
                 || format.frameRate <= Integer.MAX_VALUE);
-    this.withinConstraints = framerateWithinConstraints;
     // Each of width, height, frameRate and bitrate must be -1 or non-negative, and all are false
     // unless chainedParameters.
     this.hasValidDimensions =
@@ -44,11 +43,11 @@ public final class VideoTrackCandidate implements Comparable<VideoTrackCandidate
         (format.width == -1 || format.height == -1)
             ? -1
             : (format.width * format.height);
-    // Index of the first entry in trackGroup.preferredVideoLanguages equal to format.language; stays
+    // Index of the first entry in parameters.preferredVideoLanguages equal to format.language; stays
     // Integer.MAX_VALUE when language is null, preferredVideoLanguages is empty or nothing matches.
     int bestLanguageIndex = Integer.MAX_VALUE;
-    for (int i = 0; i < trackGroup.preferredVideoLanguages.size(); i++) {
-      if (format.language != null && format.language.equals(trackGroup.preferredVideoLanguages.get(i))) {
+    for (int i = 0; i < parameters.preferredVideoLanguages.size(); i++) {
+      if (format.language != null && format.language.equals(parameters.preferredVideoLanguages.get(i))) {
         bestLanguageIndex = i;
         break;
       }

@@ -18,17 +18,17 @@ public class CandidateOrderTest {
   @Test
   public void audioCandidatesRankSupportThenLanguageMatchThenDefaultFlag() {
     TrackSelectionParameters prefs = new TrackSelectionParameters(Arrays.asList("en"), Collections.emptyList());
-    AdMatchRank exact = new AdMatchRank(format("en", 0, -1, -1, -1), prefs, 4, null);
-    AdMatchRank region = new AdMatchRank(format("en-US", 0, -1, -1, -1), prefs, 4, null);
-    AdMatchRank other = new AdMatchRank(format("fr", 0, -1, -1, -1), prefs, 4, null);
-    AdMatchRank otherDefault = new AdMatchRank(format("fr", 1, -1, -1, -1), prefs, 4, null);
-    AdMatchRank unsupported = new AdMatchRank(format("en", 0, -1, -1, -1), prefs, 0, null);
-    List<AdMatchRank> all = new ArrayList<>(Arrays.asList(exact, other, unsupported, region, otherDefault));
+    AudioTrackCandidate exact = new AudioTrackCandidate(format("en", 0, -1, -1, -1), prefs, 4, null);
+    AudioTrackCandidate region = new AudioTrackCandidate(format("en-US", 0, -1, -1, -1), prefs, 4, null);
+    AudioTrackCandidate other = new AudioTrackCandidate(format("fr", 0, -1, -1, -1), prefs, 4, null);
+    AudioTrackCandidate otherDefault = new AudioTrackCandidate(format("fr", 1, -1, -1, -1), prefs, 4, null);
+    AudioTrackCandidate unsupported = new AudioTrackCandidate(format("en", 0, -1, -1, -1), prefs, 0, null);
+    List<AudioTrackCandidate> all = new ArrayList<>(Arrays.asList(exact, other, unsupported, region, otherDefault));
     Collections.sort(all);
     assertEquals(Arrays.asList(unsupported, other, otherDefault, region, exact), all);
     assertEquals(0, exact.firstMatchIndex);
-    assertEquals(4, exact.matchCount);
-    assertEquals(3, region.matchCount);
+    assertEquals(4, exact.preferredLanguageScore);
+    assertEquals(3, region.preferredLanguageScore);
     assertEquals(Integer.MAX_VALUE, other.firstMatchIndex);
     assertFalse(other.isEligible);
     assertTrue(otherDefault.isEligible);
