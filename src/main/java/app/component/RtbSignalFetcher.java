@@ -10,37 +10,39 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONObject;
 
-public final class RtbSignalFetcher implements ig1<qf1> {
-    public final oy1 executor;
+public final class RtbSignalFetcher implements SignalFetcher<qf1> {
+    public final Executor executor;
     public final ScheduledExecutorService scheduler;
     public final String adUnitId;
     public final ab1 signalConfig;
     public final Context context;
-    public final yl1 requestConfig;
-    public final ya1 adapterFactory;
-    public final fz0 adapterSource;
+    public final RequestConfig requestConfig;
+    public final RtbAdapterCache adapterCache;
+    public final RtbAdapterSource adapterSource;
 
-    public RtbSignalFetcher(oy1 executor, ScheduledExecutorService scheduler,
+    public RtbSignalFetcher(Executor executor, ScheduledExecutorService scheduler,
                             String adUnitId, ab1 signalConfig, Context context,
-                            yl1 requestConfig, ya1 adapterFactory, fz0 adapterSource) {
+                            RequestConfig requestConfig, RtbAdapterCache adapterCache,
+                            RtbAdapterSource adapterSource) {
         this.executor = executor;
         this.scheduler = scheduler;
         this.adUnitId = adUnitId;
         this.signalConfig = signalConfig;
         this.context = context;
         this.requestConfig = requestConfig;
-        this.adapterFactory = adapterFactory;
+        this.adapterCache = adapterCache;
         this.adapterSource = adapterSource;
     }
 
     @Override
-    public final ListenableFuture<qf1> zza() {
-        // The work of z2_2 runs on executor, not on the caller's thread.
-        return Futures.submit(new z2_2(this, 4), this.executor);
+    public final ListenableFuture<qf1> fetchSignal() {
+        // The work of SignalTask runs on executor, not on the caller's thread.
+        return Futures.submit(new SignalTask(this, 4), this.executor);
     }
 
     /**
@@ -48,27 +50,26 @@ public final class RtbSignalFetcher implements ig1<qf1> {
      * is passed on.
      */
     public final ListenableFuture<JSONObject> createRtbSignal(String adapterName, List<Bundle> extrasList,
-                                              Bundle signals, boolean loadNow, boolean retryable) {
+                                                           Bundle signals, boolean loadNow, boolean retryable) {
         SettableFuture<JSONObject> future = SettableFuture.create();
 
-        i20 adapter;
+        RtbAdapter adapter;
         // On the retryable path a new adapter is created and stored under adapterName, then read
         // back by name. A RemoteException is only logged, and the read-back decides which adapter
         // is used.
         if (retryable) {
-            ya1 adapterFactory = this.adapterFactory;
-            Objects.requireNonNull(adapterFactory);
+            Objects.requireNonNull(adapterCache);
             try {
-                i20 created = adapterFactory.b.b(adapterName);
-                adapterFactory.a.put(adapterName, created);
+                RtbAdapter created = adapterCache.adapterSource.createAdapter(adapterName);
+                adapterCache.adapters.put(adapterName, created);
             } catch (RemoteException e) {
                 f4.h1_2.g("Couldn't create RTB adapter : ", e);
             }
-            adapter = this.adapterFactory.a(adapterName);
+            adapter = this.adapterCache.getAdapter(adapterName);
         } else {
             // On this path a creation failure leaves adapter null.
             try {
-                adapter = this.adapterSource.b(adapterName);
+                adapter = this.adapterSource.createAdapter(adapterName);
             } catch (RemoteException e) {
                 f4.h1_2.g("Couldn't create RTB adapter : ", e);
                 adapter = null;
@@ -78,17 +79,16 @@ public final class RtbSignalFetcher implements ig1<qf1> {
         // A null adapter from either path stops here with a NullPointerException before a callback
         // is made.
         Objects.requireNonNull(adapter);
-        db1 callback = new db1(adapterName, adapter, future);
+        RtbSignalCallback callback = new RtbSignalCallback(adapterName, adapter, future);
         if (loadNow) {
-            Context context = this.context;
-            adapter.n0(new d5.b_2<>(context), adUnitId, signals, extrasList.get(0), this.requestConfig.e, callback);
+            adapter.collectSignals(new d5.b_2<>(this.context), adUnitId, signals, extrasList.get(0), this.requestConfig.request, callback);
         } else {
-            // j is tested and set under the callback's own monitor, so h.set(i) runs at most once
-            // for this callback.
+            // completed is tested and set under the callback's own monitor, so
+            // future.set(signalJson) runs at most once for this callback.
             synchronized (callback) {
-                if (!callback.j) {
-                    callback.h.set(callback.i);
-                    callback.j = true;
+                if (!callback.completed) {
+                    callback.future.set(callback.signalJson);
+                    callback.completed = true;
                 }
             }
         }

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RtbSignalFetcherTest {
   final List<Object[]> calls = new ArrayList<>();
-  final i20 adapter = (w, unit, signals, extras, request, cb) -> calls.add(new Object[] {unit, signals, extras, request, cb});
-  final yl1 request = new yl1();
+  final RtbAdapter adapter = (w, unit, signals, extras, request, cb) -> calls.add(new Object[] {unit, signals, extras, request, cb});
+  final RequestConfig request = new RequestConfig();
 
-  RtbSignalFetcher fetcher(fz0 source) {
-    request.e = "request";
-    return new RtbSignalFetcher(Runnable::run, null, "unit-1", null, null, request, new ya1(source), source);
+  RtbSignalFetcher fetcher(RtbAdapterSource source) {
+    request.request = "request";
+    return new RtbSignalFetcher(Runnable::run, null, "unit-1", null, null, request, new RtbAdapterCache(source), source);
   }
 
   @Test
@@ -50,7 +50,7 @@ public class RtbSignalFetcherTest {
   public void retryableStoresTheNewAdapterByNameAndUsesIt() {
     RtbSignalFetcher f = fetcher(name -> adapter);
     f.createRtbSignal("Admob", List.of(new Bundle()), new Bundle(), true, true);
-    assertSame(adapter, f.adapterFactory.a("Admob"));
+    assertSame(adapter, f.adapterCache.getAdapter("Admob"));
     assertEquals(1, calls.size());
   }
 
