@@ -15,7 +15,6 @@ public final class DeviceInfoPayload implements BundleWriter{
 
   @Override
   public final void write(Object config) {
-    String carrierName = this.carrierName;
     Bundle bundle = (Bundle) config;
     // Populate bundle.
     if (!TextUtils.isEmpty(carrierName)) {

@@ -10,10 +10,7 @@ public final class SizeChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        qg target = (qg) owner.c;
-        int width = this.width;
-        int height = this.height;
-        ga0 listener = ((ob0) target).s;
+        ga0 listener = owner.c.s;
         // With no listener set, the size change is dropped.
         if (listener != null) {
             listener.d(width, height);
