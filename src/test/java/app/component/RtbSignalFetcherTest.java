@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,19 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RtbSignalFetcherTest {
   final List<Object[]> calls = new ArrayList<>();
-  final i20 adapter = (w, unit, signals, extras, request, cb) -> calls.add(new Object[] {unit, signals, extras, request, cb});
-  final yl1 request = new yl1();
+  final RtbAdapter adapter = (w, unit, signals, extras, request, cb) -> calls.add(new Object[] {unit, signals, extras, request, cb});
+  final RequestConfig request = new RequestConfig();
 
-  RtbSignalFetcher fetcher(fz0 source) {
-    request.e = "request";
-    return new RtbSignalFetcher(Runnable::run, null, "unit-1", null, null, request, new ya1(source), source);
+  RtbSignalFetcher fetcher(RtbAdapterSource source) {
+    request.request = "request";
+    return new RtbSignalFetcher(Runnable::run, null, "unit-1", null, null, request, new RtbAdapterCache(source), source);
   }
 
   @Test
   public void loadNowCallsTheAdapterWithTheFirstExtras() throws Exception {
     Bundle signals = new Bundle();
     Bundle extras = new Bundle();
-    ny1<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", List.of(extras, new Bundle()), signals, true, false);
+    ListenableFuture<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", List.of(extras, new Bundle()), signals, true, false);
     assertEquals(1, calls.size());
     Object[] c = calls.get(0);
     assertEquals("unit-1", c[0]);
@@ -39,7 +40,7 @@ public class RtbSignalFetcherTest {
 
   @Test
   public void otherwiseTheCallbackFiresOnceWithoutTheAdapter() throws Exception {
-    ny1<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", Collections.emptyList(), new Bundle(), false, false);
+    ListenableFuture<JSONObject> future = fetcher(name -> adapter).createRtbSignal("Admob", Collections.emptyList(), new Bundle(), false, false);
     assertTrue(calls.isEmpty());
     assertTrue(future.isDone());
     assertNotNull(future.get());
@@ -49,7 +50,7 @@ public class RtbSignalFetcherTest {
   public void retryableStoresTheNewAdapterByNameAndUsesIt() {
     RtbSignalFetcher f = fetcher(name -> adapter);
     f.createRtbSignal("Admob", List.of(new Bundle()), new Bundle(), true, true);
-    assertSame(adapter, f.adapterFactory.a("Admob"));
+    assertSame(adapter, f.adapterCache.getAdapter("Admob"));
     assertEquals(1, calls.size());
   }
 
