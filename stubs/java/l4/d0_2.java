@@ -5,7 +5,7 @@ public class d0_2 {
     public final Object manager;
     public final int state;
 
-    public d0_2(app.component.gq manager, int state) {
+    public d0_2(app.component.MobileAdsSettingManager manager, int state) {
         this.manager = manager;
         this.state = state;
     }

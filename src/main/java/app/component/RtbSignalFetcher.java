@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -81,7 +82,7 @@ public final class RtbSignalFetcher implements SignalFetcher<qf1> {
         Objects.requireNonNull(adapter);
         RtbSignalCallback callback = new RtbSignalCallback(adapterName, adapter, future);
         if (loadNow) {
-            adapter.collectSignals(new d5.b_2<>(this.context), adUnitId, signals, extrasList.get(0), this.requestConfig.request, callback);
+            adapter.collectSignals(new ObjectWrapper<>(this.context), adUnitId, signals, extrasList.get(0), this.requestConfig.request, callback);
         } else {
             // completed is tested and set under the callback's own monitor, so
             // future.set(signalJson) runs at most once for this callback.

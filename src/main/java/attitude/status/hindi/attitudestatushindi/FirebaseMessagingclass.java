@@ -49,7 +49,7 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
                 @Override
                 public void run() {
                     // Create a notification host instance
-                    NotificationHost notHost = new NotificationHost();
+                    NotificationHost notificationHost = new NotificationHost();
                     Context context = getApplicationContext();
 
                     // This runnable already runs on the main thread, so the no-argument Handler
@@ -60,7 +60,7 @@ public class FirebaseMessagingclass extends FirebaseMessagingService {
                         int delay = 1000; // Delay in milliseconds before showing the notification
 
                         // Post a delayed task to create and display the notification
-                        new Handler().postDelayed(new NotificationTask(notHost, context, "Attitude status 2020", body), delay);
+                        new Handler().postDelayed(new NotificationTask(notificationHost, context, "Attitude status 2020", body), delay);
                     } catch (Exception e) {
                         // Ignore any exceptions that might occur when creating the notification
                     }

@@ -34,8 +34,7 @@ import app.editor.ui.Placeholder;
 import f4.h1_2;
 
 import app.component.c3_2;
-import app.component.gq;
-import app.component.gr;
+import app.component.MobileAdsSettingManager;
 import app.component.lr;
 import app.component.q00;
 import app.component.un;
@@ -47,6 +46,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Main activity for the Attitude Status Hindi app.
@@ -87,12 +87,12 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     public final void initAds() {
 
         // One-time initialization of the Mobile Ads SDK
-        gq settingManager = gq.a();
-        // The flag d is set inside the lock before any work starts. A second call, even after a
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // isInitializing is set inside the lock before any work starts. A second call, even after a
         // RemoteException, therefore skips the whole block.
-        synchronized (settingManager.b) {
-            if (!settingManager.d && !settingManager.e) {
-                settingManager.d = true;
+        synchronized (settingManager.lock) {
+            if (!settingManager.isInitializing && !settingManager.isInitialized) {
+                settingManager.isInitializing = true;
                 try {
                     // This never runs. It keeps the catch of the checked RemoteException legal
                     // Java whatever the calls below declare.
@@ -108,12 +108,11 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                     settingManager.c(this);
                     settingManager.c.J0(new q00());
                     settingManager.c.b();
-                    settingManager.c.D1(null, new d5.b_2<>(null));
+                    settingManager.c.D1(null, new ObjectWrapper<>(null));
                     lr.a(this);
-                    gr<Boolean> flag = lr.i3;
-                    if (!un.d.c.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!un.d.c.a(lr.i3) && !settingManager.b().endsWith("0")) {
                         h1_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.g = new d0_2(settingManager, 1);
+                        settingManager.initializationStatus = new d0_2(settingManager, 1);
                     }
                 } catch (RemoteException e) {
                     h1_2.j("MobileAdsSettingManager initialization failed", e);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -188,22 +189,19 @@ public class ImageEditor extends AppCompatActivity {
         pickerView.initialColors = initialColors;
         pickerView.colorSelection = selectedIndex;
         Integer selectedColor = initialColors[selectedIndex];
-        // If the preselected entry is null, -1 is passed. As an ARGB int, -1 is 0xFFFFFFFF, which
-        // is opaque white.
-        pickerView.setColor(selectedColor == null ? -1 : selectedColor, true);
+        // If the preselected entry is null, opaque white is passed.
+        pickerView.setColor(selectedColor == null ? Color.WHITE : selectedColor, true);
 
         // Lightness slider
-        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
         (pickerBuilder.lightnessSlider = new LightnessSlider(dialogContext)).setLayoutParams(lightnessParams);
-        // Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the slider spans the dialog. The
-        // alpha slider below uses the same value.
         pickerBuilder.pickerContainer.addView(pickerBuilder.lightnessSlider);
         pickerBuilder.colorPickerView.setLightnessSlider(pickerBuilder.lightnessSlider);
         pickerBuilder.lightnessSlider.setColor(pickerBuilder.getStartColor(pickerBuilder.initialColor));
 
         // Alpha slider
-        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
         (pickerBuilder.alphaSlider = new AlphaSlider(dialogContext)).setLayoutParams(alphaParams);
         pickerBuilder.pickerContainer.addView(pickerBuilder.alphaSlider);
