@@ -9,6 +9,8 @@ import android.util.Log;
 
 import attitude.status.hindi.attitudestatushindi.R;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,45 +23,40 @@ import java.util.Date;
  * failure UI to the main thread.
  */
 public final class BitmapSaveTask implements Runnable {
-    public final SaveDialogHelper editor;
-    public final boolean addWatermark;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final SaveDialogHelper saveDialogHelper;
+    public final boolean keepOriginalSize;
+    public final BottomSheetDialog dialog;
 
-    public BitmapSaveTask(SaveDialogHelper editor, boolean watermark, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
-        this.editor = editor;
-        addWatermark = watermark;
+    public BitmapSaveTask(SaveDialogHelper saveDialogHelper, boolean keepOriginalSize, BottomSheetDialog dialog) {
+        this.saveDialogHelper = saveDialogHelper;
+        this.keepOriginalSize = keepOriginalSize;
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
-        SaveDialogHelper saveDialogHelper = editor;
-        boolean addWatermark = this.addWatermark;
-        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
-
         Bitmap bitmap = saveDialogHelper.bitmap;
 
         // true keeps the original size. false scales to exactly 800×650 without filtering,
         // ignoring the aspect ratio.
-        if(!addWatermark)
+        if(!keepOriginalSize)
             bitmap = Bitmap.createScaledBitmap(bitmap, 800, 650, false);
 
         Context context = saveDialogHelper.activity;
-        bitmap = addWatermark ? saveDialogHelper.bitmap : bitmap;
         String result;
 
         try{
-            long yourmilliseconds = new Date().getTime();
-            Time time = new Time(yourmilliseconds);
+            long currentTimeMillis = new Date().getTime();
+            Time time = new Time(currentTimeMillis);
             // The name holds the date and Time.toString's hh:mm:ss, so only two saves in the same
             // second share a name, and the later one overwrites the earlier.
-            String fileName = context.getString(R.string.app_name) + new java.sql.Date(yourmilliseconds) + "_" + time.toString() + ".jpg";
-            File sdCardDirectory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath());
-            if (!sdCardDirectory.exists())
-                sdCardDirectory.mkdirs();
-            File image = new File(sdCardDirectory.getAbsolutePath() + "/" + fileName);
+            String fileName = context.getString(R.string.app_name) + new java.sql.Date(currentTimeMillis) + "_" + time.toString() + ".jpg";
+            File picturesDirectory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath());
+            if (!picturesDirectory.exists())
+                picturesDirectory.mkdirs();
+            File imageFile = new File(picturesDirectory.getAbsolutePath() + "/" + fileName);
 
-            try (OutputStream outputStream = new FileOutputStream(image)) {
+            try (OutputStream outputStream = new FileOutputStream(imageFile)) {
                 // 100 is the highest JPEG quality.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();

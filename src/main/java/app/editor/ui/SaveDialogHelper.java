@@ -26,7 +26,7 @@ public class SaveDialogHelper {
    }
 
    /**
-    * Medium goes through SaveWithAdClickListener and HD through SaveWithoutResizeClickListener.
+    * Medium goes through SaveResizedClickListener and HD through SaveWithoutResizeClickListener.
     * Close only dismisses the sheet. The return value is always 0.
     */
    public int showSaveDialog() {
@@ -36,10 +36,10 @@ public class SaveDialogHelper {
       sheet.setTitle("Save Image");
       sheet.show();
       // Views are looked up on the inflated content, because the sheet holds them.
-      TextView mediumView = (TextView) content.findViewById(R.id.medium);
-      TextView hdView = (TextView) content.findViewById(R.id.hd);
+      TextView mediumView = content.findViewById(R.id.medium);
+      TextView hdView = content.findViewById(R.id.hd);
       content.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
-      mediumView.setOnClickListener(new SaveWithAdClickListener(this, sheet));
+      mediumView.setOnClickListener(new SaveResizedClickListener(this, sheet));
       hdView.setOnClickListener(new SaveWithoutResizeClickListener(this, sheet));
       return 0;
    }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import attitude.status.hindi.attitudestatushindi.R;
 
 /**
@@ -14,21 +16,17 @@ import attitude.status.hindi.attitudestatushindi.R;
  * then either shows the interstitial or animates the check icon.
  */
 public final class SaveSuccessTask implements Runnable {
-    public final SaveDialogHelper editor;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public final SaveDialogHelper saveDialogHelper;
+    public final BottomSheetDialog dialog;
 
-    public SaveSuccessTask(SaveDialogHelper editor, com.google.android.material.bottomsheet.BottomSheetDialog dialog){
-        this.editor = editor;
+    public SaveSuccessTask(SaveDialogHelper saveDialogHelper, BottomSheetDialog dialog){
+        this.saveDialogHelper = saveDialogHelper;
         this.dialog = dialog;
     }
 
     @Override
     public final void run() {
 
-        SaveDialogHelper saveDialogHelper = editor;
-        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
-
-        dialog.findViewById(R.id.animated_icon);
         final ImageView saveCompleteIcon = dialog.findViewById(R.id.animated_icon);
 
         if(saveCompleteIcon!=null) {
@@ -53,11 +51,9 @@ public final class SaveSuccessTask implements Runnable {
                 constraintLayout.setBackgroundColor(saveDialogHelper.activity.getResources().getColor(R.color.Green));
             }
 
-            boolean loaded;
-
             // With an ad loaded, the icon gets the static check and the ad is shown only while
             // isResumed is true. Otherwise the icon animates.
-            loaded = saveDialogHelper.editor.interstitialAd != null;
+            boolean loaded = saveDialogHelper.editor.interstitialAd != null;
 
             if(loaded){
                 saveCompleteIcon.setImageResource(R.drawable.ic_baseline_check_24);
@@ -71,9 +67,9 @@ public final class SaveSuccessTask implements Runnable {
                 saveCompleteIcon.setVisibility(View.VISIBLE);
                 // The icon background must be an AnimatedVectorDrawable, or this cast throws
                 // ClassCastException. That class requires LOLLIPOP, hence the version check.
-                AnimatedVectorDrawable logoAnimator =
+                AnimatedVectorDrawable iconAnimation =
                         (AnimatedVectorDrawable) saveCompleteIcon.getBackground();
-                logoAnimator.start();
+                iconAnimation.start();
             }
 
             else

@@ -2,12 +2,14 @@ package app.editor.ui;
 
 import android.view.View;
 
-public final class SaveWithoutResizeClickListener implements View.OnClickListener {
-    public final SaveDialogHelper editor;
-    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public SaveWithoutResizeClickListener(SaveDialogHelper editor, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
-        this.editor = editor;
+public final class SaveWithoutResizeClickListener implements View.OnClickListener {
+    public final SaveDialogHelper saveDialogHelper;
+    public final BottomSheetDialog dialog;
+
+    public SaveWithoutResizeClickListener(SaveDialogHelper saveDialogHelper, BottomSheetDialog dialog) {
+        this.saveDialogHelper = saveDialogHelper;
         this.dialog = dialog;
     }
 
@@ -16,6 +18,6 @@ public final class SaveWithoutResizeClickListener implements View.OnClickListene
 
         // Passes true, so BitmapSaveTask writes the editor bitmap at full size instead of scaling
         // it to 800×650.
-        new Thread(new BitmapSaveTask(editor, true, dialog)).start();
+        new Thread(new BitmapSaveTask(saveDialogHelper, true, dialog)).start();
     }
 }
