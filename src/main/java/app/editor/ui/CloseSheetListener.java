@@ -16,7 +16,6 @@ public final class CloseSheetListener implements View.OnClickListener {
    * Cancels only while the sheet is showing, so repeated taps are harmless.
    */
   public final void onClick(View view) {
-    BottomSheetDialog sheet = this.sheet;
     if (sheet.isShowing()) {
       sheet.cancel();
     }

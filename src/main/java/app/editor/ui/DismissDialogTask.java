@@ -11,8 +11,6 @@ public final class DismissDialogTask implements Runnable {
 
     @Override
     public final void run() {
-
-        Dialog dialog = this.dialog;
         // The check is needed because the dialog may already be closed when the delayed post runs.
         if(dialog.isShowing())
             dialog.cancel();

@@ -2,7 +2,6 @@ package app.editor.ui;
 
 import android.app.Dialog;
 import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -46,9 +45,8 @@ public final class DispatchRunnable implements Runnable {
             }
 
             default: {
-                JobService service = (JobInfoSchedulerService) target;
                 // false tells the scheduler the job needs no reschedule.
-                service.jobFinished((JobParameters) argument, false);
+                ((JobInfoSchedulerService) target).jobFinished((JobParameters) argument, false);
             }
         }
     }

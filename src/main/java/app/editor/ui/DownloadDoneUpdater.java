@@ -19,7 +19,6 @@ public final class DownloadDoneUpdater implements Runnable {
 
     @Override
     public final void run() {
-        FontDownloader downloader = this.downloader;
         this.statusView.setText(downloader.editor.getString(R.string.downloadocmplete));
     }
 }

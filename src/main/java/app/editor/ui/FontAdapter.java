@@ -29,7 +29,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.font_prev);
+            label = itemView.findViewById(R.id.font_prev);
         }
     }
 
@@ -39,8 +39,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.editor = editor;
         // Names in fonts are resolved against the fonts folder under the app's external files
         // directory.
-        File fontDir = new File(context.getExternalFilesDir(null).getPath() + "/fonts");
-        this.fontDir = fontDir.getPath();
+        this.fontDir = new File(context.getExternalFilesDir(null).getPath() + "/fonts").getPath();
     }
 
     @Override

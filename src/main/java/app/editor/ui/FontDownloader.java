@@ -56,7 +56,7 @@ public class FontDownloader extends Thread {
 
                 int read;
                 while ((read = input.read(buffer)) > 0) {
-                    downloaded += (double) read;
+                    downloaded += read;
                     String label;
                     if (contentLength > 0.0D) {
                         // For example, 512000 of 1024000 bytes gives 50.0, shown as "50 %".

@@ -40,16 +40,15 @@ public final class LoadFontsTask implements Runnable {
                 for (String fontFile : fontFiles) {
                     Log.d("fontpaths", fontFile);
                 }
-                String[] fonts = editor.fontFiles;
                 BottomSheetDialog sheet = new BottomSheetDialog(editor);
                 View sheetView = LayoutInflater.from(editor).inflate(R.layout.fonts_dilog, new LinearLayout(editor));
                 sheet.setContentView(sheetView);
                 // Not cancelable, so only the close button dismisses the sheet.
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
-                RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
+                RecyclerView recycler = sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
-                recycler.setAdapter(new FontAdapter(editor, fonts, editor));
+                recycler.setAdapter(new FontAdapter(editor, fontFiles, editor));
                 sheet.show();
             }
         } catch (Exception e) {

@@ -7,8 +7,8 @@ public final class TtfFileFilter implements FilenameFilter {
     public static final TtfFileFilter INSTANCE = new TtfFileFilter();
 
     @Override
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // The match is case-sensitive, so a .TTF suffix is not accepted.
-        return str.endsWith(".ttf");
+        return name.endsWith(".ttf");
     }
 }
