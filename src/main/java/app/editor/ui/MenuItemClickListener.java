@@ -2,6 +2,7 @@ package app.editor.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -34,7 +35,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ImageEditor editor = this.editor;
         switch (position) {
             case 0:
                 editor.showColorPicker(2);
@@ -56,8 +56,8 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 // The list must hold either no entries or at least two. With exactly one entry,
                 // set(1) throws.
                 if (editor.gradientColors.size() == 0) {
-                    editor.gradientColors.add(Integer.valueOf(firstColor));
-                    editor.gradientColors.add(Integer.valueOf(secondColor));
+                    editor.gradientColors.add(firstColor);
+                    editor.gradientColors.add(secondColor);
                 } else {
                     editor.gradientColors.set(0, firstColor);
                     editor.gradientColors.set(1, secondColor);
@@ -95,7 +95,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                                 // Not cancelable, so only the close button dismisses the sheet.
                                 sheet.setCancelable(false);
                                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
-                                RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
+                                RecyclerView recycler = sheetView.findViewById(R.id.recycle);
                                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
                                 recycler.setAdapter(new FontAdapter(editor, fontFiles, editor));
                                 sheet.show();
@@ -115,21 +115,20 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             // sizes.
             case 4: {
                 editor.saved = false;
-                String[] sizes = editor.textSizes;
                 BottomSheetDialog sheet = new BottomSheetDialog(editor);
                 View sheetView = LayoutInflater.from(editor).inflate(R.layout.fonts_dilog, null);
-                ImageView icon = (ImageView) sheetView.findViewById(R.id.imageView2);
-                TextView heading = (TextView) sheetView.findViewById(R.id.heading);
-                TextView detail = (TextView) sheetView.findViewById(R.id.detail);
+                ImageView icon = sheetView.findViewById(R.id.imageView2);
+                TextView heading = sheetView.findViewById(R.id.heading);
+                TextView detail = sheetView.findViewById(R.id.detail);
                 heading.setText(R.string.text_size);
                 detail.setText(R.string.txt_size_detail);
                 icon.setImageResource(R.drawable.txt_size);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
-                RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
+                RecyclerView recycler = sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
-                recycler.setAdapter(new FontSizeAdapter(editor, sizes, editor));
+                recycler.setAdapter(new FontSizeAdapter(editor, editor.textSizes, editor));
                 sheet.show();
                 recycler.scrollToPosition(25);
                 break;
@@ -137,21 +136,20 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             // Builds the same sheet as for sizes, listing text styles instead.
             case 5: {
                 editor.saved = false;
-                int[] styles = editor.textStyles;
                 BottomSheetDialog sheet = new BottomSheetDialog(editor);
                 View sheetView = LayoutInflater.from(editor).inflate(R.layout.fonts_dilog, null);
-                ImageView icon = (ImageView) sheetView.findViewById(R.id.imageView2);
-                TextView heading = (TextView) sheetView.findViewById(R.id.heading);
-                TextView detail = (TextView) sheetView.findViewById(R.id.detail);
+                ImageView icon = sheetView.findViewById(R.id.imageView2);
+                TextView heading = sheetView.findViewById(R.id.heading);
+                TextView detail = sheetView.findViewById(R.id.detail);
                 heading.setText(R.string.txt_style_heading);
                 detail.setText(R.string.txt_style);
                 icon.setImageResource(R.drawable.bold);
                 sheet.setContentView(sheetView);
                 sheet.setCancelable(false);
                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
-                RecyclerView recycler = (RecyclerView) sheetView.findViewById(R.id.recycle);
+                RecyclerView recycler = sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
-                recycler.setAdapter(new ImageStyleAdapter(editor, styles, editor));
+                recycler.setAdapter(new ImageStyleAdapter(editor, editor.textStyles, editor));
                 sheet.show();
                 break;
             }
@@ -173,10 +171,10 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 break;
             case 7:
                 try {
-                    // Sends the image from getShareUri as JPEG straight to startActivity without a
-                    // chooser. Any failure shows a short error toast.
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.STREAM", editor.saveImageToCache());
+                    // Sends the image from saveImageToCache as JPEG straight to startActivity without
+                    // a chooser. Any failure shows a short error toast.
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_STREAM, editor.saveImageToCache());
                     intent.setType("image/jpeg");
                     editor.startActivity(intent);
                     break;
@@ -186,7 +184,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 }
             // Copies the plain status text, not the rendered image, to the clipboard.
             case 8:
-                ((ClipboardManager) editor.getSystemService("clipboard"))
+                ((ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("primary", editor.overlayText));
                 Toast.makeText(editor.getApplicationContext(), "Status copied", Toast.LENGTH_SHORT).show();
                 break;
@@ -195,7 +193,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
         }
     }
 
-    public MenuItemClickListener(ImageEditor imageEditor) {
-        this.editor = imageEditor;
+    public MenuItemClickListener(ImageEditor editor) {
+        this.editor = editor;
     }
 }
