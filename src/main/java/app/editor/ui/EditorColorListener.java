@@ -8,28 +8,27 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * The colour picker's listener for one editor colour: the picker hands the
- * chosen colour to onClick; index 2 sets the background, index 1 the text colour.
+ * chosen colour to onClick; colorTarget 2 sets the background, colorTarget 1 the text colour.
  */
 public final class EditorColorListener implements ColorPickerClickListener {
 
   public final ImageEditor editor;
 
-  public final int index;
+  public final int colorTarget;
 
-  public EditorColorListener(ImageEditor editor, int index) {
+  public EditorColorListener(ImageEditor editor, int colorTarget) {
     this.editor = editor;
-    this.index = index;
+    this.colorTarget = colorTarget;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
-    ImageEditor editor = this.editor;
-    if (index == 2) {
+    if (colorTarget == 2) {
       // A plain background replaces any gradient, and the status bar takes its colour.
       editor.backgroundColor = color;
       editor.useGradient = false;
       editor.setStatusBarColor(color);
-    } else if (index == 1) {
+    } else if (colorTarget == 1) {
       editor.textColor = color;
     }
     editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(editor.typeface, editor.backgroundColor, editor.textColor,

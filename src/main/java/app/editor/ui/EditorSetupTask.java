@@ -1,11 +1,7 @@
 package app.editor.ui;
 
-import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -17,9 +13,6 @@ import attitude.status.hindi.attitudestatushindi.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-
-import java.util.ArrayList;
 
 /**
  * UI-thread editor setup: title, menu grid, first render and an adaptive banner ad.
@@ -32,68 +25,41 @@ public final class EditorSetupTask implements Runnable {
 
   public final String[] names;
 
-  public final int[] images;
+  public final int[] icons;
 
-  public EditorSetupTask(ImageEditor editor, GridView gridView, String[] names, int[] images) {
+  public EditorSetupTask(ImageEditor editor, GridView gridView, String[] names, int[] icons) {
     this.editor = editor;
     this.grid = gridView;
     this.names = names;
-    this.images = images;
+    this.icons = icons;
   }
 
   @Override
   public final void run() {
 
-    final ImageEditor editor = this.editor;
-
-    GridView grid = this.grid;
-
-    String[] names = this.names;
-
-    int[] images = this.images;
-
-    boolean i = true;
-
-
-    // The render state is read once here, and the first render uses these values.
-    Typeface typeface = editor.typeface;
-    int backgroundColor = editor.backgroundColor;
-    int textColor = editor.textColor;
-
-
-    float textSize = editor.textSize;
-    String overlayText = editor.overlayText;
-    Boolean useGradient = editor.useGradient;
-
-    ArrayList<Integer> gradientColors = editor.gradientColors;
-
-
     if (editor.getSupportActionBar() != null) {
       editor.setTitle(editor.getString(R.string.photo_maker));
-      editor.getSupportActionBar().setDisplayHomeAsUpEnabled(i);
+      editor.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     // The progress bar is removed from the constraint layout before the menu grid is filled.
-    ConstraintLayout banner = (ConstraintLayout) editor.findViewById(R.id.constraint);
+    ConstraintLayout constraintLayout = editor.findViewById(R.id.constraint);
 
-    ((ViewGroup) banner).removeView((View) editor.findViewById(R.id.progressBar));
+    constraintLayout.removeView(editor.findViewById(R.id.progressBar));
 
-    LabelIconAdapter labelIconAdapter = new LabelIconAdapter(editor, names, images);
-    grid.setAdapter(labelIconAdapter);
+    grid.setAdapter(new LabelIconAdapter(editor, names, icons));
 
-    TextImageRenderer textImageRenderer = new TextImageRenderer(editor);
-    Bitmap newBitmap = textImageRenderer.renderText(typeface, backgroundColor, textColor, textSize, overlayText, useGradient, gradientColors, editor.textStyle);
-    editor.imageView.setImageBitmap(newBitmap);
+    editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(editor.typeface, editor.backgroundColor, editor.textColor,
+            editor.textSize, editor.overlayText, editor.useGradient, editor.gradientColors, editor.textStyle));
 
     // The menu listener is attached only after the first render is shown.
     grid.setOnItemClickListener(new MenuItemClickListener(editor));
 
 
-    LinearLayout bannerContainer = (LinearLayout) editor.findViewById(R.id.banner_container);
+    LinearLayout bannerContainer = editor.findViewById(R.id.banner_container);
 
     editor.adView = new AdView(editor);
-    BaseAdView adView = editor.adView;
-    adView.setAdUnitId(editor.getString(R.string.admobbanner));
+    editor.adView.setAdUnitId(editor.getString(R.string.admobbanner));
 
     // The screen width in pixels is divided by density to get dp. For example, 1080 px at density
     // 2.625 gives 411.
@@ -103,7 +69,7 @@ public final class EditorSetupTask implements Runnable {
 
     // banner width in dp
     AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(editor, (int) (outMetrics.widthPixels / outMetrics.density));
-    adView.setAdSize(adSize);
+    editor.adView.setAdSize(adSize);
 
     AdRequest.Builder builder = new AdRequest.Builder();
 

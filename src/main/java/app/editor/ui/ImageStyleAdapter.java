@@ -1,7 +1,6 @@
 package app.editor.ui;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,18 +35,17 @@ public class ImageStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v= LayoutInflater.from(context).inflate(R.layout.txt_style_prev,parent,false);
-        ImageStyleHolder i = new ImageStyleHolder(v);
-        return i;
+        View itemView= LayoutInflater.from(context).inflate(R.layout.txt_style_prev,parent,false);
+        return new ImageStyleHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        ImageStyleHolder p = (ImageStyleHolder)holder;
-        p.image.setImageResource(images[position]);
+        ImageStyleHolder styleHolder = (ImageStyleHolder)holder;
+        styleHolder.image.setImageResource(images[position]);
 
-        p.image.setOnClickListener(new View.OnClickListener() {
+        styleHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -58,10 +56,8 @@ public class ImageStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 editor.textStyle = position+1;
 
                 // Every other render input comes unchanged from the editor.
-                TextImageRenderer textImageRenderer = new TextImageRenderer(editor);
-
-                Bitmap newBitmap = textImageRenderer.renderText(editor.typeface,editor.backgroundColor, editor.textColor, editor.textSize,editor.overlayText,editor.useGradient ,editor.gradientColors,position+1);
-                editor.imageView.setImageBitmap(newBitmap);
+                editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(editor.typeface,editor.backgroundColor, editor.textColor,
+                        editor.textSize,editor.overlayText,editor.useGradient ,editor.gradientColors,position+1));
 
 
             }

@@ -19,10 +19,10 @@ public class LabelIconAdapter extends BaseAdapter {
     public final String[] labels;
     public final int[] icons;
 
-    public LabelIconAdapter(Context ctx, String[] text, int[] img) {
-        context = ctx;
-        labels = text;
-        icons = img;
+    public LabelIconAdapter(Context context, String[] labels, int[] icons) {
+        this.context = context;
+        this.labels = labels;
+        this.icons = icons;
     }
 
     @Override
@@ -43,22 +43,22 @@ public class LabelIconAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int pos, View v, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LabelHolder holder;
 
         // Inflate only when no view is recycled; otherwise reuse the cached holder.
-        if (v == null) {
-            v = LayoutInflater.from(context).inflate(R.layout.one_page_icons, parent, false);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.one_page_icons, parent, false);
             holder = new LabelHolder();
-            holder.icon = v.findViewById(R.id.icon);
-            holder.label = v.findViewById(R.id.text);
-            v.setTag(holder);
+            holder.icon = convertView.findViewById(R.id.icon);
+            holder.label = convertView.findViewById(R.id.text);
+            convertView.setTag(holder);
         } else {
-            holder = (LabelHolder) v.getTag();
+            holder = (LabelHolder) convertView.getTag();
         }
-        holder.icon.setImageResource(icons[pos]);
-        holder.label.setText(labels[pos]);
-        return v;
+        holder.icon.setImageResource(icons[position]);
+        holder.label.setText(labels[position]);
+        return convertView;
     }
 
     public static final class LabelHolder {

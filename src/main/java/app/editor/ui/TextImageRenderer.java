@@ -16,7 +16,7 @@ import java.util.Random;
 
 public class TextImageRenderer {
 
-    public TextImageRenderer(Context ctx) {
+    public TextImageRenderer(Context context) {
 
     }
 
@@ -25,16 +25,16 @@ public class TextImageRenderer {
      * fills, other values keep the paint default. On any exception returns what was built so far,
      * or null if allocation failed.
      */
-    public Bitmap renderText(Typeface typeface, int backgroundColor, int color, float size, String text, boolean withGradient, ArrayList<Integer> gradientColors, int style) {
+    public Bitmap renderText(Typeface typeface, int backgroundColor, int textColor, float textSize, String text, boolean withGradient, ArrayList<Integer> gradientColors, int style) {
         // draws the text centered on a 1080x900 bitmap
         Bitmap bitmap = null;
         try {
             bitmap = Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             TextPaint textPaint = new TextPaint();
-            textPaint.setTextSize(size);
+            textPaint.setTextSize(textSize);
             textPaint.setTypeface(typeface);
-            textPaint.setColor(color);
+            textPaint.setColor(textColor);
             textPaint.setAntiAlias(true);
             if (style == 1) {
                 textPaint.setStyle(Paint.Style.FILL_AND_STROKE);

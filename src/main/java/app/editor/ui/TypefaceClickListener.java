@@ -1,6 +1,5 @@
 package app.editor.ui;
 
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -12,9 +11,9 @@ public final class TypefaceClickListener implements View.OnClickListener {
 
   public final Typeface typeface;
 
-  public TypefaceClickListener(FontAdapter owner, Typeface tf) {
+  public TypefaceClickListener(FontAdapter owner, Typeface typeface) {
     this.owner = owner;
-    this.typeface = tf;
+    this.typeface = typeface;
   }
 
   /**
@@ -22,15 +21,11 @@ public final class TypefaceClickListener implements View.OnClickListener {
    * the rest of the editor state as it is.
    */
   public final void onClick(View view) {
-    FontAdapter owner = this.owner;
-    Typeface typeface = this.typeface;
+    ImageEditor editor = owner.editor;
+    editor.typeface = typeface;
 
-    ImageEditor e = owner.editor;
-    e.typeface = typeface;
-
-    TextImageRenderer t = new TextImageRenderer(e);
-    Bitmap newBitmap = t.renderText(typeface,e.backgroundColor,e.textColor,e.textSize,e.overlayText,e.useGradient,e.gradientColors,e.textStyle);
-    e.imageView.setImageBitmap(newBitmap);
+    editor.imageView.setImageBitmap(new TextImageRenderer(editor).renderText(typeface,editor.backgroundColor,editor.textColor,
+            editor.textSize,editor.overlayText,editor.useGradient,editor.gradientColors,editor.textStyle));
 
 
 
