@@ -42,7 +42,7 @@ public final class FontLoader implements Runnable {
         }
         editor.textSizes = sizes;
         // Style 1 fill and stroke, 2 stroke, 3 fill.
-        editor.textStyles = new int[]{R.drawable.bold, R.drawable.style_stroke, R.drawable.style_fill};
+        editor.textStyleIcons = new int[]{R.drawable.bold, R.drawable.style_stroke, R.drawable.style_fill};
         String[] names = {"Background", "Gradient", "Text colour", "Fonts", "Size", "Style", "Save", "Share", "Copy"};
         int[] icons = {R.drawable.ic_bg_color, R.drawable.ic_gradient, R.drawable.ic_text_color, R.drawable.ic_font,
                 R.drawable.txt_size, R.drawable.bold, R.drawable.ic_save, R.drawable.roundshare1, R.drawable.roundcopy};

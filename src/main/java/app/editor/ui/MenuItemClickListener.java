@@ -149,7 +149,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                 sheetView.findViewById(R.id.close).setOnClickListener(new CloseSheetListener(sheet));
                 RecyclerView recycler = sheetView.findViewById(R.id.recycle);
                 recycler.setLayoutManager(new LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false));
-                recycler.setAdapter(new ImageStyleAdapter(editor, editor.textStyles, editor));
+                recycler.setAdapter(new ImageStyleAdapter(editor, editor.textStyleIcons, editor));
                 sheet.show();
                 break;
             }

@@ -71,7 +71,7 @@ public class ImageEditor extends AppCompatActivity {
 
     public Thread downloadThread;
 
-    public int[] textStyles;
+    public int[] textStyleIcons;
 
     public boolean saved=false;
 
@@ -133,16 +133,16 @@ public class ImageEditor extends AppCompatActivity {
     /**
      * Updates the progress UI elements
      * 
-     * @param activity The activity context
-     * @param loadingMessage The TextView to display the loading message
+     * @param editor The editor
+     * @param percentText The TextView to display the progress text
      * @param progressBar The ProgressBar to update
      * @param message The message to display
      * @param progress The progress value
      */
-    public static void updateProgress(ImageEditor activity, TextView loadingMessage, ProgressBar progressBar, String message, int progress) {
+    public static void updateProgress(ImageEditor editor, TextView percentText, ProgressBar progressBar, String message, int progress) {
         // This is static so worker threads can call it. Views may only be touched on the UI
         // thread, so the update is posted there.
-        activity.runOnUiThread(new ProgressUpdater(loadingMessage, message, progressBar, progress));
+        editor.runOnUiThread(new ProgressUpdater(percentText, message, progressBar, progress));
     }
 
     /**
@@ -159,9 +159,9 @@ public class ImageEditor extends AppCompatActivity {
     /**
      * Shows a color picker dialog; the chosen color is handled for the given id
      * 
-     * @param id The color ID to modify
+     * @param colorTarget The colour to modify: 2 the background, 1 the text
      */
-    public void showColorPicker(int id ){
+    public void showColorPicker(int colorTarget){
 
         saved=false;
         ColorPickerDialogBuilder pickerBuilder = new ColorPickerDialogBuilder(this);
@@ -171,7 +171,7 @@ public class ImageEditor extends AppCompatActivity {
         ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(2);
         pickerBuilder.colorPickerView.setRenderer(renderer);
 
-        EditorColorListener colorListener=new EditorColorListener(this,id);
+        EditorColorListener colorListener=new EditorColorListener(this,colorTarget);
         AlertDialog.Builder dialogBuilder = pickerBuilder.builder;
         ColorPickerDialogBuilder.PositiveButtonListener positiveListener = new ColorPickerDialogBuilder.PositiveButtonListener(pickerBuilder, colorListener);
         AlertController.AlertParams alertParams = dialogBuilder.P;
@@ -219,12 +219,12 @@ public class ImageEditor extends AppCompatActivity {
     public void setStatusBarColor(int color){
         // Below API 21, nothing changes, including the action bar colour.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
-            SharedPreferences sp = getSharedPreferences(getString(R.string.sharedSetting), Context.MODE_PRIVATE);
+            SharedPreferences preferences = getSharedPreferences(getString(R.string.sharedSetting), Context.MODE_PRIVATE);
 
             // A missing preference defaults to true, so colouring applies until it is explicitly
             // turned off.
-            boolean action_var=sp.getBoolean(getString(R.string.colrActionbar), true);
-            if(action_var) {
+            boolean colorActionBar=preferences.getBoolean(getString(R.string.colrActionbar), true);
+            if(colorActionBar) {
 
                 // setStatusBarColor only takes effect with system-bar background drawing enabled
                 // and the translucent status flag cleared.
@@ -291,9 +291,9 @@ public class ImageEditor extends AppCompatActivity {
 
         // This is an app-specific external directory. The leading dot in ".cache" hides the folder
         // from many file browsers.
-        File sdCard=getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File picturesDirectory=getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-        File cacheDir = new File(sdCard.getPath() + "/.cache");
+        File cacheDir = new File(picturesDirectory.getPath() + "/.cache");
 
         if(!cacheDir.exists())
             cacheDir.mkdirs();
@@ -302,8 +302,8 @@ public class ImageEditor extends AppCompatActivity {
             // Earlier images are removed, so a URI returned by a previous call stops resolving
             // after the next one. If listFiles() returns null, the loop throws
             // NullPointerException, which the empty catch absorbs.
-            File[] deleted=cacheDir.listFiles();
-            for(File i : deleted)i.delete();
+            File[] cachedFiles=cacheDir.listFiles();
+            for(File file : cachedFiles)file.delete();
         } catch (Exception e) {
 
         }
@@ -312,11 +312,11 @@ public class ImageEditor extends AppCompatActivity {
             // A timestamp name gives every saved image a distinct file and therefore a distinct
             // URI.
             File shareFile = new File(cacheDir.getPath() + "/"+ (System.currentTimeMillis())+".jpg");
-            FileOutputStream out1 = new FileOutputStream(shareFile);
+            FileOutputStream outputStream = new FileOutputStream(shareFile);
             // Quality 100 is the JPEG maximum. JPEG has no alpha channel, so any transparency in
             // the rendered bitmap is lost.
-            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
-            out1.close();
+            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             // The authority is the runtime package name followed by ".provider".
             Uri shareUri=FileProvider.getUriForFile(this,getApplicationContext().getPackageName()+".provider",shareFile);
 
