@@ -23,55 +23,51 @@ import attitude.status.hindi.attitudestatushindi.ReadRecycle;
 public final class AdSetupTask implements Runnable {
 
     public final ReadRecycle activity;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final StatusPagerAdapter adapter;
 
     public AdSetupTask(ReadRecycle readRecycle, RecyclerView recyclerView, StatusPagerAdapter statusPagerAdapter){
         this.activity = readRecycle;
-        this.list = recyclerView;
+        this.recyclerView = recyclerView;
         this.adapter = statusPagerAdapter;
     }
 
     @Override
     public final void run() {
 
-        final ReadRecycle readRecycle = activity;
-        final RecyclerView recyclerView = this.list;
-        StatusPagerAdapter statusPagerAdapter = this.adapter;
-
-        if (readRecycle.getSupportActionBar() != null) {
-            readRecycle.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        readRecycle.setTitle(readRecycle.getIntent().getStringExtra("name"));
+        activity.setTitle(activity.getIntent().getStringExtra("name"));
 
-        ConstraintLayout c_layout = readRecycle.findViewById(R.id.constraint);
-        View progressBar = readRecycle.findViewById(R.id.progressBar);
-        c_layout.removeView(progressBar);
+        ConstraintLayout constraintLayout = activity.findViewById(R.id.constraint);
+        View progressBar = activity.findViewById(R.id.progressBar);
+        constraintLayout.removeView(progressBar);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(readRecycle, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.setAdapter(statusPagerAdapter);
+        recyclerView.setAdapter(adapter);
 
-        final LinearLayout container = readRecycle.findViewById(R.id.container);
+        final LinearLayout container = activity.findViewById(R.id.container);
 
-        readRecycle.adView = new AdView(readRecycle);
-        readRecycle.adView.setAdUnitId(readRecycle.getString(R.string.admobbanner));
+        activity.adView = new AdView(activity);
+        activity.adView.setAdUnitId(activity.getString(R.string.admobbanner));
 
-        final Display display = readRecycle.getWindowManager().getDefaultDisplay();
+        final Display display = activity.getWindowManager().getDefaultDisplay();
         final DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
         // Passes the screen width in dp. For example, 1080 px at density 2.625 gives 411.
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(readRecycle, (int) (outMetrics.widthPixels / outMetrics.density));
-        readRecycle.adView.setAdSize(adSize);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (outMetrics.widthPixels / outMetrics.density));
+        activity.adView.setAdSize(adSize);
 
-        readRecycle.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        activity.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         // The container is cleared first so it holds only the new banner.
         container.removeAllViews();
-        container.addView(readRecycle.adView);
+        container.addView(activity.adView);
 
         // AdHideListener hides the whole container when the ad fails to load.
-        readRecycle.adView.setAdListener(new AdHideListener(readRecycle, container));
+        activity.adView.setAdListener(new AdHideListener(activity, container));
     }
 }

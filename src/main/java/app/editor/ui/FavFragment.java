@@ -37,8 +37,7 @@ public class FavFragment extends Fragment {
 
 
         // This is a plain thread, so results have to reach setupRecycler on the main thread.
-        Thread t2 = new Thread(new RestoreListTask(this, recyclerView));
-        t2.start();
+        new Thread(new RestoreListTask(this, recyclerView)).start();
 
 
     }

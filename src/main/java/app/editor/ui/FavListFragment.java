@@ -18,8 +18,7 @@ public class FavListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.favfragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.favfragment, container, false);
     }
 
     @Override

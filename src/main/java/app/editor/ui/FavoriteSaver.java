@@ -1,7 +1,6 @@
 package app.editor.ui;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
@@ -23,11 +22,8 @@ public final class FavoriteSaver implements Runnable {
 
     @Override
     public final void run() {
-        StatusPagerAdapter adapter = this.adapter;
-        String item = this.item;
-        Context context = adapter.context;
         try {
-            SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(context).getWritableDatabase();
+            SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(adapter.context).getWritableDatabase();
             String[] columns = {"fav"};
             // This stays 1 only when the query returns at least one row. A null cursor counts as
             // no match, so the text is inserted.

@@ -46,17 +46,14 @@ public class FileScanTask implements Runnable {
                         fragment.position = paths.size();
                         // The RecyclerView must be updated on the main thread; the view may be
                         // gone by then, hence the null check.
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                FavFragment favFragment = fragment;
-                                View view = favFragment.getView();
+                                View view = fragment.getView();
                                 if (view != null) {
-                                    int i = FavFragment.INITIAL_POSITION;
                                     // The fragment's root view is cast to RecyclerView, so its
                                     // layout root must be one.
-                                    favFragment.setupRecycler(paths, (RecyclerView) view);
+                                    fragment.setupRecycler(paths, (RecyclerView) view);
                                 }
                             }
                         });

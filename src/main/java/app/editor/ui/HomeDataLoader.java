@@ -7,7 +7,6 @@ import attitude.status.hindi.attitudestatushindi.Home;
 import attitude.status.hindi.attitudestatushindi.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Builds the home lists off the main thread, then posts HomeSetupTask to the UI thread to show
@@ -22,10 +21,6 @@ public final class HomeDataLoader implements Runnable {
   }
 
   public final void run() {
-    final Home home = this.home;
-    Objects.requireNonNull(home);
-
-
     // myImageList and myImageNameList pair up by index and are 8 long. The two "2" arrays pair the
     // same way and are 15 long.
     int[] myImageList = new int[]{R.drawable.atiicon, R.drawable.mahakal, R.drawable.heart, R.drawable.friends,R.drawable.life,R.drawable.akele,R.drawable.moti,R.drawable.funny};
@@ -61,8 +56,7 @@ public final class HomeDataLoader implements Runnable {
     for (int y = 0; y < mItemS.length; y++) {
 
 
-      MediaItem lol = new MediaItem(mItemS[y], titls[y], Uri.parse(first[y]), "no");
-      mitems.add(lol);
+      mitems.add(new MediaItem(mItemS[y], titls[y], Uri.parse(first[y]), "no"));
     }
     // Mode 1 here must equal the build variant, or HomeSetupTask sets no adapter.
     home.runOnUiThread(new HomeSetupTask(home, mitems, s, 1));

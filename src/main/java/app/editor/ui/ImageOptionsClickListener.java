@@ -30,8 +30,6 @@ public final class ImageOptionsClickListener implements AdapterView.OnItemClickL
 
    @Override
    public final void onItemClick(AdapterView<?> parent, View view, int which, long id) {
-      SavedImageAdapter adapter = this.adapter;
-      int position = this.position;
       if (which == 0) {
          adapter.context.startActivity(new Intent(adapter.context, PhotoSlide.class)
                  .putStringArrayListExtra("paths", adapter.paths)

@@ -29,8 +29,6 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-        FavStatusAdapter favStatusAdapter = adapter;
-        int pos = position;
         Log.d("favadapterlogs", "clicked");
 
         //get selected menu option
@@ -41,9 +39,9 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String body = favStatusAdapter.items.get(pos);
+                    String body = adapter.items.get(position);
                     intent.putExtra(Intent.EXTRA_TEXT, body);
-                    favStatusAdapter.context.startActivity(intent);
+                    adapter.context.startActivity(intent);
                 } catch (Exception e) {
                     Log.d("favadapterlogs", e.toString());
                 }
@@ -52,37 +50,36 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
             case 1:
                 //copy
                 try {
-                    ClipboardManager mClipboard = (ClipboardManager) favStatusAdapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    String text = favStatusAdapter.items.get(pos);
+                    ClipboardManager mClipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    String text = adapter.items.get(position);
                     ClipData clipData=ClipData.newPlainText("copy",text);
                     mClipboard.setPrimaryClip(clipData);
-                    Toast.makeText(favStatusAdapter.context, favStatusAdapter.context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, adapter.context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Log.d("favadapterlogs", e.toString());
                 }
                 break;
 
             case 2:
-                favStatusAdapter.context.startActivity(new Intent(favStatusAdapter.context, ImageEditor.class).
-                        putExtra("data", favStatusAdapter.items.get(pos)));
+                adapter.context.startActivity(new Intent(adapter.context, ImageEditor.class).
+                        putExtra("data", adapter.items.get(position)));
                 break;
 
             case 3:
                 //remove from fav by text
-                String fav = favStatusAdapter.items.get(pos);
-                Context context = favStatusAdapter.context;
+                String fav = adapter.items.get(position);
                 // Deletes every row whose fav equals this text, so duplicate rows all go while
                 // only one list entry is removed.
-                SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(context).getWritableDatabase();
+                SQLiteDatabase database = new FavoritesStore.FavoritesOpenHelper(adapter.context).getWritableDatabase();
                 boolean removed = database.delete("data", "fav=?", new String[]{fav}) > 0;
                 database.close();
                 Log.d("favLog", removed ? "removed" : "not removed");
                 // Remove from the list before notifying so the adapter count already matches.
-                favStatusAdapter.items.remove(pos);
-                favStatusAdapter.notifyItemRemoved(pos);
-                int size = favStatusAdapter.items.size();
+                adapter.items.remove(position);
+                adapter.notifyItemRemoved(position);
+                int size = adapter.items.size();
                 // Rebinds rows from pos onward so their listeners capture the shifted positions.
-                favStatusAdapter.notifyItemRangeChanged(pos, size);
+                adapter.notifyItemRangeChanged(position, size);
                 break;
         }
     }

@@ -28,17 +28,15 @@ public final class JsonLoader implements Runnable {
     @Override
     public final void run() {
 
-        final ReadRecycle readRecycle = activity;
-
             // A "pos" below 8 picks a range from allhindi.json. Any other value, including the
             // default 100, reads the file that "shayari" names, which must be between 0 and 14 to
             // index fileList.
-            final int position = readRecycle.getIntent().getIntExtra("pos", 100);
-            int mehfil = readRecycle.getIntent().getIntExtra("shayari", 101);
+            final int position = activity.getIntent().getIntExtra("pos", 100);
+            int mehfil = activity.getIntent().getIntExtra("shayari", 101);
 
             final List<FileRef> refs = new ArrayList<>();
             final List<String> names = new ArrayList<>();
-            final RecyclerView recyclerView = readRecycle.findViewById(R.id.recycle);
+            final RecyclerView recyclerView = activity.findViewById(R.id.recycle);
 
             // startPos[i] and endPos[i] form a half-open range of allhindi.json entries for pos i.
             // For example, pos 2 reads indices 392 to 478, which is 87 entries.
@@ -51,7 +49,7 @@ public final class JsonLoader implements Runnable {
 
                 if (position < 8) {
 
-                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(readRecycle.getAssets().open("allhindi.json")));
+                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(activity.getAssets().open("allhindi.json")));
                     StringBuilder stringBuilder = new StringBuilder();
                     String line;
                     // Line breaks are dropped when the lines are joined. JSON allows them only as
@@ -63,8 +61,7 @@ public final class JsonLoader implements Runnable {
                     JSONArray jsonArray = new JSONArray(stringBuilder.toString());
 
                     for(int i=startPos[position]; i< endPos[position];i++) {
-                        JSONObject jsonObject;
-                        jsonObject = jsonArray.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         // allhindi.json entries use the key "status", while the category files use
                         // "Uname".
                         String img = jsonObject.getString("status");
@@ -74,7 +71,7 @@ public final class JsonLoader implements Runnable {
                 }
                 else {
 
-                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(readRecycle.getAssets().open(fileList[mehfil] + ".json")));
+                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(activity.getAssets().open(fileList[mehfil] + ".json")));
                     StringBuilder stringBuilder = new StringBuilder();
 
                     String line;
@@ -86,8 +83,7 @@ public final class JsonLoader implements Runnable {
                     JSONArray jsonArray = new JSONArray(stringBuilder.toString());
 
                     for(int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject;
-                        jsonObject = jsonArray.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String img = jsonObject.getString("Uname");
 
                         refs.add(new FileRef(img));
@@ -100,7 +96,7 @@ public final class JsonLoader implements Runnable {
             } catch (JSONException ignored) {
             }
 
-        final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(readRecycle, names);
+        final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(activity, names);
         
         // The view work goes to the main looper because views may only be touched on the main
         // thread.

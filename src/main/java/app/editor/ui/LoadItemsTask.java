@@ -22,15 +22,12 @@ public final class LoadItemsTask implements Runnable {
 
     @Override
     public final void run() {
-        LikedSaved likedSaved = activity;
-        int i = LikedSaved.DEFAULT_POSITION;
-
         // Extra "position" equal to 0, or absent, loads favorites from the "data" table; any other
         // value lists saved JPEG files.
-        if (likedSaved.getIntent().getIntExtra("position", 0) == 0) {
+        if (activity.getIntent().getIntExtra("position", 0) == 0) {
 
             ArrayList<String> list = new ArrayList<>();
-            SQLiteDatabase sqLiteDatabase = new FavoritesStore.FavoritesOpenHelper(likedSaved).getReadableDatabase();
+            SQLiteDatabase sqLiteDatabase = new FavoritesStore.FavoritesOpenHelper(activity).getReadableDatabase();
             Cursor cursor = sqLiteDatabase.query(
                     "data",
                     null,
@@ -48,21 +45,21 @@ public final class LoadItemsTask implements Runnable {
                 cursor.close();
             }
             sqLiteDatabase.close();
-            likedSaved.runOnUiThread(
-                    new ShowImagesTask(likedSaved, list)
+            activity.runOnUiThread(
+                    new ShowImagesTask(activity, list)
             );
         } else {
             // listFiles returns null if the folder can't be read, giving an empty list; its order
             // is not guaranteed.
-            File[] files = likedSaved.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(JpgFilter.JPG_FILTER);
+            File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(JpgFilter.JPG_FILTER);
             ArrayList<String> paths = new ArrayList<>();
             if (files != null) {
                 for(File f:files) {
                     paths.add(f.getPath());
                 }
             }
-            likedSaved.runOnUiThread(
-                    new ShowDataTask(likedSaved, paths)
+            activity.runOnUiThread(
+                    new ShowDataTask(activity, paths)
             );
         }
     }

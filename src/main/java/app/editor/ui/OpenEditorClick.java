@@ -20,12 +20,10 @@ public final class OpenEditorClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FavStatusAdapter favStatusAdapter = adapter;
-        int pos = position;
-        Intent intent = new Intent(favStatusAdapter.context, ImageEditor.class);
+        Intent intent = new Intent(adapter.context, ImageEditor.class);
         // The position is fixed when the listener is built, so rows must be rebound after items
         // change.
-        intent.putExtra("data", favStatusAdapter.items.get(pos));
-        favStatusAdapter.context.startActivity(intent);
+        intent.putExtra("data", adapter.items.get(position));
+        adapter.context.startActivity(intent);
     }
 }

@@ -16,13 +16,10 @@ public final class OpenEditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StatusPagerAdapter statusPagerAdapter = adapter;
-        int position = this.position;
-
-        Intent intent = new Intent(statusPagerAdapter.context, ImageEditor.class);
+        Intent intent = new Intent(adapter.context, ImageEditor.class);
         // Sends the text at the captured position to ImageEditor as the extra "data", so texts
         // must still hold that index.
-        intent.putExtra("data", statusPagerAdapter.texts.get(position));
-        statusPagerAdapter.context.startActivity(intent);
+        intent.putExtra("data", adapter.texts.get(position));
+        adapter.context.startActivity(intent);
     }
 }

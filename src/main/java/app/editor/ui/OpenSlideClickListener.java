@@ -20,8 +20,6 @@ public final class OpenSlideClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      SavedImageAdapter adapter = this.adapter;
-      int position = this.position;
       adapter.context.startActivity(new Intent(adapter.context, PhotoSlide.class)
               .putStringArrayListExtra("paths", adapter.paths)
               .putExtra("position", position));

@@ -19,7 +19,6 @@ public final class PhotoSlideLoader implements Runnable {
   @Override
   public final void run() {
 
-    PhotoSlide photoSlide = this.photoSlide;
     // A missing extra leaves paths null, and SlideInitTask then shows nothing.
     photoSlide.paths = photoSlide.getIntent().getStringArrayListExtra("paths");
     new Handler(Looper.getMainLooper()).post(new SlideInitTask(photoSlide, 0));

@@ -38,9 +38,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(R.layout.savedimgaelayout, parent, false);
-        return new SavedHolder(layout);
+        return new SavedHolder(LayoutInflater.from(context).inflate(R.layout.savedimgaelayout, parent, false));
     }
 
     public static class SavedHolder extends RecyclerView.ViewHolder {

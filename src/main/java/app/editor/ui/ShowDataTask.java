@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import attitude.status.hindi.attitudestatushindi.LikedSaved;
@@ -27,25 +26,21 @@ public final class ShowDataTask implements Runnable {
 
     @Override
     public final void run() {
-        LikedSaved likedSaved = activity;
-        ArrayList list = items;
-        int i = LikedSaved.DEFAULT_POSITION;
-        FragmentManager fragmentManager = likedSaved.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // An empty list gets ImageFragment; otherwise FavFragment receives the paths under key
         // "data", the key RestoreListTask reads.
-        Fragment fragment = list.size()==0 ? new ImageFragment() : new FavFragment();
-        if (list.size() > 0) {
+        Fragment fragment = items.size()==0 ? new ImageFragment() : new FavFragment();
+        if (items.size() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putStringArrayList("data", list);
+            bundle.putStringArrayList("data", items);
             fragment.setArguments(bundle);
         }
         transaction.replace(R.id.frame, fragment);
         transaction.commit();
-        likedSaved.findViewById(R.id.progressbar).setVisibility(View.GONE);
+        activity.findViewById(R.id.progressbar).setVisibility(View.GONE);
         // Ads are initialized only when there is content to show.
-        if(list.size()>0){
-            likedSaved.initAds();
+        if(items.size()>0){
+            activity.initAds();
         }
     }
 }

@@ -22,8 +22,7 @@ public class SingleImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.singleimage, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.singleimage, container, false);
     }
 
     @Override

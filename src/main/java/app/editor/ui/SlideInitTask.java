@@ -19,13 +19,11 @@ public final class SlideInitTask implements Runnable {
 
   @Override
   public final void run() {
-    int i = this.mode;
-    Object obj = this.target;
     // mode 0 sets up the photo pager
-    switch (i) {
+    switch (mode) {
       case 0:
         // The target must match the mode, or this cast throws ClassCastException.
-        PhotoSlide photoSlide = (PhotoSlide) obj;
+        PhotoSlide photoSlide = (PhotoSlide) target;
         // When paths is null, the pager is left without an adapter.
         if (photoSlide.paths != null) {
           ViewPager2 viewPager = (ViewPager2) photoSlide.findViewById(R.id.viewpager);
@@ -38,7 +36,7 @@ public final class SlideInitTask implements Runnable {
         }
         return;
       default:
-        final t3.o_2 task = (t3.o_2) obj;
+        final t3.o_2 task = (t3.o_2) target;
         task.d.a(new t3.n(task));
         return;
     }

@@ -45,9 +45,7 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(R.layout.statuslayout1, parent, false);
-        return new TextHolder(layout);
+        return new TextHolder(LayoutInflater.from(context).inflate(R.layout.statuslayout1, parent, false));
     }
 
     public static final class TextHolder extends RecyclerView.ViewHolder {

@@ -25,8 +25,6 @@ public final class TextOptionsClickListener implements AdapterView.OnItemClickLi
 
    @Override
    public final void onItemClick(AdapterView<?> parent, View view, int which, long id) {
-      StatusPagerAdapter adapter = this.adapter;
-      int position = this.position;
       if (which == 0) {
          try {
             Intent intent = new Intent(Intent.ACTION_SEND);
