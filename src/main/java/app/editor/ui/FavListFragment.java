@@ -30,7 +30,7 @@ public class FavListFragment extends Fragment {
 
         if (getActivity() == null) return;
 
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // With no arguments there is no adapter. The arguments must carry "list", because the
         // adapter sizes itself from it.
         if (args != null) {

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FilenameFilter;
 import java.util.ArrayList;
 
 /**
@@ -27,13 +26,7 @@ public class FileScanTask implements Runnable {
     public void run() {
         try {
             if (fragment.getActivity() != null) {
-                FilenameFilter filter = new FilenameFilter() {
-                    @Override
-                    public boolean accept(File dir, String name) {
-                        return name.endsWith(".jpg");
-                    }
-                };
-                File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(filter);
+                File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(JpgFilter.JPG_FILTER);
                 // position 0 means no list has been set up, so nothing is refreshed; only a higher
                 // count triggers a rebuild, so deleted files don't.
                 if (files != null && fragment.position != 0) {

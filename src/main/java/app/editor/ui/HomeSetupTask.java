@@ -30,13 +30,13 @@ public final class HomeSetupTask implements Runnable {
 
   public final Home home;
 
-  public final ArrayList items;
+  public final ArrayList<MediaItem> items;
 
-  public final List statuses;
+  public final List<StatusEntry> statuses;
 
   public final int mode;
 
-  public HomeSetupTask(Home home, ArrayList items, List statuses, int mode) {
+  public HomeSetupTask(Home home, ArrayList<MediaItem> items, List<StatusEntry> statuses, int mode) {
     this.home = home;
     this.items = items;
     this.statuses = statuses;

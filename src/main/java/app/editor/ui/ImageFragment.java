@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,7 @@ public class ImageFragment extends Fragment {
         // getActivity() is null.
         LinearLayout linearLayout = (LinearLayout) view;
         if (getActivity() != null) {
-            Glide.with(getActivity()).load(R.drawable.ic_empty).into((ImageView) linearLayout.findViewById(R.id.image));
+            Glide.with(getActivity()).load(R.drawable.ic_empty).into(linearLayout.findViewById(R.id.image));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LoadItemsTask implements Runnable {
     public final void run() {
         // Extra "position" equal to 0, or absent, loads favorites from the "data" table; any other
         // value lists saved JPEG files.
-        if (activity.getIntent().getIntExtra("position", 0) == 0) {
+        if (activity.getIntent().getIntExtra("position", LikedSaved.DEFAULT_POSITION) == 0) {
 
             ArrayList<String> list = new ArrayList<>();
             SQLiteDatabase sqLiteDatabase = new FavoritesStore.FavoritesOpenHelper(activity).getReadableDatabase();

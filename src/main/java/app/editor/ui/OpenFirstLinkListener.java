@@ -9,7 +9,7 @@ public final class OpenFirstLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(adapter.items.get(0).uri);
             adapter.context.startActivity(intent);
         } catch (Exception e) {

@@ -13,7 +13,7 @@ public final class OpenThirdLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             MediaItem link = adapter.items.get(2);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(link.uri);
             adapter.context.startActivity(intent);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public class OpenUriListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             holder.context.startActivity(intent);
         } catch (Exception e) {

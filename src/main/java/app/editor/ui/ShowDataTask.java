@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class ShowDataTask implements Runnable {
 
     public final LikedSaved activity;
-    public final ArrayList items;
+    public final ArrayList<String> items;
 
-    public ShowDataTask(LikedSaved likedSaved, ArrayList arrayList) {
+    public ShowDataTask(LikedSaved likedSaved, ArrayList<String> arrayList) {
         activity = likedSaved;
         items = arrayList;
     }

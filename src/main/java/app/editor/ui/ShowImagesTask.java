@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class ShowImagesTask implements Runnable {
 
     public final LikedSaved activity;
-    public final ArrayList items;
+    public final ArrayList<String> items;
 
-    public ShowImagesTask(LikedSaved likedSaved, ArrayList arrayList) {
+    public ShowImagesTask(LikedSaved likedSaved, ArrayList<String> arrayList) {
         activity = likedSaved;
         items = arrayList;
     }

@@ -1,6 +1,5 @@
 package app.editor.ui;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import attitude.status.hindi.attitudestatushindi.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -30,14 +28,14 @@ public class SingleImageFragment extends Fragment {
         // Returns before any Glide work when getActivity() yields null.
         if (getActivity() == null) return;
 
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // Without arguments the image view stays empty.
         if (args != null) {
             RequestManager requestManager = Glide.with(getActivity());
             // A missing "path" key gives null, which is handed to load as it is.
             String path = args.getString("path");
             // Drawable request for the image path, shown in the root view
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into((ImageView) view);
+            requestManager.load(path).into((ImageView) view);
         }
     }
 }

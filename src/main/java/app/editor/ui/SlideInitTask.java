@@ -26,7 +26,7 @@ public final class SlideInitTask implements Runnable {
         PhotoSlide photoSlide = (PhotoSlide) target;
         // When paths is null, the pager is left without an adapter.
         if (photoSlide.paths != null) {
-          ViewPager2 viewPager = (ViewPager2) photoSlide.findViewById(R.id.viewpager);
+          ViewPager2 viewPager = photoSlide.findViewById(R.id.viewpager);
           photoSlide.viewPager = viewPager;
           viewPager.setAdapter(new PhotoSlide.SlideAdapter(photoSlide, photoSlide.paths));
           photoSlide.viewPager.setPageTransformer(new SlidePageTransformer());

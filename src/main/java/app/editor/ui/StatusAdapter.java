@@ -95,67 +95,54 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
 
             case 2:
-                final TextView txt1 = ((TwoSquareViewHolder) holder).txt1;
-                final TextView txt2 = ((TwoSquareViewHolder) holder).txt2;
-                final ImageView image1 = ((TwoSquareViewHolder) holder).image1;
-                final ImageView image2 = ((TwoSquareViewHolder) holder).image2;
-                final LinearLayout linear1 = ((TwoSquareViewHolder) holder).linear1;
-                final LinearLayout linear2 = ((TwoSquareViewHolder) holder).linear2;
+                final TwoSquareViewHolder twoSquareHolder = (TwoSquareViewHolder) holder;
 
                 // Each two-tile row reads a pair of consecutive entries. A value of 1 gives
                 // indices 0 and 1, and 4 gives 6 and 7, so entries needs at least 8 items.
-                txt1.setText(entries.get(holder.getAdapterPosition() * 2 - 2).title);
-                txt2.setText(entries.get(holder.getAdapterPosition() * 2 - 1).title);
+                twoSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 2 - 2).title);
+                twoSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 2 - 1).title);
 
-                image1.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource);
-                image2.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource);
+                twoSquareHolder.image1.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource);
+                twoSquareHolder.image2.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource);
 
                 Glide.with(context)
                         .load(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource)
-                        .into(image1);
+                        .into(twoSquareHolder.image1);
                 Glide.with(context)
                         .load(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource)
-                        .into(image2);
+                        .into(twoSquareHolder.image2);
 
                 // The listeners keep the adapter position from bind time.
-                linear1.setOnClickListener(new OpenFirstStatusListener(this, position));
-                linear2.setOnClickListener(new OpenSecondStatusListener(this, position));
+                twoSquareHolder.linear1.setOnClickListener(new OpenFirstStatusListener(this, position));
+                twoSquareHolder.linear2.setOnClickListener(new OpenSecondStatusListener(this, position));
 
                 break;
 
             case 3:
-                final TextView txt11 = ((ThreeSquareViewHolder) holder).txt1;
-                final TextView txt21 = ((ThreeSquareViewHolder) holder).txt2;
-                final TextView txt3 = ((ThreeSquareViewHolder) holder).txt3;
-                final ImageView image11 = ((ThreeSquareViewHolder) holder).image1;
-                final ImageView image21 = ((ThreeSquareViewHolder) holder).image2;
-                final ImageView image3 = ((ThreeSquareViewHolder) holder).image3;
-                final LinearLayout linear11 = ((ThreeSquareViewHolder) holder).linear1;
-                final LinearLayout linear21 = ((ThreeSquareViewHolder) holder).linear2;
-                final LinearLayout linear3 = ((ThreeSquareViewHolder) holder).linear3;
+                final ThreeSquareViewHolder threeSquareHolder = (ThreeSquareViewHolder) holder;
 
                 // Three-tile rows use holder.getAdapterPosition() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
                 // and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
                 // overlap the two-tile rows, but this case reads text and imageSource instead of
                 // title and imageResource.
-                txt11.setText(entries.get(holder.getAdapterPosition() * 3 - 21).text);
-                txt21.setText(entries.get(holder.getAdapterPosition() * 3 - 20).text);
-                txt3.setText(entries.get(holder.getAdapterPosition() * 3 - 19).text);
+                threeSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 3 - 21).text);
+                threeSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 3 - 20).text);
+                threeSquareHolder.txt3.setText(entries.get(holder.getAdapterPosition() * 3 - 19).text);
 
                 Glide.with(context)
                         .load(entries.get(holder.getAdapterPosition() * 3 - 21).imageSource)
-                        .into(image11);
+                        .into(threeSquareHolder.image1);
                 Glide.with(context)
                         .load(entries.get(holder.getAdapterPosition() * 3 - 20).imageSource)
-                        .into(image21);
+                        .into(threeSquareHolder.image2);
                 Glide.with(context)
                         .load(entries.get(holder.getAdapterPosition() * 3 - 19).imageSource)
-                        .into(image3);
+                        .into(threeSquareHolder.image3);
 
 
-                linear11.setOnClickListener(new OpenFirstShayariListener(this, position));
-                linear21.setOnClickListener(new OpenSecondShayariListener(this, position));
-                linear3.setOnClickListener(new OpenThirdShayariListener(this, position));
+                threeSquareHolder.linear1.setOnClickListener(new OpenFirstShayariListener(this, position));
+                threeSquareHolder.linear2.setOnClickListener(new OpenSecondShayariListener(this, position));
+                threeSquareHolder.linear3.setOnClickListener(new OpenThirdShayariListener(this, position));
 
                 break;
 
@@ -163,8 +150,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The row is hidden with zero height instead of being removed, so the item count
                 // and later positions stay the same whether ads are on or off.
                 if (!showAds) {
-                    ((AdViewHolder) holder).itemView.setVisibility(View.GONE);
-                    ((AdViewHolder) holder).itemView.getLayoutParams().height = 0;
+                    holder.itemView.setVisibility(View.GONE);
+                    holder.itemView.getLayoutParams().height = 0;
                     break;
                 }
                 // With ads on, items must hold at least three elements, or get throws
@@ -172,22 +159,23 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 final MediaItem item1 = items.get(0);
                 final MediaItem item2 = items.get(1);
                 final MediaItem item3 = items.get(2);
+                final AdViewHolder adHolder = (AdViewHolder) holder;
 
-                ((AdViewHolder) holder).image1.setImageResource(item1.position);
-                ((AdViewHolder) holder).image2.setImageResource(item2.position);
-                ((AdViewHolder) holder).image3.setImageResource(item3.position);
+                adHolder.image1.setImageResource(item1.position);
+                adHolder.image2.setImageResource(item2.position);
+                adHolder.image3.setImageResource(item3.position);
 
-                ((AdViewHolder) holder).name1.setText(item1.name);
-                ((AdViewHolder) holder).name2.setText(item2.name);
-                ((AdViewHolder) holder).name3.setText(item3.name);
+                adHolder.name1.setText(item1.name);
+                adHolder.name2.setText(item2.name);
+                adHolder.name3.setText(item3.name);
 
-                ((AdViewHolder) holder).image1.setOnClickListener(new OpenFirstLinkListener(this));
-                ((AdViewHolder) holder).image2.setOnClickListener(new OpenSecondLinkListener(this));
-                ((AdViewHolder) holder).image3.setOnClickListener(new OpenThirdLinkListener(this));
+                adHolder.image1.setOnClickListener(new OpenFirstLinkListener(this));
+                adHolder.image2.setOnClickListener(new OpenSecondLinkListener(this));
+                adHolder.image3.setOnClickListener(new OpenThirdLinkListener(this));
 
-                ((AdViewHolder) holder).txt1.setOnClickListener(new OpenFirstLinkListener(this));
-                ((AdViewHolder) holder).txt2.setOnClickListener(new OpenSecondLinkListener(this));
-                ((AdViewHolder) holder).txt3.setOnClickListener(new OpenThirdLinkListener(this));
+                adHolder.txt1.setOnClickListener(new OpenFirstLinkListener(this));
+                adHolder.txt2.setOnClickListener(new OpenSecondLinkListener(this));
+                adHolder.txt3.setOnClickListener(new OpenThirdLinkListener(this));
                 break;
         }
     }
