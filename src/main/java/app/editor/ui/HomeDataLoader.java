@@ -43,7 +43,7 @@ public final class HomeDataLoader implements Runnable {
       }
     }
 
-    final ArrayList<MediaItem> mitems = new ArrayList<>();
+    final ArrayList<LinkItem> mitems = new ArrayList<>();
 
     final int[] mItemS = new int[]{R.drawable.nick_icon,  R.drawable.tinisaver, R.drawable.ringtone};
     final String[] titls = new String[]{"Gaming name", "Stylish Text","Name ringtone Maker"};
@@ -56,7 +56,7 @@ public final class HomeDataLoader implements Runnable {
     for (int y = 0; y < mItemS.length; y++) {
 
 
-      mitems.add(new MediaItem(mItemS[y], titls[y], Uri.parse(first[y]), "no"));
+      mitems.add(new LinkItem(mItemS[y], titls[y], Uri.parse(first[y]), "no"));
     }
     // Mode 1 here must equal the build variant, or HomeSetupTask sets no adapter.
     home.runOnUiThread(new HomeSetupTask(home, mitems, s, 1));

@@ -30,16 +30,16 @@ public final class HomeSetupTask implements Runnable {
 
   public final Home home;
 
-  public final ArrayList<MediaItem> items;
+  public final ArrayList<LinkItem> links;
 
-  public final List<StatusEntry> statuses;
+  public final List<StatusEntry> entries;
 
   public final int mode;
 
-  public HomeSetupTask(Home home, ArrayList<MediaItem> items, List<StatusEntry> statuses, int mode) {
+  public HomeSetupTask(Home home, ArrayList<LinkItem> links, List<StatusEntry> entries, int mode) {
     this.home = home;
-    this.items = items;
-    this.statuses = statuses;
+    this.links = links;
+    this.entries = entries;
     this.mode = mode;
   }
 
@@ -91,7 +91,7 @@ public final class HomeSetupTask implements Runnable {
       boolean isConnected = activeNetworkInfo != null && connectivityManager.getActiveNetworkInfo().isConnected();
 
 
-      StatusAdapter adapter = new StatusAdapter(home,items, statuses, !isConnected);
+      StatusAdapter adapter = new StatusAdapter(home,links, entries, !isConnected);
 
 
       LinearLayoutManager layoutManager = new LinearLayoutManager(home, LinearLayoutManager.VERTICAL, false);

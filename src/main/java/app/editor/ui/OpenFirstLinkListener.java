@@ -10,7 +10,7 @@ public final class OpenFirstLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(adapter.items.get(0).uri);
+            intent.setData(adapter.links.get(0).uri);
             adapter.context.startActivity(intent);
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ public final class OpenFirstShayariListener implements View.OnClickListener {
         // Ids below 7 make the index negative.
         int index = id * 3 - 21;
         intent.putExtra("shayari", index);
-        intent.putExtra("name", adapter.entries.get(index).text);
+        intent.putExtra("name", adapter.entries.get(index).shayariTitle);
         adapter.context.startActivity(intent);
     }
 

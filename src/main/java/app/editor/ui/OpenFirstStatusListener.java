@@ -16,7 +16,7 @@ public final class OpenFirstStatusListener implements View.OnClickListener {
         // below 1 gives a negative index and get throws.
         int index = id * 2 - 2;
         intent.putExtra("pos", index);
-        intent.putExtra("name", adapter.entries.get(index).title);
+        intent.putExtra("name", adapter.entries.get(index).statusTitle);
         adapter.context.startActivity(intent);
     }
 

@@ -24,7 +24,7 @@ public final class OpenSecondShayariListener implements View.OnClickListener {
     int index = position * 3 - 20;
 
     intent.putExtra("shayari", index);
-    intent.putExtra("name", adapter.entries.get(index).text);
+    intent.putExtra("name", adapter.entries.get(index).shayariTitle);
     adapter.context.startActivity(intent);
   }
 }

@@ -16,7 +16,7 @@ public final class OpenSecondStatusListener implements View.OnClickListener {
         // must be at least 1 or get throws.
         int index = id * 2 - 1;
         intent.putExtra("pos", index);
-        intent.putExtra("name", adapter.entries.get(index).title);
+        intent.putExtra("name", adapter.entries.get(index).statusTitle);
         adapter.context.startActivity(intent);
     }
 

@@ -12,7 +12,7 @@ public final class OpenThirdLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            MediaItem link = adapter.items.get(2);
+            LinkItem link = adapter.links.get(2);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(link.uri);
             adapter.context.startActivity(intent);

@@ -16,7 +16,7 @@ public final class OpenThirdShayariListener implements View.OnClickListener {
         // throws.
         int index = id * 3 - 19;
         intent.putExtra("shayari", index);
-        intent.putExtra("name", adapter.entries.get(index).text);
+        intent.putExtra("name", adapter.entries.get(index).shayariTitle);
         adapter.context.startActivity(intent);
     }
 

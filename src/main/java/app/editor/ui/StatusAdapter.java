@@ -24,16 +24,16 @@ import java.util.List;
 public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
-    public final List<MediaItem> items;
+    public final List<LinkItem> links;
     public final List<StatusEntry> entries;
     public final boolean showAds;
 
     /**
      * The lists are stored by reference, not copied, so changes to them appear on the next bind.
      */
-    public StatusAdapter(Context context, List<MediaItem> items, List<StatusEntry> entries, boolean showAds){
+    public StatusAdapter(Context context, List<LinkItem> links, List<StatusEntry> entries, boolean showAds){
         this.context = context;
-        this.items = items;
+        this.links = links;
         this.entries = entries;
         this.showAds = showAds;
     }
@@ -99,17 +99,17 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // Each two-tile row reads a pair of consecutive entries. A value of 1 gives
                 // indices 0 and 1, and 4 gives 6 and 7, so entries needs at least 8 items.
-                twoSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 2 - 2).title);
-                twoSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 2 - 1).title);
+                twoSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 2 - 2).statusTitle);
+                twoSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 2 - 1).statusTitle);
 
-                twoSquareHolder.image1.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource);
-                twoSquareHolder.image2.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource);
+                twoSquareHolder.image1.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 2).statusImage);
+                twoSquareHolder.image2.setImageResource(entries.get(holder.getAdapterPosition() * 2 - 1).statusImage);
 
                 Glide.with(context)
-                        .load(entries.get(holder.getAdapterPosition() * 2 - 2).imageResource)
+                        .load(entries.get(holder.getAdapterPosition() * 2 - 2).statusImage)
                         .into(twoSquareHolder.image1);
                 Glide.with(context)
-                        .load(entries.get(holder.getAdapterPosition() * 2 - 1).imageResource)
+                        .load(entries.get(holder.getAdapterPosition() * 2 - 1).statusImage)
                         .into(twoSquareHolder.image2);
 
                 // The listeners keep the adapter position from bind time.
@@ -123,20 +123,20 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // Three-tile rows use holder.getAdapterPosition() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
                 // and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
-                // overlap the two-tile rows, but this case reads text and imageSource instead of
-                // title and imageResource.
-                threeSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 3 - 21).text);
-                threeSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 3 - 20).text);
-                threeSquareHolder.txt3.setText(entries.get(holder.getAdapterPosition() * 3 - 19).text);
+                // overlap the two-tile rows, but this case reads shayariTitle and shayariImage
+                // instead of statusTitle and statusImage.
+                threeSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 3 - 21).shayariTitle);
+                threeSquareHolder.txt2.setText(entries.get(holder.getAdapterPosition() * 3 - 20).shayariTitle);
+                threeSquareHolder.txt3.setText(entries.get(holder.getAdapterPosition() * 3 - 19).shayariTitle);
 
                 Glide.with(context)
-                        .load(entries.get(holder.getAdapterPosition() * 3 - 21).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 21).shayariImage)
                         .into(threeSquareHolder.image1);
                 Glide.with(context)
-                        .load(entries.get(holder.getAdapterPosition() * 3 - 20).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 20).shayariImage)
                         .into(threeSquareHolder.image2);
                 Glide.with(context)
-                        .load(entries.get(holder.getAdapterPosition() * 3 - 19).imageSource)
+                        .load(entries.get(holder.getAdapterPosition() * 3 - 19).shayariImage)
                         .into(threeSquareHolder.image3);
 
 
@@ -154,20 +154,20 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder.itemView.getLayoutParams().height = 0;
                     break;
                 }
-                // With ads on, items must hold at least three elements, or get throws
+                // With ads on, links must hold at least three elements, or get throws
                 // IndexOutOfBoundsException.
-                final MediaItem item1 = items.get(0);
-                final MediaItem item2 = items.get(1);
-                final MediaItem item3 = items.get(2);
+                final LinkItem link1 = links.get(0);
+                final LinkItem link2 = links.get(1);
+                final LinkItem link3 = links.get(2);
                 final AdViewHolder adHolder = (AdViewHolder) holder;
 
-                adHolder.image1.setImageResource(item1.position);
-                adHolder.image2.setImageResource(item2.position);
-                adHolder.image3.setImageResource(item3.position);
+                adHolder.image1.setImageResource(link1.imageResource);
+                adHolder.image2.setImageResource(link2.imageResource);
+                adHolder.image3.setImageResource(link3.imageResource);
 
-                adHolder.name1.setText(item1.name);
-                adHolder.name2.setText(item2.name);
-                adHolder.name3.setText(item3.name);
+                adHolder.name1.setText(link1.name);
+                adHolder.name2.setText(link2.name);
+                adHolder.name3.setText(link3.name);
 
                 adHolder.image1.setOnClickListener(new OpenFirstLinkListener(this));
                 adHolder.image2.setOnClickListener(new OpenSecondLinkListener(this));

@@ -1,19 +1,20 @@
 package app.editor.ui;
 
 /**
- * One home tile pair: a status tile (title, imageResource) and a shayari tile (text, imageSource).
+ * One home tile pair: a status tile (statusTitle, statusImage) and a shayari tile (shayariTitle,
+ * shayariImage).
  */
 public class StatusEntry {
 
-    public final String title;
-    public final int imageResource;
-    public final String text;
-    public final int imageSource;
+    public final String statusTitle;
+    public final int statusImage;
+    public final String shayariTitle;
+    public final int shayariImage;
 
-    public StatusEntry(String title, int imageResource, String text, int imageSource) {
-        this.title = title;
-        this.imageResource = imageResource;
-        this.text = text;
-        this.imageSource = imageSource;
+    public StatusEntry(String statusTitle, int statusImage, String shayariTitle, int shayariImage) {
+        this.statusTitle = statusTitle;
+        this.statusImage = statusImage;
+        this.shayariTitle = shayariTitle;
+        this.shayariImage = shayariImage;
     }
 }
