@@ -23,10 +23,10 @@ public class FavListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final RecyclerView r = (RecyclerView) view;
+        final RecyclerView recyclerView = (RecyclerView) view;
         // The layout manager is set before the early return, so it applies even when no adapter
         // follows.
-        r.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (getActivity() == null) return;
 
@@ -34,7 +34,7 @@ public class FavListFragment extends Fragment {
         // With no arguments there is no adapter. The arguments must carry "list", because the
         // adapter sizes itself from it.
         if (args != null) {
-            r.setAdapter(new FavStatusAdapter(getActivity(), args.getStringArrayList("list")));
+            recyclerView.setAdapter(new FavStatusAdapter(getActivity(), args.getStringArrayList("list")));
         }
     }
 }

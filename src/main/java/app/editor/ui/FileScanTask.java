@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public class FileScanTask implements Runnable {
 
-    public final FavFragment fragment;
+    public final SavedImagesFragment fragment;
 
-    public FileScanTask(FavFragment f) {
-        fragment = f;
+    public FileScanTask(SavedImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,16 +27,16 @@ public class FileScanTask implements Runnable {
         try {
             if (fragment.getActivity() != null) {
                 File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(JpgFilter.JPG_FILTER);
-                // position 0 means no list has been set up, so nothing is refreshed; only a higher
+                // fileCount 0 means no list has been set up, so nothing is refreshed; only a higher
                 // count triggers a rebuild, so deleted files don't.
-                if (files != null && fragment.position != 0) {
-                    if (files.length > fragment.position) {
+                if (files != null && fragment.fileCount != 0) {
+                    if (files.length > fragment.fileCount) {
                         ArrayList<String> paths = new ArrayList<>();
                         for (File f : files) {
                             paths.add(f.getPath());
                         }
                         // Store the new count so the next scan compares against it.
-                        fragment.position = paths.size();
+                        fragment.fileCount = paths.size();
                         // The RecyclerView must be updated on the main thread; the view may be
                         // gone by then, hence the null check.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -46,7 +46,7 @@ public final class LoadItemsTask implements Runnable {
             }
             sqLiteDatabase.close();
             activity.runOnUiThread(
-                    new ShowImagesTask(activity, list)
+                    new ShowFavoritesTask(activity, list)
             );
         } else {
             // listFiles returns null if the folder can't be read, giving an empty list; its order
@@ -59,7 +59,7 @@ public final class LoadItemsTask implements Runnable {
                 }
             }
             activity.runOnUiThread(
-                    new ShowDataTask(activity, paths)
+                    new ShowSavedImagesTask(activity, paths)
             );
         }
     }

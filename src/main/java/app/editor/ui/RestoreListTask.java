@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 public final class RestoreListTask implements Runnable {
 
-    public final FavFragment fragment;
+    public final SavedImagesFragment fragment;
     public final RecyclerView recyclerView;
 
-    public RestoreListTask(FavFragment favFragment, RecyclerView recyclerView) {
+    public RestoreListTask(SavedImagesFragment favFragment, RecyclerView recyclerView) {
         fragment = favFragment;
         this.recyclerView = recyclerView;
     }
@@ -19,12 +19,12 @@ public final class RestoreListTask implements Runnable {
     @Override
     public final void run() {
         Bundle arguments = fragment.getArguments();
-        // Without arguments nothing is set up. The size of "data" becomes the fragment's position,
+        // Without arguments nothing is set up. The size of "data" becomes the fragment's fileCount,
         // which FileScanTask compares with the file count to detect new files.
         if (arguments != null) {
-            ArrayList<String> arrayList = arguments.getStringArrayList("data");
-            fragment.position = arrayList.size();
-            fragment.setupRecycler(arrayList, recyclerView);
+            ArrayList<String> paths = arguments.getStringArrayList("data");
+            fragment.fileCount = paths.size();
+            fragment.setupRecycler(paths, recyclerView);
         }
     }
 }

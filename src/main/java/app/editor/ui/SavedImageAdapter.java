@@ -25,9 +25,9 @@ public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ArrayList<String> paths;
     public SavedGridAdapter thumbAdapter;
 
-    public SavedImageAdapter(Context ctx, ArrayList<String> img) {
-        context = ctx;
-        paths = img;
+    public SavedImageAdapter(Context context, ArrayList<String> paths) {
+        this.context = context;
+        this.paths = paths;
     }
 
     @Override

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * Lists saved items, building the list on a background thread.
  */
-public class FavFragment extends Fragment {
+public class SavedImagesFragment extends Fragment {
 
     // Constants
-    public static final int INITIAL_POSITION = 0;
+    public static final int INITIAL_FILE_COUNT = 0;
 
-    public int position = INITIAL_POSITION;
+    public int fileCount = INITIAL_FILE_COUNT;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,9 +46,9 @@ public class FavFragment extends Fragment {
      * Replaces both the layout manager and the adapter on every call, and it touches views, so it
      * must run on the main thread.
      */
-    public final void setupRecycler(ArrayList<String> sto, final RecyclerView recyclerView) {
+    public final void setupRecycler(ArrayList<String> paths, final RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(new SavedImageAdapter(getActivity(), sto));
+        recyclerView.setAdapter(new SavedImageAdapter(getActivity(), paths));
     }
 
     /**

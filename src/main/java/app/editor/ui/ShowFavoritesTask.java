@@ -14,14 +14,14 @@ import java.util.ArrayList;
 /**
  * Shows favorites, or an empty-state fragment when there are none, then hides the progress bar.
  */
-public final class ShowImagesTask implements Runnable {
+public final class ShowFavoritesTask implements Runnable {
 
     public final LikedSaved activity;
-    public final ArrayList<String> items;
+    public final ArrayList<String> favorites;
 
-    public ShowImagesTask(LikedSaved likedSaved, ArrayList<String> arrayList) {
+    public ShowFavoritesTask(LikedSaved likedSaved, ArrayList<String> favorites) {
         activity = likedSaved;
-        items = arrayList;
+        this.favorites = favorites;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class ShowImagesTask implements Runnable {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // An empty list gets ImageFragment; otherwise FavListFragment receives the list under key
         // "list".
-        Fragment fragment = items.size()==0 ? new ImageFragment() : new FavListFragment();
-        if (items.size() > 0) {
+        Fragment fragment = favorites.size()==0 ? new ImageFragment() : new FavListFragment();
+        if (favorites.size() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putStringArrayList("list", items);
+            bundle.putStringArrayList("list", favorites);
             fragment.setArguments(bundle);
         }
         transaction.replace(R.id.frame, fragment);
         transaction.commit();
         activity.findViewById(R.id.progressbar).setVisibility(View.GONE);
         // Ads are initialized only when there is content to show.
-        if (items.size() > 0) {
+        if (favorites.size() > 0) {
             activity.initAds();
         }
     }

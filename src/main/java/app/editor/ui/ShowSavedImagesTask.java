@@ -14,32 +14,32 @@ import java.util.ArrayList;
 /**
  * Shows saved images, or an empty-state fragment when there are none, then hides the progress bar.
  */
-public final class ShowDataTask implements Runnable {
+public final class ShowSavedImagesTask implements Runnable {
 
     public final LikedSaved activity;
-    public final ArrayList<String> items;
+    public final ArrayList<String> paths;
 
-    public ShowDataTask(LikedSaved likedSaved, ArrayList<String> arrayList) {
+    public ShowSavedImagesTask(LikedSaved likedSaved, ArrayList<String> paths) {
         activity = likedSaved;
-        items = arrayList;
+        this.paths = paths;
     }
 
     @Override
     public final void run() {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        // An empty list gets ImageFragment; otherwise FavFragment receives the paths under key
-        // "data", the key RestoreListTask reads.
-        Fragment fragment = items.size()==0 ? new ImageFragment() : new FavFragment();
-        if (items.size() > 0) {
+        // An empty list gets ImageFragment; otherwise SavedImagesFragment receives the paths under
+        // key "data", the key RestoreListTask reads.
+        Fragment fragment = paths.size()==0 ? new ImageFragment() : new SavedImagesFragment();
+        if (paths.size() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putStringArrayList("data", items);
+            bundle.putStringArrayList("data", paths);
             fragment.setArguments(bundle);
         }
         transaction.replace(R.id.frame, fragment);
         transaction.commit();
         activity.findViewById(R.id.progressbar).setVisibility(View.GONE);
         // Ads are initialized only when there is content to show.
-        if(items.size()>0){
+        if(paths.size()>0){
             activity.initAds();
         }
     }
