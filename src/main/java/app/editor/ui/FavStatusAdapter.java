@@ -28,7 +28,7 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final Typeface typeface;
 
-    public final FavoritesStore helper;
+    public final FavoritesStore favoritesStore;
 
     public FavStatusAdapter(Context context, List<String> items) {
         this.context = context;
@@ -38,7 +38,7 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.typeface = Typeface.createFromAsset(context.getAssets(), "ecmedium.ttf");
 
 
-        helper = new FavoritesStore();
+        favoritesStore = new FavoritesStore();
 
     }
 
@@ -56,23 +56,23 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         int pos = holder.getAdapterPosition();
-        StatusHolder st = (StatusHolder) holder;
-        st.title.setText(items.get(pos));
-        st.title.setTypeface(typeface);
+        StatusHolder statusHolder = (StatusHolder) holder;
+        statusHolder.title.setText(items.get(pos));
+        statusHolder.title.setTypeface(typeface);
 
         // Both listeners capture pos when the row is bound, and binding again replaces them.
-        st.title.setOnClickListener(new OpenEditorClick(this,pos));
+        statusHolder.title.setOnClickListener(new OpenEditorClick(this,pos));
 
         // The icon adapter is built lazily on the first bind and shared by every row. Grid
-        // position i shows mThumbIds[i], so reordering this array changes which position each icon
+        // position i shows iconIds[i], so reordering this array changes which position each icon
         // reports.
         if (gridAdapter == null) {
-            int[] mThumbIds = new int[]{R.drawable.roundshare1, R.drawable.roundcopy, R.drawable.color, R.drawable.ic_baseline_delete_24};
-            gridAdapter = new ImageGridAdapter(context, mThumbIds);
+            int[] iconIds = new int[]{R.drawable.roundshare1, R.drawable.roundcopy, R.drawable.color, R.drawable.ic_baseline_delete_24};
+            gridAdapter = new ImageGridAdapter(context, iconIds);
         }
-        st.grid.setAdapter(gridAdapter);
+        statusHolder.grid.setAdapter(gridAdapter);
 
-        st.grid.setOnItemClickListener(new ItemActionListener(this, pos));
+        statusHolder.grid.setOnItemClickListener(new ItemActionListener(this, pos));
 
         Log.d("favadapterlogs", "bind");
     }

@@ -6,7 +6,7 @@ package app.editor.ui;
 public class FileRef {
    public String path;
 
-   public FileRef(String p) {
-      path=p;
+   public FileRef(String path) {
+      this.path=path;
    }
 }

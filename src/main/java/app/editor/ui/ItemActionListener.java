@@ -28,11 +28,11 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+    public final void onItemClick(AdapterView<?> parent, View view, int which, long id) {
         Log.d("favadapterlogs", "clicked");
 
         //get selected menu option
-        switch (i) {
+        switch (which) {
             // Failures, such as no app handling ACTION_SEND, are only logged.
             case 0:
                 //share
@@ -50,10 +50,10 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
             case 1:
                 //copy
                 try {
-                    ClipboardManager mClipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                     String text = adapter.items.get(position);
                     ClipData clipData=ClipData.newPlainText("copy",text);
-                    mClipboard.setPrimaryClip(clipData);
+                    clipboard.setPrimaryClip(clipData);
                     Toast.makeText(adapter.context, adapter.context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Log.d("favadapterlogs", e.toString());
@@ -78,7 +78,8 @@ public final class ItemActionListener implements AdapterView.OnItemClickListener
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
                 int size = adapter.items.size();
-                // Rebinds rows from pos onward so their listeners capture the shifted positions.
+                // Rebinds rows from position onward so their listeners capture the shifted
+                // positions.
                 adapter.notifyItemRangeChanged(position, size);
                 break;
         }

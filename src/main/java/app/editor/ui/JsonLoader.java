@@ -32,10 +32,10 @@ public final class JsonLoader implements Runnable {
             // default 100, reads the file that "shayari" names, which must be between 0 and 14 to
             // index fileList.
             final int position = activity.getIntent().getIntExtra("pos", 100);
-            int mehfil = activity.getIntent().getIntExtra("shayari", 101);
+            int shayariIndex = activity.getIntent().getIntExtra("shayari", 101);
 
             final List<FileRef> refs = new ArrayList<>();
-            final List<String> names = new ArrayList<>();
+            final List<String> texts = new ArrayList<>();
             final RecyclerView recyclerView = activity.findViewById(R.id.recycle);
 
             // startPos[i] and endPos[i] form a half-open range of allhindi.json entries for pos i.
@@ -64,14 +64,14 @@ public final class JsonLoader implements Runnable {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         // allhindi.json entries use the key "status", while the category files use
                         // "Uname".
-                        String img = jsonObject.getString("status");
-                        refs.add(new FileRef(img));
-                        names.add(img);
+                        String text = jsonObject.getString("status");
+                        refs.add(new FileRef(text));
+                        texts.add(text);
                     }
                 }
                 else {
 
-                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(activity.getAssets().open(fileList[mehfil] + ".json")));
+                    BufferedReader bufferReader = new BufferedReader(new InputStreamReader(activity.getAssets().open(fileList[shayariIndex] + ".json")));
                     StringBuilder stringBuilder = new StringBuilder();
 
                     String line;
@@ -84,10 +84,10 @@ public final class JsonLoader implements Runnable {
 
                     for(int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        String img = jsonObject.getString("Uname");
+                        String text = jsonObject.getString("Uname");
 
-                        refs.add(new FileRef(img));
-                        names.add(img);
+                        refs.add(new FileRef(text));
+                        texts.add(text);
                     }
                 }
 
@@ -96,7 +96,7 @@ public final class JsonLoader implements Runnable {
             } catch (JSONException ignored) {
             }
 
-        final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(activity, names);
+        final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(activity, texts);
         
         // The view work goes to the main looper because views may only be touched on the main
         // thread.

@@ -37,8 +37,8 @@ public final class NotificationTask implements Runnable {
         int sdk = Build.VERSION.SDK_INT;
         // Android 12 and later require an explicit mutability flag on a PendingIntent;
         // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 101.
-        int flag = (sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 101, notifyIntent, flag);
+        int flags = (sdk >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 101, notifyIntent, flags);
         // On Android 8 and later, the notification is not shown unless channel "attitude status"
         // exists.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "attitude status");
@@ -53,11 +53,11 @@ public final class NotificationTask implements Runnable {
         if (sdk >= Build.VERSION_CODES.N) {
             builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         }
-        NotificationManager ntfManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (sdk >= Build.VERSION_CODES.O) {
-            ntfManager.createNotificationChannel(new NotificationChannel("attitude status", "attitude status", NotificationManager.IMPORTANCE_DEFAULT));
+            notificationManager.createNotificationChannel(new NotificationChannel("attitude status", "attitude status", NotificationManager.IMPORTANCE_DEFAULT));
         }
         // The fixed id 0 makes each new notification replace the previous one.
-        ntfManager.notify(0, builder.build());
+        notificationManager.notify(0, builder.build());
     }
 }

@@ -23,17 +23,17 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final Context context;
     public final List<String> texts;
-    public final FavoritesStore dbHelper;
+    public final FavoritesStore favoritesStore;
     public final Typeface typeface;
     public ThumbGridAdapter thumbAdapter;
 
-    public StatusPagerAdapter(Context ctx, List<String> text) {
-        context = ctx;
-        texts = text;
+    public StatusPagerAdapter(Context context, List<String> texts) {
+        this.context = context;
+        this.texts = texts;
         // Loaded once per adapter instead of on every bind; createFromAsset throws if the asset is
         // missing.
-        typeface = Typeface.createFromAsset(ctx.getAssets(), "ecmedium.ttf");
-        dbHelper = new FavoritesStore();
+        typeface = Typeface.createFromAsset(context.getAssets(), "ecmedium.ttf");
+        favoritesStore = new FavoritesStore();
     }
 
     @Override
