@@ -6,9 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +66,7 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // reports.
         if (gridAdapter == null) {
             int[] iconIds = new int[]{R.drawable.roundshare1, R.drawable.roundcopy, R.drawable.color, R.drawable.ic_baseline_delete_24};
-            gridAdapter = new ImageGridAdapter(context, iconIds);
+            gridAdapter = new StatusPagerAdapter.ThumbGridAdapter(context, iconIds);
         }
         statusHolder.grid.setAdapter(gridAdapter);
 
@@ -80,68 +78,9 @@ public class FavStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Null until the first bind, then shared by all rows.
      */
-    public ImageGridAdapter gridAdapter;
+    public StatusPagerAdapter.ThumbGridAdapter gridAdapter;
 
 
-
-    /**
-     * Fixed grid over drawable ids. getItem returns null and getItemId returns 0, so listeners
-     * must go by position alone.
-     */
-    public static class ImageGridAdapter extends BaseAdapter {
-        public final Context context;
-        public final int[] images;
-
-        public ImageGridAdapter(Context context, int[] images) {
-            this.context = context;
-            this.images = images;
-        }
-
-        @Override
-        public int getCount() {
-            return images.length;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return null;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return 0;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ImageHolder holder;
-            // Inflates once and keeps the ImageView in the tag for recycled views. The imagewithbg
-            // root must itself be an ImageView, because it is cast directly.
-            if (convertView == null) {
-
-                convertView = LayoutInflater.from(context).inflate(R.layout.imagewithbg, parent, false);
-
-                holder = new ImageHolder();
-                holder.imageView = (ImageView) convertView;
-
-                convertView.setTag(holder);
-
-            } else {
-
-                holder = (ImageHolder) convertView.getTag();
-            }
-
-            holder.imageView.setImageResource(images[position]);
-
-            return convertView;
-        }
-
-        public static final class ImageHolder {
-
-
-            public ImageView imageView;
-        }
-    }
 
     /**
      * Holds the status text and the action grid from favstatuslayoutgrid.

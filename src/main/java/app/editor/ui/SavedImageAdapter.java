@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -23,7 +22,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final Context context;
     public final ArrayList<String> paths;
-    public SavedGridAdapter thumbAdapter;
+    public StatusPagerAdapter.ThumbGridAdapter thumbAdapter;
 
     public SavedImageAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
@@ -67,59 +66,11 @@ public class SavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (thumbAdapter == null) {
             // The order of these ids is the index the item click listener receives, so reordering
             // changes which action each icon triggers.
-            thumbAdapter = new SavedGridAdapter(context, new int[]{R.drawable.ic_slide, R.drawable.roundshare1, R.drawable.ic_baseline_delete_24});
+            thumbAdapter = new StatusPagerAdapter.ThumbGridAdapter(context, new int[]{R.drawable.ic_slide, R.drawable.roundshare1, R.drawable.ic_baseline_delete_24});
         }
         viewHolder.menuGrid.setAdapter(thumbAdapter);
         // Both listeners are rebuilt per bind so they carry the row's current position.
         viewHolder.menuGrid.setOnItemClickListener(new ImageOptionsClickListener(this, position));
         viewHolder.mainImage.setOnClickListener(new OpenSlideClickListener(this, position));
-    }
-
-    public static class SavedGridAdapter extends BaseAdapter {
-
-        public final Context context;
-        public final int[] thumbIds;
-
-        public SavedGridAdapter(Context ctx, int[] ids) {
-            context = ctx;
-            thumbIds = ids;
-        }
-
-        @Override
-        public int getCount() {
-            return thumbIds.length;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return null;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return 0;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ThumbHolder holder;
-            // Inflate only when there is no recycled view; the root is cast to ImageView, so
-            // imagewithbg must have one as root.
-            if (convertView == null) {
-                LayoutInflater inflater = LayoutInflater.from(context);
-                convertView = inflater.inflate(R.layout.imagewithbg, parent, false);
-                holder = new ThumbHolder();
-                holder.icon = (ImageView) convertView;
-                convertView.setTag(holder);
-            } else {
-                holder = (ThumbHolder) convertView.getTag();
-            }
-            holder.icon.setImageResource(thumbIds[position]);
-            return convertView;
-        }
-
-        public static class ThumbHolder {
-            public ImageView icon;
-        }
     }
 }

@@ -114,8 +114,7 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Inflate only when the grid offers no recycled view. The inflated root is cast to
             // ImageView, so imagewithbg must have an ImageView as its root.
             if (convertView == null) {
-                LayoutInflater inflater = LayoutInflater.from(context);
-                convertView = inflater.inflate(R.layout.imagewithbg, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.imagewithbg, parent, false);
                 holder = new ThumbHolder();
                 holder.icon = (ImageView) convertView;
                 convertView.setTag(holder);
