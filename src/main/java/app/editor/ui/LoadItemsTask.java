@@ -26,7 +26,7 @@ public final class LoadItemsTask implements Runnable {
         // value lists saved JPEG files.
         if (activity.getIntent().getIntExtra("position", LikedSaved.DEFAULT_POSITION) == 0) {
 
-            ArrayList<String> list = new ArrayList<>();
+            ArrayList<String> favorites = new ArrayList<>();
             SQLiteDatabase sqLiteDatabase = new FavoritesStore.FavoritesOpenHelper(activity).getReadableDatabase();
             Cursor cursor = sqLiteDatabase.query(
                     "data",
@@ -40,13 +40,13 @@ public final class LoadItemsTask implements Runnable {
                 while (cursor.moveToNext()) {
                     // With all columns selected in table order, index 1 is the second column, the
                     // stored text.
-                    list.add(cursor.getString(1));
+                    favorites.add(cursor.getString(1));
                 }
                 cursor.close();
             }
             sqLiteDatabase.close();
             activity.runOnUiThread(
-                    new ShowFavoritesTask(activity, list)
+                    new ShowFavoritesTask(activity, favorites)
             );
         } else {
             // listFiles returns null if the folder can't be read, giving an empty list; its order
