@@ -18,24 +18,23 @@ public class FavListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.favfragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.favfragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final RecyclerView r = (RecyclerView) view;
+        final RecyclerView recyclerView = (RecyclerView) view;
         // The layout manager is set before the early return, so it applies even when no adapter
         // follows.
-        r.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (getActivity() == null) return;
 
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // With no arguments there is no adapter. The arguments must carry "list", because the
         // adapter sizes itself from it.
         if (args != null) {
-            r.setAdapter(new FavStatusAdapter(getActivity(), args.getStringArrayList("list")));
+            recyclerView.setAdapter(new FavStatusAdapter(getActivity(), args.getStringArrayList("list")));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FilenameFilter;
 import java.util.ArrayList;
 
 /**
@@ -17,46 +16,37 @@ import java.util.ArrayList;
  */
 public class FileScanTask implements Runnable {
 
-    public final FavFragment fragment;
+    public final SavedImagesFragment fragment;
 
-    public FileScanTask(FavFragment f) {
-        fragment = f;
+    public FileScanTask(SavedImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
         try {
             if (fragment.getActivity() != null) {
-                FilenameFilter filter = new FilenameFilter() {
-                    @Override
-                    public boolean accept(File dir, String name) {
-                        return name.endsWith(".jpg");
-                    }
-                };
-                File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(filter);
-                // position 0 means no list has been set up, so nothing is refreshed; only a higher
+                File[] files = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles(JpgFilter.JPG_FILTER);
+                // fileCount 0 means no list has been set up, so nothing is refreshed; only a higher
                 // count triggers a rebuild, so deleted files don't.
-                if (files != null && fragment.position != 0) {
-                    if (files.length > fragment.position) {
+                if (files != null && fragment.fileCount != 0) {
+                    if (files.length > fragment.fileCount) {
                         ArrayList<String> paths = new ArrayList<>();
                         for (File f : files) {
                             paths.add(f.getPath());
                         }
                         // Store the new count so the next scan compares against it.
-                        fragment.position = paths.size();
+                        fragment.fileCount = paths.size();
                         // The RecyclerView must be updated on the main thread; the view may be
                         // gone by then, hence the null check.
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                FavFragment favFragment = fragment;
-                                View view = favFragment.getView();
+                                View view = fragment.getView();
                                 if (view != null) {
-                                    int i = FavFragment.INITIAL_POSITION;
                                     // The fragment's root view is cast to RecyclerView, so its
                                     // layout root must be one.
-                                    favFragment.setupRecycler(paths, (RecyclerView) view);
+                                    fragment.setupRecycler(paths, (RecyclerView) view);
                                 }
                             }
                         });

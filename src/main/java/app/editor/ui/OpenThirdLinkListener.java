@@ -12,8 +12,8 @@ public final class OpenThirdLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            MediaItem link = adapter.items.get(2);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            LinkItem link = adapter.links.get(2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(link.uri);
             adapter.context.startActivity(intent);
         } catch (Exception e) {

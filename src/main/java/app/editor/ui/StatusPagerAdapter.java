@@ -23,17 +23,17 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final Context context;
     public final List<String> texts;
-    public final FavoritesStore dbHelper;
+    public final FavoritesStore favoritesStore;
     public final Typeface typeface;
     public ThumbGridAdapter thumbAdapter;
 
-    public StatusPagerAdapter(Context ctx, List<String> text) {
-        context = ctx;
-        texts = text;
+    public StatusPagerAdapter(Context context, List<String> texts) {
+        this.context = context;
+        this.texts = texts;
         // Loaded once per adapter instead of on every bind; createFromAsset throws if the asset is
         // missing.
-        typeface = Typeface.createFromAsset(ctx.getAssets(), "ecmedium.ttf");
-        dbHelper = new FavoritesStore();
+        typeface = Typeface.createFromAsset(context.getAssets(), "ecmedium.ttf");
+        favoritesStore = new FavoritesStore();
     }
 
     @Override
@@ -45,9 +45,7 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(R.layout.statuslayout1, parent, false);
-        return new TextHolder(layout);
+        return new TextHolder(LayoutInflater.from(context).inflate(R.layout.statuslayout1, parent, false));
     }
 
     public static final class TextHolder extends RecyclerView.ViewHolder {
@@ -116,8 +114,7 @@ public class StatusPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Inflate only when the grid offers no recycled view. The inflated root is cast to
             // ImageView, so imagewithbg must have an ImageView as its root.
             if (convertView == null) {
-                LayoutInflater inflater = LayoutInflater.from(context);
-                convertView = inflater.inflate(R.layout.imagewithbg, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.imagewithbg, parent, false);
                 holder = new ThumbHolder();
                 holder.icon = (ImageView) convertView;
                 convertView.setTag(holder);
