@@ -25,7 +25,6 @@ public final class FontLoader implements Runnable {
 
     @Override
     public final void run() {
-        ImageEditor editor = this.editor;
         editor.overlayText = editor.getIntent().getStringExtra("data");
         editor.imageView = editor.findViewById(R.id.preview);
         // backgroundColor is the background and textColor the text colour.

@@ -62,7 +62,7 @@ public final class AdSetupTask implements Runnable {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (outMetrics.widthPixels / outMetrics.density));
         activity.adView.setAdSize(adSize);
 
-        activity.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        activity.adView.loadAd(new AdRequest.Builder().build());
         // The container is cleared first so it holds only the new banner.
         container.removeAllViews();
         container.addView(activity.adView);

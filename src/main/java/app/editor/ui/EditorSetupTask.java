@@ -71,9 +71,7 @@ public final class EditorSetupTask implements Runnable {
     AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(editor, (int) (outMetrics.widthPixels / outMetrics.density));
     editor.adView.setAdSize(adSize);
 
-    AdRequest.Builder builder = new AdRequest.Builder();
-
-    AdRequest adRequest = new AdRequest(builder);
+    AdRequest adRequest = new AdRequest.Builder().build();
 
 
     editor.adView.loadAd(adRequest);

@@ -122,8 +122,7 @@ public class ImageEditor extends AppCompatActivity {
         final Context context =getApplicationContext();
 
         String adUnitId= getString(R.string.admobint);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = new AdRequest.Builder().build();
         // The interstitial load starts in parallel with the font thread. Its callback receives
         // this activity.
         InterstitialAd.load(context,adUnitId,request,

@@ -99,7 +99,7 @@ public class LikedSaved extends AppCompatActivity {
             }
         }
         // finishAfterTransition needs API 21; older versions finish immediately.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();
@@ -153,7 +153,7 @@ public class LikedSaved extends AppCompatActivity {
             }
         }
         // super.onBackPressed is never called, so this code alone closes the activity on back.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();
@@ -173,10 +173,8 @@ public class LikedSaved extends AppCompatActivity {
         // The ad width is given in dp. For example, 720 px at density 2.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
-        AdRequest.Builder builder = new AdRequest.Builder();
-
         // Create an ad request.
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
