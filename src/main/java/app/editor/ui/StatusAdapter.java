@@ -121,8 +121,8 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 3:
                 final ThreeSquareViewHolder threeSquareHolder = (ThreeSquareViewHolder) holder;
 
-                // Three-tile rows use holder.getAdapterPosition() * 3 - 21. A value of 7 gives entries 0, 1 and 2,
-                // and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
+                // Three-tile rows use holder.getAdapterPosition() * 3 - 21. A value of 7 gives entries 0,
+                // 1 and 2, and 11 gives 12, 13 and 14, so entries needs at least 15 items. These indices
                 // overlap the two-tile rows, but this case reads shayariTitle and shayariImage
                 // instead of statusTitle and statusImage.
                 threeSquareHolder.txt1.setText(entries.get(holder.getAdapterPosition() * 3 - 21).shayariTitle);
