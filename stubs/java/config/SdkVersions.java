@@ -1,4 +1,4 @@
 // Stand-in for a renamed ads-SDK class (config)
 package config;
-import app.component.Provider;
+import javax.inject.Provider;
 public class SdkVersions{public static Provider INSTANCE;}

@@ -1,3 +1,3 @@
 // Stand-in for a renamed ads-SDK class (metrics)
 package metrics;
-public class MetricsCollectors{public static app.component.Provider INSTANCE;}
+public class MetricsCollectors{public static javax.inject.Provider INSTANCE;}

@@ -1,4 +1,4 @@
 // Stand-in for a renamed ads-SDK class (timing)
 package timing;
-import app.component.ad2;
-public class ClockBase{public static ad2 clock;}
+import javax.inject.Provider;
+public class ClockBase{public static Provider clock;}

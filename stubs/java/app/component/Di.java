@@ -1,36 +1,36 @@
-// Stand-in for Dagger's runtime under the SDK's names: Provider, DoubleCheck, SetFactory, DelegateFactory, InstanceFactory, MapFactory
+// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck, SetFactory, DelegateFactory, InstanceFactory, MapFactory
 package app.component;
+import javax.inject.Provider;
 import java.util.*;
 import java.util.concurrent.Executor;
 interface LazyValue<T>{T get();}
-class qc2<T> implements Provider<T>,LazyValue<T>{static final Object c=new Object();private ad2<T> p;private volatile Object v=c;
-qc2(ad2<T> p){this.p=p;}
-@SuppressWarnings("unchecked") public T a(){Object r=v;if(r==c)synchronized(this){r=v;if(r==c){r=p.a();v=r;p=null;}}return(T)r;}
-public T get(){return a();}}
-class DoubleCheck<T> extends qc2<T>{DoubleCheck(ad2<T> p){super(p);}}
-class CachedProvider<T> extends qc2<T>{static final Object UNINITIALIZED=c,EMPTY=c;CachedProvider(ad2<T> p){super(p);}}
-class DoubleCheckProvider<T> extends qc2<T>{static final Object UNSET=c,UNINITIALIZED=c;DoubleCheckProvider(ad2<T> p){super(p);}
-@SuppressWarnings("unchecked") static <T> Provider<T> wrap(ad2<T> p){return p instanceof qc2?(Provider<T>)p:new DoubleCheckProvider<>(p);}
-@SuppressWarnings("unchecked") static <T> LazyValue<T> lazy(ad2<T> p){return p instanceof LazyValue?(LazyValue<T>)p:new DoubleCheckProvider<>(p);}}
-class yc2<T> implements Provider<Set<T>>{static final int c=0;final List<? extends ad2<? extends T>> i;final List<? extends ad2<? extends Collection<? extends T>>> s;
-yc2(List<? extends ad2<? extends T>> i,List<? extends ad2<? extends Collection<? extends T>>> s){this.i=i;this.s=s;}
-public Set<T> a(){Set<T> r=new LinkedHashSet<>();for(ad2<? extends T> p:i)r.add(p.a());for(ad2<? extends Collection<? extends T>> p:s)r.addAll(p.a());return Collections.unmodifiableSet(r);}}
+class qc2<T> implements Provider<T>,LazyValue<T>{static final Object c=new Object();private Provider<T> p;private volatile Object v=c;
+qc2(Provider<T> p){this.p=p;}
+@SuppressWarnings("unchecked") public T get(){Object r=v;if(r==c)synchronized(this){r=v;if(r==c){r=p.get();v=r;p=null;}}return(T)r;}}
+class DoubleCheck<T> extends qc2<T>{DoubleCheck(Provider<T> p){super(p);}}
+class CachedProvider<T> extends qc2<T>{static final Object UNINITIALIZED=c,EMPTY=c;CachedProvider(Provider<T> p){super(p);}}
+class DoubleCheckProvider<T> extends qc2<T>{static final Object UNSET=c,UNINITIALIZED=c;DoubleCheckProvider(Provider<T> p){super(p);}
+@SuppressWarnings("unchecked") static <T> Provider<T> wrap(Provider<T> p){return p instanceof qc2?(Provider<T>)p:new DoubleCheckProvider<>(p);}
+@SuppressWarnings("unchecked") static <T> LazyValue<T> lazy(Provider<T> p){return p instanceof LazyValue?(LazyValue<T>)p:new DoubleCheckProvider<>(p);}}
+class yc2<T> implements Provider<Set<T>>{static final int c=0;final List<? extends Provider<? extends T>> i;final List<? extends Provider<? extends Collection<? extends T>>> s;
+yc2(List<? extends Provider<? extends T>> i,List<? extends Provider<? extends Collection<? extends T>>> s){this.i=i;this.s=s;}
+public Set<T> get(){Set<T> r=new LinkedHashSet<>();for(Provider<? extends T> p:i)r.add(p.get());for(Provider<? extends Collection<? extends T>> p:s)r.addAll(p.get());return Collections.unmodifiableSet(r);}}
 class SetProvider<T> extends yc2<T>{static final int SIZE=0,SIZE_HINT=0,STATE=0;SetProvider(List i,List s){super(i,s);}static ConfigHolder builder(int i,int s){return new ConfigHolder(i,s);}}
 class SetFactory<T> extends yc2<T>{static final int MARKER=0;SetFactory(List i,List s){super(i,s);}}
 class Multibinder<T> extends yc2<T>{Multibinder(List i,List s){super(i,s);}}
-class ConfigHolder{final List<ad2> i;final List<ad2> s;Object retryPolicy,pollPolicy,keyHolder,viewHolder;Set routerListeners(Object r){return null;}ConfigHolder(int i,int s){this.i=new ArrayList<>(i);this.s=new ArrayList<>(s);}
-void add(ad2 p){i.add(p);}void addAll(ad2 p){s.add(p);}SetProvider build(){return new SetProvider(i,s);}}
-class pc2<T> implements Provider<T>{ad2<T> d;public T a(){if(d==null)throw new IllegalStateException();return d.a();}
-@SuppressWarnings("unchecked") static <T> void b(ad2<T> h,ad2<T> d){pc2<T> p=(pc2<T>)h;if(p.d!=null)throw new IllegalStateException();p.d=d;}}
-class DelegateProvider<T> extends pc2<T>{static <T> void setDelegate(ad2<T> h,ad2<T> d){b(h,d);}}
-class InstanceProvider<T> implements Provider<T>{final T i;InstanceProvider(T i){this.i=i;}public T a(){return i;}
+class ConfigHolder{final List<Provider> i;final List<Provider> s;Object retryPolicy,pollPolicy,keyHolder,viewHolder;Set routerListeners(Object r){return null;}ConfigHolder(int i,int s){this.i=new ArrayList<>(i);this.s=new ArrayList<>(s);}
+void add(Provider p){i.add(p);}void addAll(Provider p){s.add(p);}SetProvider build(){return new SetProvider(i,s);}}
+class pc2<T> implements Provider<T>{Provider<T> d;public T get(){if(d==null)throw new IllegalStateException();return d.get();}
+@SuppressWarnings("unchecked") static <T> void b(Provider<T> h,Provider<T> d){pc2<T> p=(pc2<T>)h;if(p.d!=null)throw new IllegalStateException();p.d=d;}}
+class DelegateProvider<T> extends pc2<T>{static <T> void setDelegate(Provider<T> h,Provider<T> d){b(h,d);}}
+class InstanceProvider<T> implements Provider<T>{final T i;InstanceProvider(T i){this.i=i;}public T get(){return i;}
 static <T> InstanceProvider<T> of(T i){return new InstanceProvider<>(Objects.requireNonNull(i));}static <T> InstanceProvider<T> ofNullable(T i){return new InstanceProvider<>(i);}}
-class MapProvider<K,V> implements Provider<Map<K,V>>{static final int SIZE=0,STATE=0;final Map<K,? extends ad2<V>> m;MapProvider(Map<K,? extends ad2<V>> m){this.m=m;}
-public Map<K,V> a(){Map<K,V> r=new LinkedHashMap<>();m.forEach((k,p)->r.put(k,p.a()));return Collections.unmodifiableMap(r);}static MapProviderBuilder builder(int n){return new MapProviderBuilder(n);}}
-class MapProviderBuilder{final Map<Object,ad2> m;MapProviderBuilder(int n){m=new LinkedHashMap<>(n);}void put(Object k,ad2 p){m.put(k,p);}MapProvider build(){return new MapProvider(m);}}
-class ProviderMapProvider<K,V> implements Provider<Map<K,ad2<V>>>{final Map<K,ad2<V>> m;ProviderMapProvider(Map<K,ad2<V>> m){this.m=m;}public Map<K,ad2<V>> a(){return Collections.unmodifiableMap(m);}
+class MapProvider<K,V> implements Provider<Map<K,V>>{static final int SIZE=0,STATE=0;final Map<K,? extends Provider<V>> m;MapProvider(Map<K,? extends Provider<V>> m){this.m=m;}
+public Map<K,V> get(){Map<K,V> r=new LinkedHashMap<>();m.forEach((k,p)->r.put(k,p.get()));return Collections.unmodifiableMap(r);}static MapProviderBuilder builder(int n){return new MapProviderBuilder(n);}}
+class MapProviderBuilder{final Map<Object,Provider> m;MapProviderBuilder(int n){m=new LinkedHashMap<>(n);}void put(Object k,Provider p){m.put(k,p);}MapProvider build(){return new MapProvider(m);}}
+class ProviderMapProvider<K,V> implements Provider<Map<K,Provider<V>>>{final Map<K,Provider<V>> m;ProviderMapProvider(Map<K,Provider<V>> m){this.m=m;}public Map<K,Provider<V>> get(){return Collections.unmodifiableMap(m);}
 static ProviderMapBuilder builder(int n){return new ProviderMapBuilder(n);}}
-class ProviderMapBuilder{final Map<Object,ad2> m;ProviderMapBuilder(int n){m=new LinkedHashMap<>(n);}void add(ad2 p){m.put(m.size(),p);}ProviderMapProvider build(){return new ProviderMapProvider(m);}}
+class ProviderMapBuilder{final Map<Object,Provider> m;ProviderMapBuilder(int n){m=new LinkedHashMap<>(n);}void add(Provider p){m.put(m.size(),p);}ProviderMapProvider build(){return new ProviderMapProvider(m);}}
 class yr0<T>{final T a;final Executor b;yr0(T a,Executor b){this.a=a;this.b=b;}}
 class Binding<T> extends yr0<T>{Binding(T a,Executor b){super(a,b);}}
 class ListenerBinding<T> extends yr0<T>{ListenerBinding(T a,Executor b){super(a,b);}}

@@ -1,5 +1,6 @@
 // Stand-ins for renamed ads-SDK internals (app.component): plain types and provider factories that keep nothing
 package app.component;
+import javax.inject.Provider;
 class AccessPolicyFactory extends PlainFactory{AccessPolicyFactory(Object... a){}}
 class AccessorFactory extends PlainFactory{AccessorFactory(Object... a){}}
 class AdConfigFactory extends PlainFactory{AdConfigFactory(Object... a){}}

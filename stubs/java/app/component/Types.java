@@ -1,5 +1,6 @@
 // Stand-ins for renamed ads-SDK internals (app.component): plain types and provider factories that keep nothing
 package app.component;
+import javax.inject.Provider;
 class AbstractComponent{public RequestComponent createRequest(RequestParams a,RequestModule b){return null;}public ThreadInfo getClock(){return null;}public DebugInfo getDebugInfo(){return null;}public RequestManager<AppOpenAd> getHandlers(){return null;}public Settings getSettings(){return null;}}
 class AccessPolicy{}
 class Action{}
@@ -190,7 +191,7 @@ class DispatchCoordinator{}
 class DispatchListener{}
 class DispatchSignal{}
 class Dispatcher{}
-class DispatcherModule{static ad2 INSTANCE;}
+class DispatcherModule{static Provider INSTANCE;}
 class DisplayDispatcher{}
 class DisplayInfo{}
 class DisplayLifecycleMonitor{}
@@ -218,7 +219,7 @@ class EventStream<T>{}
 class ExecutorFactories{static Object DEFAULT;static BackgroundExecutorFactory INSTANCE;}
 class ExecutorFactory{}
 class ExecutorHandle{}
-class ExecutorHolder{static ad2 executor;}
+class ExecutorHolder{static Provider executor;}
 class ExecutorModule{static ExecutorFactory INSTANCE;}
 class ExecutorPool{static BackgroundExecutor PRIMARY;static BackgroundExecutor SECONDARY;}
 class ExecutorProviders{static BackgroundExecutorProvider BACKGROUND;}
@@ -730,7 +731,7 @@ class wo0{}
 class wp0{}
 class xo1{}
 class y80{}
-class yz{static ad2 h;}
+class yz{static Provider h;}
 class z51{}
 class zl0{}
 class zr0{}

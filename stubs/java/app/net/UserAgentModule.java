@@ -1,4 +1,4 @@
 // Stand-in for a renamed ads-SDK class (app.net)
 package app.net;
-import app.component.Provider;
+import javax.inject.Provider;
 public class UserAgentModule{public static Provider SOURCE;}

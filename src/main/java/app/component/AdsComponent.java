@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import config.SdkVersions;
 import core.ProviderConstants;
 import events.PaidListener;

@@ -10,6 +10,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
 /**
@@ -25,88 +27,88 @@ public final class AdsComponent2 extends ej0 {
     public final fj0 clock;
     public final nb0 timer;
     public final v1_2 requestFactory;
-    public final ad2<ml1> contextProvider;
-    public final ad2 storeProvider;
-    public final ad2<yr0<wo0>> bindingProvider;
-    public final ad2<h00> settingsProvider;
-    public final ad2<JSONObject> jsonProvider;
-    public final ad2<rg> stateProvider;
-    public final ad2<ri0> configProvider;
-    public final ad2<qi0> policyProvider;
-    public final ad2<ui0> workerProvider;
-    public final ad2<Set<yr0<wo0>>> bindingSetProvider;
-    public final ad2<Set<yr0<wo0>>> bindingSet;
-    public final ad2<ap0> runnerProvider;
-    public final ad2<kq0> dispatcherProvider;
-    public final ad2<yr0<jo0>> jobProvider;
-    public final ad2<vl1> tokenHolder;
-    public final ad2<pl1> wrapperProvider;
-    public final ad2<em1> headerProvider;
-    public final ad2<View> viewProvider;
-    public final ad2<mi0> handlerProvider;
-    public final ad2<yr0<jo0>> jobBinding;
-    public final ad2<Set<yr0<jo0>>> jobSet;
-    public final ad2<fp0> taskProvider;
-    public final ad2<vz0> sessionProvider;
-    public final ad2<u41> clientProvider;
-    public final ad2<yr0<nm>> listenerBinding;
-    public final ad2<yr0<nm>> secondListenerBinding;
-    public final ad2<yr0<nm>> thirdListenerBinding;
-    public final ad2<Set<yr0<nm>>> listenerSet;
-    public final ad2<ho0> mediatorProvider;
-    public final ad2<yr0<vo0>> sessionOutcomeListener;
-    public final ad2<yr0<vo0>> dispatcherOutcomeListener;
-    public final ad2<yr0<wp0>> pipelineListener;
-    public final ad2<Set<yr0<wp0>>> pipelineListenerSet;
-    public final ad2<vp0> pipelineProvider;
-    public final ad2<yr0<vo0>> pipelineOutcomeListener;
-    public final ad2<yr0<vo0>> handlerOutcomeListener;
-    public final ad2<Set<yr0<vo0>>> workerOutcomeListeners;
-    public final ad2<Set<yr0<vo0>>> outcomeListenerSet;
-    public final ad2<to0> policyHolder;
-    public final ad2<gs0> gatewayProvider;
-    public final ad2<yr0<gs0>> gatewayListener;
-    public final ad2<Set<yr0<gs0>>> gatewayListenerSet;
-    public final ad2<es0> gatewayEmitter;
-    public final ad2<yr0<cs0>> stateListener;
-    public final ad2<Set<yr0<cs0>>> stateListenerSet;
-    public final ad2<bs0> stateEmitter;
-    public final ad2<yr0<rp0>> dispatcherRequestListener;
-    public final ad2<yr0<rp0>> pipelineRequestListener;
-    public final ad2<Set<yr0<rp0>>> requestListenerSet;
-    public final ad2<op0> requestEmitter;
-    public final ad2<bl0> coordinatorProvider;
-    public final ad2<Set<yr0<jp0>>> coordinatorEventListeners;
-    public final ad2<yr0<jp0>> storeEventListener;
-    public final ad2<yr0<jp0>> handlerEventListener;
-    public final ad2<Set<yr0<jp0>>> eventListenerSet;
-    public final ad2<ip0> eventEmitter;
-    public final ad2<zl0> taskResultProvider;
-    public final ad2<yr0<e4.p>> resultCallbackListener;
-    public final ad2<yr0<e4.p>> dispatcherCallbackListener;
-    public final ad2<Set<yr0<e4.p>>> callbackListenerSet;
-    public final ad2<tp0> callbackEmitter;
-    public final ad2<Set<yr0<y3.o_2.a_2>>> noticeListenerSet;
-    public final ad2<ns0> noticeEmitter;
-    public final ad2<yr0<rq0>> sessionQueryListener;
-    public final ad2<Set<yr0<rq0>>> queryListenerSet;
-    public final ad2<qq0> queryEmitter;
-    public final ad2<yr0<so0>> dispatcherSourceListener;
-    public final ad2<yr0<so0>> handlerSourceListener;
-    public final ad2<Set<yr0<so0>>> sourceListenerSet;
-    public final ad2<po0> sourceEmitter;
-    public final ad2<yr0<mo0>> sessionMonitorListener;
-    public final ad2<Set<yr0<mo0>>> monitorListenerSet;
-    public final ad2<qo0> monitorEmitter;
-    public final ad2<Set<yr0<wg>>> coordinatorWatchListeners;
-    public final ad2<Set<yr0<wg>>> workerWatchListeners;
-    public final ad2<Set<yr0<wg>>> watchListenerSet;
-    public final ad2<zr0> watchEmitter;
-    public final ad2<r60> loaderProvider;
-    public final ad2<d4.b_2> loaderWrapperProvider;
-    public final ad2<Set<yr0<oq0>>> orderListenerSet;
-    public final ad2<mq0> orderEmitter;
-    public final ad2<uy0> controllerProvider;
+    public final Provider<ml1> contextProvider;
+    public final Provider storeProvider;
+    public final Provider<yr0<wo0>> bindingProvider;
+    public final Provider<h00> settingsProvider;
+    public final Provider<JSONObject> jsonProvider;
+    public final Provider<rg> stateProvider;
+    public final Provider<ri0> configProvider;
+    public final Provider<qi0> policyProvider;
+    public final Provider<ui0> workerProvider;
+    public final Provider<Set<yr0<wo0>>> bindingSetProvider;
+    public final Provider<Set<yr0<wo0>>> bindingSet;
+    public final Provider<ap0> runnerProvider;
+    public final Provider<kq0> dispatcherProvider;
+    public final Provider<yr0<jo0>> jobProvider;
+    public final Provider<vl1> tokenHolder;
+    public final Provider<pl1> wrapperProvider;
+    public final Provider<em1> headerProvider;
+    public final Provider<View> viewProvider;
+    public final Provider<mi0> handlerProvider;
+    public final Provider<yr0<jo0>> jobBinding;
+    public final Provider<Set<yr0<jo0>>> jobSet;
+    public final Provider<fp0> taskProvider;
+    public final Provider<vz0> sessionProvider;
+    public final Provider<u41> clientProvider;
+    public final Provider<yr0<nm>> listenerBinding;
+    public final Provider<yr0<nm>> secondListenerBinding;
+    public final Provider<yr0<nm>> thirdListenerBinding;
+    public final Provider<Set<yr0<nm>>> listenerSet;
+    public final Provider<ho0> mediatorProvider;
+    public final Provider<yr0<vo0>> sessionOutcomeListener;
+    public final Provider<yr0<vo0>> dispatcherOutcomeListener;
+    public final Provider<yr0<wp0>> pipelineListener;
+    public final Provider<Set<yr0<wp0>>> pipelineListenerSet;
+    public final Provider<vp0> pipelineProvider;
+    public final Provider<yr0<vo0>> pipelineOutcomeListener;
+    public final Provider<yr0<vo0>> handlerOutcomeListener;
+    public final Provider<Set<yr0<vo0>>> workerOutcomeListeners;
+    public final Provider<Set<yr0<vo0>>> outcomeListenerSet;
+    public final Provider<to0> policyHolder;
+    public final Provider<gs0> gatewayProvider;
+    public final Provider<yr0<gs0>> gatewayListener;
+    public final Provider<Set<yr0<gs0>>> gatewayListenerSet;
+    public final Provider<es0> gatewayEmitter;
+    public final Provider<yr0<cs0>> stateListener;
+    public final Provider<Set<yr0<cs0>>> stateListenerSet;
+    public final Provider<bs0> stateEmitter;
+    public final Provider<yr0<rp0>> dispatcherRequestListener;
+    public final Provider<yr0<rp0>> pipelineRequestListener;
+    public final Provider<Set<yr0<rp0>>> requestListenerSet;
+    public final Provider<op0> requestEmitter;
+    public final Provider<bl0> coordinatorProvider;
+    public final Provider<Set<yr0<jp0>>> coordinatorEventListeners;
+    public final Provider<yr0<jp0>> storeEventListener;
+    public final Provider<yr0<jp0>> handlerEventListener;
+    public final Provider<Set<yr0<jp0>>> eventListenerSet;
+    public final Provider<ip0> eventEmitter;
+    public final Provider<zl0> taskResultProvider;
+    public final Provider<yr0<e4.p>> resultCallbackListener;
+    public final Provider<yr0<e4.p>> dispatcherCallbackListener;
+    public final Provider<Set<yr0<e4.p>>> callbackListenerSet;
+    public final Provider<tp0> callbackEmitter;
+    public final Provider<Set<yr0<y3.o_2.a_2>>> noticeListenerSet;
+    public final Provider<ns0> noticeEmitter;
+    public final Provider<yr0<rq0>> sessionQueryListener;
+    public final Provider<Set<yr0<rq0>>> queryListenerSet;
+    public final Provider<qq0> queryEmitter;
+    public final Provider<yr0<so0>> dispatcherSourceListener;
+    public final Provider<yr0<so0>> handlerSourceListener;
+    public final Provider<Set<yr0<so0>>> sourceListenerSet;
+    public final Provider<po0> sourceEmitter;
+    public final Provider<yr0<mo0>> sessionMonitorListener;
+    public final Provider<Set<yr0<mo0>>> monitorListenerSet;
+    public final Provider<qo0> monitorEmitter;
+    public final Provider<Set<yr0<wg>>> coordinatorWatchListeners;
+    public final Provider<Set<yr0<wg>>> workerWatchListeners;
+    public final Provider<Set<yr0<wg>>> watchListenerSet;
+    public final Provider<zr0> watchEmitter;
+    public final Provider<r60> loaderProvider;
+    public final Provider<d4.b_2> loaderWrapperProvider;
+    public final Provider<Set<yr0<oq0>>> orderListenerSet;
+    public final Provider<mq0> orderEmitter;
+    public final Provider<uy0> controllerProvider;
 
     /**
      * appModule and appComponent supply the shared providers, such as fields q, R, S, Q and e,
@@ -124,9 +126,9 @@ public final class AdsComponent2 extends ej0 {
         this.requestFactory = new v1_2();
         // contextProvider is passed to most factories below, so it has to be assigned first.
         this.contextProvider = new ul0(dataModule);
-        ad2<Context> appContext = appComponent.Q;
-        ad2<d.d_2> delegateSource = appModule.p0;
-        ad2 storeFactory = new sn0(appContext, this.contextProvider, delegateSource);
+        Provider<Context> appContext = appComponent.Q;
+        Provider<d.d_2> delegateSource = appModule.p0;
+        Provider storeFactory = new sn0(appContext, this.contextProvider, delegateSource);
         Object uninitializedMarker = qc2.c;
         // This pattern repeats throughout: a factory is wrapped in qc2 unless it already is one,
         // so a provider is never wrapped twice. Providers assigned without this step, such as
@@ -136,36 +138,36 @@ public final class AdsComponent2 extends ej0 {
         // The cast to Object keeps the instanceof test legal Java even when the static type could
         // not be a qc2.
         this.bindingProvider = (Object) bindingFactory instanceof qc2 ? bindingFactory : new qc2<>(bindingFactory);
-        ad2<a00> baseSettings = appModule.q0;
+        Provider<a00> baseSettings = appModule.q0;
         zi0 settingsFactory = new zi0(baseSettings, 0);
         settingsProvider = (Object) settingsFactory instanceof qc2 ? settingsFactory : new qc2<>(settingsFactory);
         qh0 jsonFactory = new qh0(this.contextProvider, 1);
         this.jsonProvider = (Object) jsonFactory instanceof qc2 ? jsonFactory : new qc2<>(jsonFactory);
-        ad2<y80> modelSource = appModule.j;
+        Provider<y80> modelSource = appModule.j;
         ah defaults = v1_2.h;
         // json is the same provider as jsonProvider; both names are passed on below.
-        ad2<JSONObject> json = this.jsonProvider;
+        Provider<JSONObject> json = this.jsonProvider;
         // stateProvider depends on jsonProvider, so jsonProvider must be set first.
         yi0 stateFactory = new yi0(this.contextProvider, modelSource, this.jsonProvider, defaults, 0);
         stateProvider = (Object) stateFactory instanceof qc2 ? stateFactory : new qc2<>(stateFactory);
-        ad2<Context> context = appComponent.e;
+        Provider<Context> context = appComponent.e;
         si0 configFactory = new si0(context, stateProvider, 0);
         configProvider = (Object) configFactory instanceof qc2 ? configFactory : new qc2<>(configFactory);
         on1 policySource = e4.n.h;
-        wi0 policyFactory = new wi0(stateProvider, settingsProvider, (ad2) policySource);
+        wi0 policyFactory = new wi0(stateProvider, settingsProvider, (Provider) policySource);
         this.policyProvider = (Object) policyFactory instanceof qc2 ? policyFactory : new qc2<>(policyFactory);
-        ad2<Executor> executor = appModule.q;
-        ad2<a5.c_2> scheduler = appModule.s;
+        Provider<Executor> executor = appModule.q;
+        Provider<a5.c_2> scheduler = appModule.s;
         // workerProvider needs settingsProvider, configProvider and policyProvider, all assigned
         // above. It in turn feeds bindingSetProvider, workerOutcomeListeners, workerWatchListeners
         // and the controller.
-        ad2 workerFactory = new vi0(settingsProvider, configProvider, executor, this.policyProvider, scheduler);
+        Provider workerFactory = new vi0(settingsProvider, configProvider, executor, this.policyProvider, scheduler);
         workerProvider = !(workerFactory instanceof qc2) ? new qc2<>(workerFactory) : workerFactory;
         // callbackExecutor is the single wk1.h instance given to every listener that does not run
-        // on appModule.q. Some call sites cast it to the raw ad2 type to fit the factory
+        // on appModule.q. Some call sites cast it to the raw Provider type to fit the factory
         // signature.
         pn1 callbackExecutor = wk1.h;
-        ad2 bindingSetFactory = new aj0(workerProvider, callbackExecutor, json, 0);
+        Provider bindingSetFactory = new aj0(workerProvider, callbackExecutor, json, 0);
         this.bindingSetProvider = !(bindingSetFactory instanceof qc2) ? new qc2<>(bindingSetFactory) : bindingSetFactory;
         int setFactoryMarker = yc2.c;
         // Each yc2 gets two lists: single providers, and providers that already yield sets. The
@@ -180,38 +182,38 @@ public final class AdsComponent2 extends ej0 {
         // This set combines appComponent's V1 and W1 with this component's own binding provider
         // and binding-set provider.
         bindingSet = new yc2<>(bindingIndividuals, bindingCollections);
-        ad2 runnerFactory = new bp0(bindingSet, 0);
+        Provider runnerFactory = new bp0(bindingSet, 0);
         this.runnerProvider = !(runnerFactory instanceof qc2) ? new qc2<>(runnerFactory) : runnerFactory;
         // dispatcherProvider is shared by every listener that runs on appModule.q: jobs, the
         // second listener, outcomes, pipeline, state, requests, callbacks and sources.
-        ad2 dispatcherSource = yz.h;
+        Provider dispatcherSource = yz.h;
         this.dispatcherProvider = !(dispatcherSource instanceof qc2) ? new qc2<>(dispatcherSource) : dispatcherSource;
-        ad2<Executor> jobExecutor = appModule.q;
-        ad2 jobFactory = new vm0(this.dispatcherProvider, jobExecutor);
+        Provider<Executor> jobExecutor = appModule.q;
+        Provider jobFactory = new vm0(this.dispatcherProvider, jobExecutor);
         jobProvider = !(jobFactory instanceof qc2) ? new qc2<>(jobFactory) : jobFactory;
         // tokenHolder and wrapperProvider are read from dataModule. They must exist before
         // headerProvider, handlerProvider, sessionProvider and clientProvider are built.
         tokenHolder = new xl0(dataModule);
         wrapperProvider = new wl0(dataModule);
-        ad2<z51> networkSource = this.configuration.R;
-        ad2<xo1> sdkSource = this.configuration.S;
+        Provider<z51> networkSource = this.configuration.R;
+        Provider<xo1> sdkSource = this.configuration.S;
         fm1 headerFactory = new fm1(networkSource, sdkSource, this.contextProvider, wrapperProvider);
         headerProvider = (Object) headerFactory instanceof qc2 ? headerFactory : new qc2<>(headerFactory);
         viewProvider = new sh0(timeTracker, 2);
-        ad2<Context> handlerContext = this.globals.e;
-        ad2<Executor> handlerExecutor = this.configuration.q;
-        ad2<ScheduledExecutorService> scheduled = this.configuration.o;
-        ad2<vo1> globalSettings = this.globals.y1;
-        ad2<p> platformSource = this.configuration.P;
-        ad2<fs> flagsSource = this.globals.A1;
-        ad2<vk> storageSource = this.configuration.k0;
+        Provider<Context> handlerContext = this.globals.e;
+        Provider<Executor> handlerExecutor = this.configuration.q;
+        Provider<ScheduledExecutorService> scheduled = this.configuration.o;
+        Provider<vo1> globalSettings = this.globals.y1;
+        Provider<p> platformSource = this.configuration.P;
+        Provider<fs> flagsSource = this.globals.A1;
+        Provider<vk> storageSource = this.configuration.k0;
         // handlerProvider takes twelve inputs, among them headerProvider and viewProvider, so both
         // must already be assigned.
-        ad2 handlerFactory = new ni0(handlerContext, (ad2) callbackExecutor, handlerExecutor, scheduled, tokenHolder,
+        Provider handlerFactory = new ni0(handlerContext, (Provider) callbackExecutor, handlerExecutor, scheduled, tokenHolder,
                 this.contextProvider, globalSettings, headerProvider, viewProvider, platformSource, flagsSource,
                 storageSource);
         handlerProvider = !(handlerFactory instanceof qc2) ? new qc2<>(handlerFactory) : handlerFactory;
-        jobBinding = new om0(handlerProvider, (ad2) callbackExecutor);
+        jobBinding = new om0(handlerProvider, (Provider) callbackExecutor);
         // This set has three singles (X1, jobProvider, jobBinding) and two set providers (Y1, Z1).
         ArrayList jobIndividuals = new ArrayList<>(3);
         ArrayList jobCollections = new ArrayList<>(2);
@@ -221,32 +223,32 @@ public final class AdsComponent2 extends ej0 {
         jobIndividuals.add(jobProvider);
         jobIndividuals.add(jobBinding);
         jobSet = new yc2<>(jobIndividuals, jobCollections);
-        ad2 taskFactory = new ml0(jobSet, 1);
+        Provider taskFactory = new ml0(jobSet, 1);
         taskProvider = !(taskFactory instanceof qc2) ? new qc2<>(taskFactory) : taskFactory;
-        ad2<Context> sessionContext = this.globals.e;
-        ad2<hm1> sessionTracker = this.configuration.j0;
-        ad2<e01> sessionStore = this.configuration.T;
-        ad2<z51> sessionNetwork = this.configuration.R;
-        ad2 sessionFactory = new wz0(sessionContext, sessionTracker, sessionStore, tokenHolder, this.contextProvider,
+        Provider<Context> sessionContext = this.globals.e;
+        Provider<hm1> sessionTracker = this.configuration.j0;
+        Provider<e01> sessionStore = this.configuration.T;
+        Provider<z51> sessionNetwork = this.configuration.R;
+        Provider sessionFactory = new wz0(sessionContext, sessionTracker, sessionStore, tokenHolder, this.contextProvider,
                 sessionNetwork);
         sessionProvider = !(sessionFactory instanceof qc2) ? new qc2<>(sessionFactory) : sessionFactory;
-        ad2<Context> clientContext = this.globals.e;
-        ad2<hm1> clientTracker = this.configuration.j0;
-        ad2<z51> clientNetwork = this.configuration.R;
-        ad2<mo1> clientOptions = this.configuration.p_2;
-        ad2<String> clientName = this.globals.j;
-        ad2 clientFactory = new v41(clientContext, clientTracker, tokenHolder, this.contextProvider, clientNetwork,
+        Provider<Context> clientContext = this.globals.e;
+        Provider<hm1> clientTracker = this.configuration.j0;
+        Provider<z51> clientNetwork = this.configuration.R;
+        Provider<mo1> clientOptions = this.configuration.p_2;
+        Provider<String> clientName = this.globals.j;
+        Provider clientFactory = new v41(clientContext, clientTracker, tokenHolder, this.contextProvider, clientNetwork,
                 clientOptions, clientName, 0);
         clientProvider = !(clientFactory instanceof qc2) ? new qc2<>(clientFactory) : clientFactory;
         // sessionProvider and clientProvider are needed here and again by the outcome, query and
         // monitor listeners below.
-        ad2 listenerFactory = new dn0(sessionProvider, callbackExecutor, clientProvider, 0);
+        Provider listenerFactory = new dn0(sessionProvider, callbackExecutor, clientProvider, 0);
         listenerBinding = !(listenerFactory instanceof qc2) ? new qc2<>(listenerFactory) : listenerFactory;
-        ad2<Executor> listenerExecutor = this.configuration.q;
-        ad2 secondListenerFactory = new um0(this.dispatcherProvider, listenerExecutor, 0);
+        Provider<Executor> listenerExecutor = this.configuration.q;
+        Provider secondListenerFactory = new um0(this.dispatcherProvider, listenerExecutor, 0);
         secondListenerBinding = !(secondListenerFactory instanceof qc2) ? new qc2<>(secondListenerFactory)
                 : secondListenerFactory;
-        thirdListenerBinding = new nm0(handlerProvider, (ad2) callbackExecutor);
+        thirdListenerBinding = new nm0(handlerProvider, (Provider) callbackExecutor);
         // This set has five singles (a2, b2 and the three listener bindings) and two set providers
         // (c2, d2).
         ArrayList listenerIndividuals = new ArrayList<>(5);
@@ -259,17 +261,17 @@ public final class AdsComponent2 extends ej0 {
         listenerIndividuals.add(secondListenerBinding);
         listenerIndividuals.add(thirdListenerBinding);
         listenerSet = new yc2<>(listenerIndividuals, listenerCollections);
-        ad2 mediatorFactory = new io0(listenerSet, 0);
+        Provider mediatorFactory = new io0(listenerSet, 0);
         mediatorProvider = !(mediatorFactory instanceof qc2) ? new qc2<>(mediatorFactory) : mediatorFactory;
-        ad2 sessionOutcomeFactory = new en0(sessionProvider, (ad2) callbackExecutor, clientProvider);
+        Provider sessionOutcomeFactory = new en0(sessionProvider, (Provider) callbackExecutor, clientProvider);
         sessionOutcomeListener = !(sessionOutcomeFactory instanceof qc2) ? new qc2<>(sessionOutcomeFactory)
                 : sessionOutcomeFactory;
-        ad2<Executor> outcomeExecutor = this.configuration.q;
-        ad2 dispatcherOutcomeFactory = new ym0(this.dispatcherProvider, outcomeExecutor, 0);
+        Provider<Executor> outcomeExecutor = this.configuration.q;
+        Provider dispatcherOutcomeFactory = new ym0(this.dispatcherProvider, outcomeExecutor, 0);
         dispatcherOutcomeListener = !(dispatcherOutcomeFactory instanceof qc2) ? new qc2<>(dispatcherOutcomeFactory)
                 : dispatcherOutcomeFactory;
-        ad2<Executor> pipelineExecutor = this.configuration.q;
-        ad2 pipelineListenerFactory = new cn0(this.dispatcherProvider, pipelineExecutor);
+        Provider<Executor> pipelineExecutor = this.configuration.q;
+        Provider pipelineListenerFactory = new cn0(this.dispatcherProvider, pipelineExecutor);
         pipelineListener = !(pipelineListenerFactory instanceof qc2) ? new qc2<>(pipelineListenerFactory)
                 : pipelineListenerFactory;
         ArrayList pipelineIndividuals = new ArrayList<>(1);
@@ -279,11 +281,11 @@ public final class AdsComponent2 extends ej0 {
         pipelineListenerSet = new yc2<>(pipelineIndividuals, pipelineCollections);
         // pipelineProvider must be built before pipelineOutcomeListener and
         // pipelineRequestListener, which both take it.
-        ad2 pipelineFactory = new l70(pipelineListenerSet, this.contextProvider, 1);
+        Provider pipelineFactory = new l70(pipelineListenerSet, this.contextProvider, 1);
         pipelineProvider = !(pipelineFactory instanceof qc2) ? new qc2<>(pipelineFactory) : pipelineFactory;
-        pipelineOutcomeListener = new bm0(pipelineProvider, (ad2) callbackExecutor);
+        pipelineOutcomeListener = new bm0(pipelineProvider, (Provider) callbackExecutor);
         handlerOutcomeListener = new qm0(handlerProvider, callbackExecutor, 0);
-        ad2 workerOutcomeFactory = new xi0(workerProvider, (ad2) callbackExecutor, this.jsonProvider);
+        Provider workerOutcomeFactory = new xi0(workerProvider, (Provider) callbackExecutor, this.jsonProvider);
         workerOutcomeListeners = !(workerOutcomeFactory instanceof qc2) ? new qc2<>(workerOutcomeFactory)
                 : workerOutcomeFactory;
         // This set has six singles and three set providers; workerOutcomeListeners goes on the set
@@ -302,10 +304,10 @@ public final class AdsComponent2 extends ej0 {
         outcomeListenerSet = new yc2<>(outcomeIndividuals, outcomeCollections);
         // policyHolder is what l() returns and is also passed to coordinatorFactory, so the
         // outcome set has to be complete at this point.
-        ad2 policyHolderFactory = new uo0(outcomeListenerSet, 0);
+        Provider policyHolderFactory = new uo0(outcomeListenerSet, 0);
         policyHolder = !(policyHolderFactory instanceof qc2) ? new qc2<>(policyHolderFactory) : policyHolderFactory;
-        ad2<xo1> gatewaySdk = this.configuration.S;
-        ad2 gatewayFactory = new um0(this.contextProvider, gatewaySdk, 1);
+        Provider<xo1> gatewaySdk = this.configuration.S;
+        Provider gatewayFactory = new um0(this.contextProvider, gatewaySdk, 1);
         gatewayProvider = !(gatewayFactory instanceof qc2) ? new qc2<>(gatewayFactory) : gatewayFactory;
         // gatewayListener is used unwrapped, paired with gatewayProvider and callbackExecutor.
         gatewayListener = new mm0(gatewayProvider, callbackExecutor, 0);
@@ -314,21 +316,21 @@ public final class AdsComponent2 extends ej0 {
         gatewayCollections.add(this.globals.j2);
         gatewayIndividuals.add(gatewayListener);
         gatewayListenerSet = new yc2<>(gatewayIndividuals, gatewayCollections);
-        ad2 gatewayEmitterFactory = new fs0(gatewayListenerSet, 0);
+        Provider gatewayEmitterFactory = new fs0(gatewayListenerSet, 0);
         gatewayEmitter = !(gatewayEmitterFactory instanceof qc2) ? new qc2<>(gatewayEmitterFactory)
                 : gatewayEmitterFactory;
-        ad2<Executor> stateExecutor = this.configuration.q;
-        ad2 stateListenerFactory = new fn0(this.dispatcherProvider, stateExecutor, 0);
+        Provider<Executor> stateExecutor = this.configuration.q;
+        Provider stateListenerFactory = new fn0(this.dispatcherProvider, stateExecutor, 0);
         stateListener = !(stateListenerFactory instanceof qc2) ? new qc2<>(stateListenerFactory) : stateListenerFactory;
         ArrayList stateIndividuals = new ArrayList<>(1);
         ArrayList stateCollections = new ArrayList<>(1);
         stateCollections.add(this.globals.k2);
         stateIndividuals.add(stateListener);
         stateListenerSet = new yc2<>(stateIndividuals, stateCollections);
-        ad2 stateEmitterFactory = new vq0(stateListenerSet, 1);
+        Provider stateEmitterFactory = new vq0(stateListenerSet, 1);
         stateEmitter = !(stateEmitterFactory instanceof qc2) ? new qc2<>(stateEmitterFactory) : stateEmitterFactory;
-        ad2<Executor> requestExecutor = this.configuration.q;
-        ad2 dispatcherRequestFactory = new zm0(this.dispatcherProvider, requestExecutor, 0);
+        Provider<Executor> requestExecutor = this.configuration.q;
+        Provider dispatcherRequestFactory = new zm0(this.dispatcherProvider, requestExecutor, 0);
         dispatcherRequestListener = !(dispatcherRequestFactory instanceof qc2) ? new qc2<>(dispatcherRequestFactory)
                 : dispatcherRequestFactory;
         pipelineRequestListener = new cm0(pipelineProvider, callbackExecutor);
@@ -338,17 +340,17 @@ public final class AdsComponent2 extends ej0 {
         requestIndividuals.add(dispatcherRequestListener);
         requestIndividuals.add(pipelineRequestListener);
         requestListenerSet = new yc2<>(requestIndividuals, requestCollections);
-        ad2 requestEmitterFactory = new qp0(requestListenerSet, 0);
+        Provider requestEmitterFactory = new qp0(requestListenerSet, 0);
         requestEmitter = !(requestEmitterFactory instanceof qc2) ? new qc2<>(requestEmitterFactory)
                 : requestEmitterFactory;
         // coordinatorProvider needs policyHolder and requestEmitter, so both of those groups above
         // must be built first.
-        ad2 coordinatorFactory = new cl0(this.contextProvider, policyHolder, requestEmitter, 0);
+        Provider coordinatorFactory = new cl0(this.contextProvider, policyHolder, requestEmitter, 0);
         coordinatorProvider = !(coordinatorFactory instanceof qc2) ? new qc2<>(coordinatorFactory) : coordinatorFactory;
         coordinatorEventListeners = new gj0(timeTracker, coordinatorProvider, 0);
-        ad2 storeEventFactory = new hn0(eventBus, storeProvider, 0);
+        Provider storeEventFactory = new hn0(eventBus, storeProvider, 0);
         storeEventListener = !(storeEventFactory instanceof qc2) ? new qc2<>(storeEventFactory) : storeEventFactory;
-        handlerEventListener = new sm0(handlerProvider, (ad2) callbackExecutor);
+        handlerEventListener = new sm0(handlerProvider, (Provider) callbackExecutor);
         // This set has six singles (l2, m2, n2, r2, the store listener and the handler listener)
         // and four set providers (o2, p2, q2, coordinatorEventListeners).
         ArrayList eventIndividuals = new ArrayList<>(6);
@@ -364,14 +366,14 @@ public final class AdsComponent2 extends ej0 {
         eventIndividuals.add(storeEventListener);
         eventIndividuals.add(handlerEventListener);
         this.eventListenerSet = new yc2<>(eventIndividuals, eventCollections);
-        ad2 eventEmitterFactory = new wh0(this.eventListenerSet, 1);
+        Provider eventEmitterFactory = new wh0(this.eventListenerSet, 1);
         this.eventEmitter = !(eventEmitterFactory instanceof qc2) ? new qc2<>(eventEmitterFactory)
                 : eventEmitterFactory;
-        ad2 taskResultFactory = new am0(taskProvider, 0);
+        Provider taskResultFactory = new am0(taskProvider, 0);
         taskResultProvider = !(taskResultFactory instanceof qc2) ? new qc2<>(taskResultFactory) : taskResultFactory;
         resultCallbackListener = new bn0(eventBus, taskResultProvider);
-        ad2<Executor> callbackListenerExecutor = this.configuration.q;
-        ad2 dispatcherCallbackFactory = new an0(this.dispatcherProvider, callbackListenerExecutor, 0);
+        Provider<Executor> callbackListenerExecutor = this.configuration.q;
+        Provider dispatcherCallbackFactory = new an0(this.dispatcherProvider, callbackListenerExecutor, 0);
         dispatcherCallbackListener = !(dispatcherCallbackFactory instanceof qc2) ? new qc2<>(dispatcherCallbackFactory)
                 : dispatcherCallbackFactory;
         ArrayList callbackIndividuals = new ArrayList<>(2);
@@ -380,7 +382,7 @@ public final class AdsComponent2 extends ej0 {
         callbackIndividuals.add(resultCallbackListener);
         callbackIndividuals.add(dispatcherCallbackListener);
         callbackListenerSet = new yc2<>(callbackIndividuals, callbackCollections);
-        ad2 callbackEmitterFactory = new up0(callbackListenerSet, 0);
+        Provider callbackEmitterFactory = new up0(callbackListenerSet, 0);
         this.callbackEmitter = !(callbackEmitterFactory instanceof qc2) ? new qc2<>(callbackEmitterFactory)
                 : callbackEmitterFactory;
         // An empty list stands for a side with no contributions; the notice set draws only on
@@ -389,10 +391,10 @@ public final class AdsComponent2 extends ej0 {
         ArrayList noticeCollections = new ArrayList<>(1);
         noticeCollections.add(this.globals.y2);
         this.noticeListenerSet = new yc2<>(noticeIndividuals, noticeCollections);
-        ad2 noticeEmitterFactory = new os0(this.noticeListenerSet);
+        Provider noticeEmitterFactory = new os0(this.noticeListenerSet);
         this.noticeEmitter = !(noticeEmitterFactory instanceof qc2) ? new qc2<>(noticeEmitterFactory)
                 : noticeEmitterFactory;
-        ad2 sessionQueryFactory = new gs(sessionProvider, callbackExecutor, clientProvider, 1);
+        Provider sessionQueryFactory = new gs(sessionProvider, callbackExecutor, clientProvider, 1);
         sessionQueryListener = !(sessionQueryFactory instanceof qc2) ? new qc2<>(sessionQueryFactory)
                 : sessionQueryFactory;
         ArrayList queryIndividuals = new ArrayList<>(1);
@@ -400,13 +402,13 @@ public final class AdsComponent2 extends ej0 {
         List queryCollections = Collections.emptyList();
         queryIndividuals.add(sessionQueryListener);
         queryListenerSet = new yc2<>(queryIndividuals, queryCollections);
-        ad2 queryEmitterFactory = new zi0(queryListenerSet, 1);
+        Provider queryEmitterFactory = new zi0(queryListenerSet, 1);
         queryEmitter = !(queryEmitterFactory instanceof qc2) ? new qc2<>(queryEmitterFactory) : queryEmitterFactory;
-        ad2<Executor> sourceExecutor = this.configuration.q;
-        ad2 dispatcherSourceFactory = new xm0(this.dispatcherProvider, sourceExecutor, 0);
+        Provider<Executor> sourceExecutor = this.configuration.q;
+        Provider dispatcherSourceFactory = new xm0(this.dispatcherProvider, sourceExecutor, 0);
         dispatcherSourceListener = !(dispatcherSourceFactory instanceof qc2) ? new qc2<>(dispatcherSourceFactory)
                 : dispatcherSourceFactory;
-        handlerSourceListener = new pm0(handlerProvider, (ad2) callbackExecutor);
+        handlerSourceListener = new pm0(handlerProvider, (Provider) callbackExecutor);
         ArrayList sourceIndividuals = new ArrayList<>(2);
         ArrayList sourceCollections = new ArrayList<>(1);
         sourceCollections.add(this.globals.z2);
@@ -415,19 +417,19 @@ public final class AdsComponent2 extends ej0 {
         sourceListenerSet = new yc2<>(sourceIndividuals, sourceCollections);
         // sourceEmitter is used unwrapped and goes straight into monitorEmitterFactory.
         sourceEmitter = new ro0(sourceListenerSet);
-        ad2 sessionMonitorFactory = new wm0(sessionProvider, callbackExecutor, clientProvider, 0);
+        Provider sessionMonitorFactory = new wm0(sessionProvider, callbackExecutor, clientProvider, 0);
         sessionMonitorListener = !(sessionMonitorFactory instanceof qc2) ? new qc2<>(sessionMonitorFactory)
                 : sessionMonitorFactory;
         ArrayList monitorIndividuals = new ArrayList<>(1);
         List monitorCollections = Collections.emptyList();
         monitorIndividuals.add(sessionMonitorListener);
         monitorListenerSet = new yc2<>(monitorIndividuals, monitorCollections);
-        ad2<ScheduledExecutorService> monitorScheduler = this.configuration.o;
-        ad2 monitorEmitterFactory = new al0(sourceEmitter, monitorListenerSet, callbackExecutor, monitorScheduler, 1);
+        Provider<ScheduledExecutorService> monitorScheduler = this.configuration.o;
+        Provider monitorEmitterFactory = new al0(sourceEmitter, monitorListenerSet, callbackExecutor, monitorScheduler, 1);
         monitorEmitter = !(monitorEmitterFactory instanceof qc2) ? new qc2<>(monitorEmitterFactory)
                 : monitorEmitterFactory;
         coordinatorWatchListeners = new zm0(timeTracker, coordinatorProvider);
-        ad2 workerWatchFactory = new t60(workerProvider, callbackExecutor, this.jsonProvider, 1);
+        Provider workerWatchFactory = new t60(workerProvider, callbackExecutor, this.jsonProvider, 1);
         workerWatchListeners = !(workerWatchFactory instanceof qc2) ? new qc2<>(workerWatchFactory)
                 : workerWatchFactory;
         // Every watch contribution is a set provider, so the singles list is empty.
@@ -437,19 +439,19 @@ public final class AdsComponent2 extends ej0 {
         watchCollections.add(coordinatorWatchListeners);
         watchCollections.add(workerWatchListeners);
         watchListenerSet = new yc2<>(watchIndividuals, watchCollections);
-        ad2<Context> watchContext = this.globals.Q;
+        Provider<Context> watchContext = this.globals.Q;
         t60 watchEmitterFactory = new t60(watchContext, watchListenerSet, this.contextProvider, 2);
         watchEmitter = (Object) watchEmitterFactory instanceof qc2 ? watchEmitterFactory
                 : new qc2<>(watchEmitterFactory);
-        ad2<Context> loaderContext = this.globals.Q;
-        ad2<y80> loaderModels = this.configuration.j;
-        ad2<y6.a_2> loaderOptions = this.configuration.r0;
+        Provider<Context> loaderContext = this.globals.Q;
+        Provider<y80> loaderModels = this.configuration.j;
+        Provider<y6.a_2> loaderOptions = this.configuration.r0;
         // loaderProvider takes requestFactory, which is why requestFactory is created near the top
         // of the constructor.
         go0 loaderFactory = new go0(this.requestFactory, loaderContext, loaderModels, this.contextProvider,
                 loaderOptions);
         loaderProvider = (Object) loaderFactory instanceof qc2 ? loaderFactory : new qc2<>(loaderFactory);
-        ad2<Context> wrapperContext = this.globals.Q;
+        Provider<Context> wrapperContext = this.globals.Q;
         // The wrapper uses this component's own timer and loaderProvider; both must be set before
         // this line.
         l4.e_2 loaderWrapperFactory = new l4.e_2(timer, wrapperContext, loaderProvider);
@@ -459,19 +461,19 @@ public final class AdsComponent2 extends ej0 {
         ArrayList orderCollections = new ArrayList<>(1);
         orderCollections.add(this.globals.E2);
         orderListenerSet = new yc2<>(orderIndividuals, orderCollections);
-        ad2 orderEmitterFactory = new nq0(orderListenerSet, 0);
+        Provider orderEmitterFactory = new nq0(orderListenerSet, 0);
         orderEmitter = !(orderEmitterFactory instanceof qc2) ? new qc2<>(orderEmitterFactory) : orderEmitterFactory;
-        ad2<np0> adapterSource = this.globals.C2;
-        ad2<tq0> modelSource2 = this.globals.w2;
-        ad2<Executor> controllerExecutor = this.configuration.q;
-        ad2<p> controllerPlatform = this.configuration.P;
-        ad2<z51> controllerNetwork = this.configuration.R;
-        ad2<xo1> controllerSdk = this.configuration.S;
-        ad2<e01> controllerStore = this.configuration.T;
-        ad2<mo1> controllerOptions = this.configuration.p_2;
+        Provider<np0> adapterSource = this.globals.C2;
+        Provider<tq0> modelSource2 = this.globals.w2;
+        Provider<Executor> controllerExecutor = this.configuration.q;
+        Provider<p> controllerPlatform = this.configuration.P;
+        Provider<z51> controllerNetwork = this.configuration.R;
+        Provider<xo1> controllerSdk = this.configuration.S;
+        Provider<e01> controllerStore = this.configuration.T;
+        Provider<mo1> controllerOptions = this.configuration.p_2;
         // controllerProvider is assigned last because its factory takes seventeen providers built
         // above, including watchEmitter, loaderWrapperProvider, orderEmitter and stateEmitter.
-        ad2 controllerFactory = new wy0(mediatorProvider, taskProvider, adapterSource, this.callbackEmitter,
+        Provider controllerFactory = new wy0(mediatorProvider, taskProvider, adapterSource, this.callbackEmitter,
                 modelSource2, controllerExecutor, watchEmitter, workerProvider, loaderWrapperProvider, loaderProvider,
                 controllerPlatform, orderEmitter, controllerNetwork, controllerSdk, controllerStore, controllerOptions,
                 stateEmitter);
@@ -483,6 +485,6 @@ public final class AdsComponent2 extends ej0 {
      */
     @Override
     public final to0 l() {
-        return policyHolder.a();
+        return policyHolder.get();
     }
 }

@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
 /**
@@ -27,215 +29,215 @@ public final class AppComponent extends ComponentBase {
 
   public final SchedulerHolder schedulerHolder;
 
-  public final ad2<Session> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final ad2<MediaSource> mediaSourceProvider;
+  public final Provider<MediaSource> mediaSourceProvider;
 
-  public final ad2<JSONObject> clientProvider;
+  public final Provider<JSONObject> clientProvider;
 
-  public final ad2<HttpClient> httpClientProvider;
+  public final Provider<HttpClient> httpClientProvider;
 
-  public final ad2<SessionStore> sessionStoreProvider;
+  public final Provider<SessionStore> sessionStoreProvider;
 
-  public final ad2<JSONObject> requestFactoryProvider;
+  public final Provider<JSONObject> requestFactoryProvider;
 
-  public final ad2<Config> configProvider;
+  public final Provider<Config> configProvider;
 
-  public final ad2<ContextHolder> contextHolderProvider;
+  public final Provider<ContextHolder> contextHolderProvider;
 
-  public final ad2<Analytics> analyticsProvider;
+  public final Provider<Analytics> analyticsProvider;
 
-  public final ad2<Network> networkProvider;
+  public final Provider<Network> networkProvider;
 
-  public final ad2<Set<Binding<Interceptor>>> interceptorSetProvider;
+  public final Provider<Set<Binding<Interceptor>>> interceptorSetProvider;
 
-  public final ad2 bridgeProvider;
+  public final Provider bridgeProvider;
 
-  public final ad2<Binding<Interceptor>> loggerProvider;
+  public final Provider<Binding<Interceptor>> loggerProvider;
 
-  public final ad2<Set<Binding<Interceptor>>> interceptorSetHolder;
+  public final Provider<Set<Binding<Interceptor>>> interceptorSetHolder;
 
-  public final ad2<Tracker> trackerProvider;
+  public final Provider<Tracker> trackerProvider;
 
-  public final ad2<Dispatcher> dispatcherProvider;
+  public final Provider<Dispatcher> dispatcherProvider;
 
-  public final ad2<Binding<EventListener>> listenerProvider;
+  public final Provider<Binding<EventListener>> listenerProvider;
 
-  public final ad2<Token> tokenProvider;
+  public final Provider<Token> tokenProvider;
 
-  public final ad2<Auth> authProvider;
+  public final Provider<Auth> authProvider;
 
-  public final ad2<Cookie> cookieProvider;
+  public final Provider<Cookie> cookieProvider;
 
-  public final ad2<View> viewProvider;
+  public final Provider<View> viewProvider;
 
-  public final ad2<Adapter> adapterProvider;
+  public final Provider<Adapter> adapterProvider;
 
-  public final ad2<Binding<EventListener>> eventProvider;
+  public final Provider<Binding<EventListener>> eventProvider;
 
-  public final ad2<Set<Binding<EventListener>>> eventSetProvider;
+  public final Provider<Set<Binding<EventListener>>> eventSetProvider;
 
-  public final ad2<Sensor> sensorProvider;
+  public final Provider<Sensor> sensorProvider;
 
-  public final ad2<Repository> repositoryProvider;
+  public final Provider<Repository> repositoryProvider;
 
-  public final ad2<Resolver> resolverProvider;
+  public final Provider<Resolver> resolverProvider;
 
-  public final ad2<Binding<RequestHandler>> accessorProvider;
+  public final Provider<Binding<RequestHandler>> accessorProvider;
 
-  public final ad2<Binding<RequestHandler>> fetcherProvider;
+  public final Provider<Binding<RequestHandler>> fetcherProvider;
 
-  public final ad2<Binding<RequestHandler>> uploaderProvider;
+  public final Provider<Binding<RequestHandler>> uploaderProvider;
 
-  public final ad2<Set<Binding<RequestHandler>>> handlerSetProvider;
+  public final Provider<Set<Binding<RequestHandler>>> handlerSetProvider;
 
-  public final ad2<Filter> filterProvider;
+  public final Provider<Filter> filterProvider;
 
-  public final ad2<Set<Binding<Job>>> mapperProvider;
+  public final Provider<Set<Binding<Job>>> mapperProvider;
 
-  public final ad2<Binding<Job>> observerProvider;
+  public final Provider<Binding<Job>> observerProvider;
 
-  public final ad2<Binding<Job>> pollerProvider;
+  public final Provider<Binding<Job>> pollerProvider;
 
-  public final ad2<Binding<Report>> downloaderProvider;
+  public final Provider<Binding<Report>> downloaderProvider;
 
-  public final ad2<TaskExecutor> executorProvider;
+  public final Provider<TaskExecutor> executorProvider;
 
-  public final ad2<Binding<Report>> serviceProvider;
+  public final Provider<Binding<Report>> serviceProvider;
 
-  public final ad2<Set<Binding<Report>>> reporterSetProvider;
+  public final Provider<Set<Binding<Report>>> reporterSetProvider;
 
-  public final ad2<Scheduler> schedulerProvider;
+  public final Provider<Scheduler> schedulerProvider;
 
-  public final ad2<Binding<Job>> batcherProvider;
+  public final Provider<Binding<Job>> batcherProvider;
 
-  public final ad2<Binding<Job>> syncProvider;
+  public final Provider<Binding<Job>> syncProvider;
 
-  public final ad2<Pipeline> pipelineProvider;
+  public final Provider<Pipeline> pipelineProvider;
 
-  public final ad2<PipelineState> pipelineHolder;
+  public final Provider<PipelineState> pipelineHolder;
 
-  public final ad2<Binding<Job>> jobProvider;
+  public final Provider<Binding<Job>> jobProvider;
 
-  public final ad2<Set<Binding<Job>>> jobSetProvider;
+  public final Provider<Set<Binding<Job>>> jobSetProvider;
 
-  public final ad2<Validator> validatorProvider;
+  public final Provider<Validator> validatorProvider;
 
-  public final ad2<Compressor> compressorProvider;
+  public final Provider<Compressor> compressorProvider;
 
-  public final ad2<Binding<Compressor>> compressorHolder;
+  public final Provider<Binding<Compressor>> compressorHolder;
 
-  public final ad2<Set<Binding<Compressor>>> compressorSetProvider;
+  public final Provider<Set<Binding<Compressor>>> compressorSetProvider;
 
-  public final ad2<Encoder> encoderProvider;
+  public final Provider<Encoder> encoderProvider;
 
-  public final ad2<Binding<Decoder>> decoderProvider;
+  public final Provider<Binding<Decoder>> decoderProvider;
 
-  public final ad2<Set<Binding<Decoder>>> decoderSetProvider;
+  public final Provider<Set<Binding<Decoder>>> decoderSetProvider;
 
-  public final ad2<DecoderHost> decoderHolder;
+  public final Provider<DecoderHost> decoderHolder;
 
-  public final ad2<Binding<Printer>> parserProvider;
+  public final Provider<Binding<Printer>> parserProvider;
 
-  public final ad2<Binding<Printer>> printerProvider;
+  public final Provider<Binding<Printer>> printerProvider;
 
-  public final ad2<Set<Binding<Printer>>> printerSetProvider;
+  public final Provider<Set<Binding<Printer>>> printerSetProvider;
 
-  public final ad2<Reporter> reporterProvider;
+  public final Provider<Reporter> reporterProvider;
 
-  public final ad2<Exporter> exporterProvider;
+  public final Provider<Exporter> exporterProvider;
 
-  public final ad2<Binding<e4.Importer>> importerProvider;
+  public final Provider<Binding<e4.Importer>> importerProvider;
 
-  public final ad2<Binding<e4.Importer>> importerHolder;
+  public final Provider<Binding<e4.Importer>> importerHolder;
 
-  public final ad2<Set<Binding<e4.Importer>>> importerSetProvider;
+  public final Provider<Set<Binding<e4.Importer>>> importerSetProvider;
 
-  public final ad2<Transformer> transformerProvider;
+  public final Provider<Transformer> transformerProvider;
 
-  public final ad2<Set<Binding<y3.TransformStage.Listener>>> transformerSetProvider;
+  public final Provider<Set<Binding<y3.TransformStage.Listener>>> transformerSetProvider;
 
-  public final ad2<TransformerHolder> transformerHolder;
+  public final Provider<TransformerHolder> transformerHolder;
 
-  public final ad2<Binding<Route>> routerProvider;
+  public final Provider<Binding<Route>> routerProvider;
 
-  public final ad2<Set<Binding<Route>>> routerSetProvider;
+  public final Provider<Set<Binding<Route>>> routerSetProvider;
 
-  public final ad2<Router> routerHolder;
+  public final Provider<Router> routerHolder;
 
-  public final ad2<Binding<Channel>> channelProvider;
+  public final Provider<Binding<Channel>> channelProvider;
 
-  public final ad2<Binding<Channel>> channelHolder;
+  public final Provider<Binding<Channel>> channelHolder;
 
-  public final ad2<Set<Binding<Channel>>> channelSetProvider;
+  public final Provider<Set<Binding<Channel>>> channelSetProvider;
 
-  public final ad2<Broadcast> broadcastProvider;
+  public final Provider<Broadcast> broadcastProvider;
 
-  public final ad2<Binding<Notifier>> notifierProvider;
+  public final Provider<Binding<Notifier>> notifierProvider;
 
-  public final ad2<Set<Binding<Notifier>>> notifierSetProvider;
+  public final Provider<Set<Binding<Notifier>>> notifierSetProvider;
 
-  public final ad2<Dispatch> dispatchProvider;
+  public final Provider<Dispatch> dispatchProvider;
 
-  public final ad2<String> urlProvider;
+  public final Provider<String> urlProvider;
 
-  public final ad2<Loader> loaderProvider;
+  public final Provider<Loader> loaderProvider;
 
-  public final ad2<Set<Binding<LoadListener>>> loaderSetProvider;
+  public final Provider<Set<Binding<LoadListener>>> loaderSetProvider;
 
-  public final ad2<Lookup> lookupProvider;
+  public final Provider<Lookup> lookupProvider;
 
-  public final ad2<Controller> controllerProvider;
+  public final Provider<Controller> controllerProvider;
 
-  public final ad2<State> stateProvider;
+  public final Provider<State> stateProvider;
 
-  public final ad2<StateHolder> stateHolder;
+  public final Provider<StateHolder> stateHolder;
 
-  public final ad2<Set<Binding<RetryPolicy>>> retrySetProvider;
+  public final Provider<Set<Binding<RetryPolicy>>> retrySetProvider;
 
-  public final ad2<Set<Binding<RetryPolicy>>> retryProvider;
+  public final Provider<Set<Binding<RetryPolicy>>> retryProvider;
 
-  public final ad2<Throttle> throttleProvider;
+  public final Provider<Throttle> throttleProvider;
 
-  public final ad2<Engine> engineProvider;
+  public final Provider<Engine> engineProvider;
 
-  public final ad2<EngineHolder> engineHolder;
+  public final Provider<EngineHolder> engineHolder;
 
-  public final ad2<Config> clientHolder;
+  public final Provider<Config> clientHolder;
 
-  public final ad2<Cache> cacheProvider;
+  public final Provider<Cache> cacheProvider;
 
-  public final ad2<Buffer> bufferProvider;
+  public final Provider<Buffer> bufferProvider;
 
-  public final ad2<BufferHolder> bufferHolder;
+  public final Provider<BufferHolder> bufferHolder;
 
-  public final ad2<BufferSource> bufferFactory;
+  public final Provider<BufferSource> bufferFactory;
 
-  public final ad2<Codec> codecProvider;
+  public final Provider<Codec> codecProvider;
 
-  public final ad2<Sink> sinkProvider;
+  public final Provider<Sink> sinkProvider;
 
-  public final ad2<EventLog> lazyHolder;
+  public final Provider<EventLog> lazyHolder;
 
-  public final ad2<Settings> settingsProvider;
+  public final Provider<Settings> settingsProvider;
 
-  public final ad2<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final ad2<KeyValueStore> storageProvider;
+  public final Provider<KeyValueStore> storageProvider;
 
-  public final ad2<Status> statusProvider;
+  public final Provider<Status> statusProvider;
 
-  public final ad2<Database> databaseProvider;
+  public final Provider<Database> databaseProvider;
 
-  public final ad2<FileStore> fileStoreProvider;
+  public final Provider<FileStore> fileStoreProvider;
 
-  public final ad2<Monitor> monitorProvider;
+  public final Provider<Monitor> monitorProvider;
 
-  public final ad2<Throttle> timerHolder;
+  public final Provider<Throttle> timerHolder;
 
-  public final ad2<Timer> timerProvider;
+  public final Provider<Timer> timerProvider;
 
-  public final ad2<DispatchCoordinator> dispatcherFactory;
+  public final Provider<DispatchCoordinator> dispatcherFactory;
 
   @Override
   public final Tracker getSessionManager() {
@@ -248,7 +250,7 @@ public final class AppComponent extends ComponentBase {
    */
   @Override
   public final EventLog getEventLog() {
-    return lazyHolder.a();
+    return lazyHolder.get();
   }
 
   @Override
@@ -277,105 +279,105 @@ public final class AppComponent extends ComponentBase {
     this.cacheStore = new LifecycleTracker();
     this.lifecycleHandle = handler;
     this.schedulerHolder = schedulerHolder;
-    ad2<SessionData> sessionData = appModule.sessionDataProvider;
+    Provider<SessionData> sessionData = appModule.sessionDataProvider;
     SessionFactory sessionFactory = new SessionFactory(sessionData, 0);
     // The value is not used.
     Object uninitialized = qc2.c;
     // The same pattern repeats for most bindings. A factory is wrapped in qc2 unless it already is
     // a qc2, so it is never wrapped twice. Bindings assigned without this check, such as
     // mediaSourceProvider or tokenProvider, get no qc2 wrapper.
-    this.sessionProvider = (ad2<Session>) sessionFactory instanceof qc2 ? sessionFactory : new qc2<Session>(sessionFactory);
+    this.sessionProvider = (Provider<Session>) sessionFactory instanceof qc2 ? sessionFactory : new qc2<Session>(sessionFactory);
     this.mediaSourceProvider = new MediaSourceFactory(dataModule);
     this.clientProvider = new ClientJsonFactory(schedulerHolder);
     // Takes mediaSourceProvider and clientProvider, so both must be assigned before this line.
     HttpClientFactory httpClientFactory = new HttpClientFactory(this.mediaSourceProvider, this.clientProvider, 0);
-    this.httpClientProvider = (ad2<HttpClient>) httpClientFactory instanceof qc2 ? httpClientFactory : new qc2<HttpClient>(httpClientFactory);
+    this.httpClientProvider = (Provider<HttpClient>) httpClientFactory instanceof qc2 ? httpClientFactory : new qc2<HttpClient>(httpClientFactory);
     this.sessionStoreProvider = new SessionStoreFactory(schedulerHolder, this.httpClientProvider);
     // RequestJsonFactory also builds listenerProvider below from different inputs. Here the
     // trailing 1 goes with the session-store inputs.
     RequestJsonFactory requestJsonFactory = new RequestJsonFactory(schedulerHolder, this.sessionStoreProvider, 1);
-    this.requestFactoryProvider = (ad2<JSONObject>) requestJsonFactory instanceof qc2 ? requestJsonFactory : new qc2<JSONObject>(requestJsonFactory);
-    ad2<ConfigRepository> configRepository = appModule.configRepositoryProvider;
+    this.requestFactoryProvider = (Provider<JSONObject>) requestJsonFactory instanceof qc2 ? requestJsonFactory : new qc2<JSONObject>(requestJsonFactory);
+    Provider<ConfigRepository> configRepository = appModule.configRepositoryProvider;
     // The same ConfigDefaults instance is reused for clientHolder further down, so both config
     // bindings share one defaults object.
     ConfigDefaults configDefaults = a5.ConfigModule.INSTANCE;
     ConfigFactory configFactory = new ConfigFactory(mediaSourceProvider, configRepository, requestFactoryProvider, configDefaults, 0);
-    this.configProvider = (ad2<Config>) configFactory instanceof qc2 ? configFactory : new qc2<Config>(configFactory);
-    ad2<Context> context = parentModule.contextProvider;
+    this.configProvider = (Provider<Config>) configFactory instanceof qc2 ? configFactory : new qc2<Config>(configFactory);
+    Provider<Context> context = parentModule.contextProvider;
     ContextHolderFactory contextHolderFactory = new ContextHolderFactory(context, this.configProvider, 0);
-    this.contextHolderProvider = (ad2<ContextHolder>) contextHolderFactory instanceof qc2 ? contextHolderFactory : new qc2<ContextHolder>(contextHolderFactory);
-    // The clock comes from a shared module instance and is passed as a raw ad2.
+    this.contextHolderProvider = (Provider<ContextHolder>) contextHolderFactory instanceof qc2 ? contextHolderFactory : new qc2<ContextHolder>(contextHolderFactory);
+    // The clock comes from a shared module instance and is passed as a raw Provider.
     ClockFactory clockFactory = e4.ClockModule.INSTANCE;
-    AnalyticsFactory analyticsFactory = new AnalyticsFactory(this.configProvider, this.sessionProvider, (ad2) clockFactory);
-    this.analyticsProvider = (ad2<Analytics>) analyticsFactory instanceof qc2 ? analyticsFactory : new qc2<Analytics>(analyticsFactory);
-    ad2<Executor> executor = appModule.executorProvider;
-    ad2<a5.ErrorReporter> errorReporter = appModule.errorReporterProvider;
+    AnalyticsFactory analyticsFactory = new AnalyticsFactory(this.configProvider, this.sessionProvider, (Provider) clockFactory);
+    this.analyticsProvider = (Provider<Analytics>) analyticsFactory instanceof qc2 ? analyticsFactory : new qc2<Analytics>(analyticsFactory);
+    Provider<Executor> executor = appModule.executorProvider;
+    Provider<a5.ErrorReporter> errorReporter = appModule.errorReporterProvider;
     NetworkFactory networkFactory = new NetworkFactory(this.sessionProvider, this.contextHolderProvider, executor,
         this.analyticsProvider, errorReporter);
-    this.networkProvider = (ad2<Network>) networkFactory instanceof qc2 ? networkFactory : new qc2<Network>(networkFactory);
+    this.networkProvider = (Provider<Network>) networkFactory instanceof qc2 ? networkFactory : new qc2<Network>(networkFactory);
     // executorFactory is the one shared ExecutorModule instance. It is handed to many factories
-    // below, sometimes cast to raw ad2 and sometimes passed as is.
+    // below, sometimes cast to raw Provider and sometimes passed as is.
     ExecutorFactory executorFactory = ExecutorModule.INSTANCE;
     InterceptorSetFactory interceptorSetFactory = new InterceptorSetFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 0);
-    this.interceptorSetProvider = (ad2<Set<Binding<Interceptor>>>) interceptorSetFactory instanceof qc2 ? interceptorSetFactory : new qc2<Set<Binding<Interceptor>>>(interceptorSetFactory);
-    ad2<Context> appContext = parentModule.applicationContextProvider;
-    ad2<d.BridgeConfig> bridgeConfig = appModule.bridgeConfigProvider;
+    this.interceptorSetProvider = (Provider<Set<Binding<Interceptor>>>) interceptorSetFactory instanceof qc2 ? interceptorSetFactory : new qc2<Set<Binding<Interceptor>>>(interceptorSetFactory);
+    Provider<Context> appContext = parentModule.applicationContextProvider;
+    Provider<d.BridgeConfig> bridgeConfig = appModule.bridgeConfigProvider;
     BridgeFactory bridgeFactory = new BridgeFactory(appContext, this.mediaSourceProvider, bridgeConfig);
-    this.bridgeProvider = (ad2) bridgeFactory instanceof qc2 ? bridgeFactory : new qc2(bridgeFactory);
+    this.bridgeProvider = (Provider) bridgeFactory instanceof qc2 ? bridgeFactory : new qc2(bridgeFactory);
     // Shares cacheStore and bridgeProvider with ParserFactory below, so both see the same tracker
     // and bridge.
     LoggerFactory loggerFactory = new LoggerFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.loggerProvider = (ad2<Binding<Interceptor>>) loggerFactory instanceof qc2 ? loggerFactory : new qc2<Binding<Interceptor>>(loggerFactory);
+    this.loggerProvider = (Provider<Binding<Interceptor>>) loggerFactory instanceof qc2 ? loggerFactory : new qc2<Binding<Interceptor>>(loggerFactory);
     // The value is not used.
     int setFactoryMarker = yc2.c;
     // Interceptor set: 1 single binding (the logger) and 3 set contributions, two from
     // parentModule and one built here. The list capacities match the number of adds. Keep them in
     // step when adding a contributor, though a wrong capacity only resizes the list.
-    ArrayList<ad2<Binding<Interceptor>>> singleProviders = new ArrayList<ad2<Binding<Interceptor>>>(1);
-    ArrayList<ad2<Set<Binding<Interceptor>>>> setProviders = new ArrayList<ad2<Set<Binding<Interceptor>>>>(3);
+    ArrayList<Provider<Binding<Interceptor>>> singleProviders = new ArrayList<Provider<Binding<Interceptor>>>(1);
+    ArrayList<Provider<Set<Binding<Interceptor>>>> setProviders = new ArrayList<Provider<Set<Binding<Interceptor>>>>(3);
     setProviders.add(this.parentModule.interceptorSetProvider);
     setProviders.add(this.parentModule.extraInterceptorSetProvider);
     setProviders.add(this.interceptorSetProvider);
     singleProviders.add(this.loggerProvider);
     this.interceptorSetHolder = new yc2<Binding<Interceptor>>(singleProviders, setProviders);
     TrackerFactory trackerFactory = new TrackerFactory(this.interceptorSetHolder, 0);
-    this.trackerProvider = (ad2<Tracker>) trackerFactory instanceof qc2 ? trackerFactory : new qc2<Tracker>(trackerFactory);
+    this.trackerProvider = (Provider<Tracker>) trackerFactory instanceof qc2 ? trackerFactory : new qc2<Tracker>(trackerFactory);
     // One dispatcher provider is shared by the listener, fetcher, poller, downloader, decoder,
     // importer and channel bindings, and by the controller.
-    ad2 dispatcherSource = DispatcherModule.INSTANCE;
+    Provider dispatcherSource = DispatcherModule.INSTANCE;
     this.dispatcherProvider = dispatcherSource instanceof qc2 ? dispatcherSource : new qc2<Dispatcher>(dispatcherSource);
-    ad2<Executor> listenerExecutor = this.rootComponent.executorProvider;
+    Provider<Executor> listenerExecutor = this.rootComponent.executorProvider;
     RequestJsonFactory listenerFactory = new RequestJsonFactory(this.dispatcherProvider, listenerExecutor);
-    this.listenerProvider = (ad2<Binding<EventListener>>) listenerFactory instanceof qc2 ? listenerFactory : new qc2<Binding<EventListener>>(listenerFactory);
+    this.listenerProvider = (Provider<Binding<EventListener>>) listenerFactory instanceof qc2 ? listenerFactory : new qc2<Binding<EventListener>>(listenerFactory);
     // tokenProvider and authProvider come straight from dataModule, without the qc2 check. Several
     // later factories take them: cookie, adapter, repository, resolver, controller, loader and
     // monitor.
     this.tokenProvider = new TokenFactory(dataModule);
     this.authProvider = new AuthFactory(dataModule);
-    ad2<DeviceInfo> deviceInfo = this.rootComponent.deviceInfoProvider;
-    ad2<TimeSource> timeSource = this.rootComponent.timeSourceProvider;
+    Provider<DeviceInfo> deviceInfo = this.rootComponent.deviceInfoProvider;
+    Provider<TimeSource> timeSource = this.rootComponent.timeSourceProvider;
     CookieFactory cookieFactory = new CookieFactory(deviceInfo, timeSource, mediaSourceProvider, this.authProvider);
-    this.cookieProvider = (ad2<Cookie>) cookieFactory instanceof qc2 ? cookieFactory : new qc2<Cookie>(cookieFactory);
+    this.cookieProvider = (Provider<Cookie>) cookieFactory instanceof qc2 ? cookieFactory : new qc2<Cookie>(cookieFactory);
     this.viewProvider = new ViewFactory(handler, 2);
-    ad2<Context> adapterContext = parentModule.contextProvider;
-    ad2<Executor> adapterExecutor = this.rootComponent.executorProvider;
-    ad2<ScheduledExecutorService> scheduledExecutor = this.rootComponent.scheduledExecutorProvider;
-    ad2<AdapterConfig> adapterConfig = this.parentModule.adapterConfigProvider;
-    ad2<PlatformInfo> platformInfo = this.rootComponent.platformInfoProvider;
-    ad2<FeatureSet> featureSet = this.parentModule.featureSetProvider;
-    ad2<VersionInfo> versionInfo = this.rootComponent.versionInfoProvider;
+    Provider<Context> adapterContext = parentModule.contextProvider;
+    Provider<Executor> adapterExecutor = this.rootComponent.executorProvider;
+    Provider<ScheduledExecutorService> scheduledExecutor = this.rootComponent.scheduledExecutorProvider;
+    Provider<AdapterConfig> adapterConfig = this.parentModule.adapterConfigProvider;
+    Provider<PlatformInfo> platformInfo = this.rootComponent.platformInfoProvider;
+    Provider<FeatureSet> featureSet = this.parentModule.featureSetProvider;
+    Provider<VersionInfo> versionInfo = this.rootComponent.versionInfoProvider;
     // Twelve inputs, matched by position. There are three different executor sources here:
     // executorFactory, the root executor and the scheduled executor. Swapping two of the same type
     // still compiles.
-    AdapterFactory adapterFactory = new AdapterFactory(adapterContext, (ad2) executorFactory, adapterExecutor, scheduledExecutor,
+    AdapterFactory adapterFactory = new AdapterFactory(adapterContext, (Provider) executorFactory, adapterExecutor, scheduledExecutor,
                      this.tokenProvider, mediaSourceProvider, adapterConfig, this.cookieProvider,
                      this.viewProvider, platformInfo, featureSet, versionInfo);
-    this.adapterProvider = (ad2<Adapter>) adapterFactory instanceof qc2 ? adapterFactory : new qc2<Adapter>(adapterFactory);
-    this.eventProvider = new EventBindingFactory(adapterProvider, (ad2) executorFactory);
+    this.adapterProvider = (Provider<Adapter>) adapterFactory instanceof qc2 ? adapterFactory : new qc2<Adapter>(adapterFactory);
+    this.eventProvider = new EventBindingFactory(adapterProvider, (Provider) executorFactory);
     // Event listeners: 3 singles and 2 sets. The parentModule binding is added first, then
     // listenerProvider and eventProvider.
-    ArrayList<ad2<Binding<EventListener>>> singleProviders2 = new ArrayList<ad2<Binding<EventListener>>>(3);
-    ArrayList<ad2<Set<Binding<EventListener>>>> setProviders2 = new ArrayList<ad2<Set<Binding<EventListener>>>>(2);
+    ArrayList<Provider<Binding<EventListener>>> singleProviders2 = new ArrayList<Provider<Binding<EventListener>>>(3);
+    ArrayList<Provider<Set<Binding<EventListener>>>> setProviders2 = new ArrayList<Provider<Set<Binding<EventListener>>>>(2);
     singleProviders2.add(this.parentModule.eventBindingProvider);
     setProviders2.add(this.parentModule.eventSetProvider);
     setProviders2.add(this.parentModule.extraEventSetProvider);
@@ -385,10 +387,10 @@ public final class AppComponent extends ComponentBase {
     // The trailing 1 is passed along with the event set. The resulting sensor is shared by the
     // exporter, monitor and coordinator.
     SensorFactory sensorFactory = new SensorFactory(this.eventSetProvider, 1);
-    this.sensorProvider = (ad2<Sensor>) sensorFactory instanceof qc2 ? sensorFactory : new qc2<Sensor>(sensorFactory);
+    this.sensorProvider = (Provider<Sensor>) sensorFactory instanceof qc2 ? sensorFactory : new qc2<Sensor>(sensorFactory);
     RepositoryFactory repositoryFactory = new RepositoryFactory(this.parentModule.contextProvider, this.rootComponent.hostInfoProvider, this.rootComponent.environmentInfoProvider,
         this.tokenProvider, mediaSourceProvider, this.rootComponent.deviceInfoProvider);
-    this.repositoryProvider = (ad2<Repository>) repositoryFactory instanceof qc2 ? repositoryFactory :
+    this.repositoryProvider = (Provider<Repository>) repositoryFactory instanceof qc2 ? repositoryFactory :
         new qc2<Repository>(repositoryFactory);
     // Takes the same context, host, token, media and device inputs as RepositoryFactory, plus
     // module info and an identifier. The repository/resolver pair feeds the accessor, observer,
@@ -396,16 +398,16 @@ public final class AppComponent extends ComponentBase {
     ResolverFactory resolverFactory = new ResolverFactory(this.parentModule.contextProvider, this.rootComponent.hostInfoProvider,
         this.tokenProvider, mediaSourceProvider, this.rootComponent.deviceInfoProvider,
         this.rootComponent.moduleInfoProvider, this.parentModule.identifierProvider, 0);
-    this.resolverProvider = (ad2<Resolver>) resolverFactory instanceof qc2 ? resolverFactory : new qc2<Resolver>(resolverFactory);
+    this.resolverProvider = (Provider<Resolver>) resolverFactory instanceof qc2 ? resolverFactory : new qc2<Resolver>(resolverFactory);
     AccessorFactory accessorFactory = new AccessorFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.accessorProvider = (ad2<Binding<RequestHandler>>) accessorFactory instanceof qc2 ? accessorFactory : new qc2<Binding<RequestHandler>>(accessorFactory);
+    this.accessorProvider = (Provider<Binding<RequestHandler>>) accessorFactory instanceof qc2 ? accessorFactory : new qc2<Binding<RequestHandler>>(accessorFactory);
     FetcherFactory fetcherFactory = new FetcherFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.fetcherProvider = (ad2<Binding<RequestHandler>>) fetcherFactory instanceof qc2 ? fetcherFactory : new qc2<Binding<RequestHandler>>(fetcherFactory);
-    this.uploaderProvider = new UploaderFactory(adapterProvider, (ad2) executorFactory);
+    this.fetcherProvider = (Provider<Binding<RequestHandler>>) fetcherFactory instanceof qc2 ? fetcherFactory : new qc2<Binding<RequestHandler>>(fetcherFactory);
+    this.uploaderProvider = new UploaderFactory(adapterProvider, (Provider) executorFactory);
     // Request handlers: 5 singles (2 from parentModule, then accessor, fetcher and uploader) and 2
     // sets from parentModule.
-    ArrayList<ad2<Binding<RequestHandler>>> singleProviders3 = new ArrayList<ad2<Binding<RequestHandler>>>(5);
-    ArrayList<ad2<Set<Binding<RequestHandler>>>> setProviders3 = new ArrayList<ad2<Set<Binding<RequestHandler>>>>(2);
+    ArrayList<Provider<Binding<RequestHandler>>> singleProviders3 = new ArrayList<Provider<Binding<RequestHandler>>>(5);
+    ArrayList<Provider<Set<Binding<RequestHandler>>>> setProviders3 = new ArrayList<Provider<Set<Binding<RequestHandler>>>>(2);
     singleProviders3.add(this.parentModule.handlerBindingProvider);
     singleProviders3.add(this.parentModule.extraHandlerBindingProvider);
     setProviders3.add(this.parentModule.handlerSetProvider);
@@ -415,30 +417,30 @@ public final class AppComponent extends ComponentBase {
     singleProviders3.add(this.uploaderProvider);
     this.handlerSetProvider = new yc2<Binding<RequestHandler>>(singleProviders3, setProviders3);
     FilterFactory filterFactory = new FilterFactory(this.handlerSetProvider, 0);
-    this.filterProvider = (ad2<Filter>) filterFactory instanceof qc2 ? filterFactory : new qc2<Filter>(filterFactory);
-    MapperFactory mapperFactory = new MapperFactory(this.networkProvider, (ad2) executorFactory, this.requestFactoryProvider);
-    this.mapperProvider = (ad2<Set<Binding<Job>>>) mapperFactory instanceof qc2 ? mapperFactory : new qc2<Set<Binding<Job>>>(mapperFactory);
-    ObserverFactory observerFactory = new ObserverFactory(this.repositoryProvider, (ad2) executorFactory, this.resolverProvider);
-    this.observerProvider = (ad2<Binding<Job>>) observerFactory instanceof qc2 ? observerFactory : new qc2<Binding<Job>>(observerFactory);
+    this.filterProvider = (Provider<Filter>) filterFactory instanceof qc2 ? filterFactory : new qc2<Filter>(filterFactory);
+    MapperFactory mapperFactory = new MapperFactory(this.networkProvider, (Provider) executorFactory, this.requestFactoryProvider);
+    this.mapperProvider = (Provider<Set<Binding<Job>>>) mapperFactory instanceof qc2 ? mapperFactory : new qc2<Set<Binding<Job>>>(mapperFactory);
+    ObserverFactory observerFactory = new ObserverFactory(this.repositoryProvider, (Provider) executorFactory, this.resolverProvider);
+    this.observerProvider = (Provider<Binding<Job>>) observerFactory instanceof qc2 ? observerFactory : new qc2<Binding<Job>>(observerFactory);
     PollerFactory pollerFactory = new PollerFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.pollerProvider = (ad2<Binding<Job>>) pollerFactory instanceof qc2 ? pollerFactory : new qc2<Binding<Job>>(pollerFactory);
+    this.pollerProvider = (Provider<Binding<Job>>) pollerFactory instanceof qc2 ? pollerFactory : new qc2<Binding<Job>>(pollerFactory);
     DownloaderFactory downloaderFactory = new DownloaderFactory(this.dispatcherProvider, this.rootComponent.executorProvider);
-    this.downloaderProvider = (ad2<Binding<Report>>) downloaderFactory instanceof qc2 ? downloaderFactory : new qc2<Binding<Report>>(downloaderFactory);
+    this.downloaderProvider = (Provider<Binding<Report>>) downloaderFactory instanceof qc2 ? downloaderFactory : new qc2<Binding<Report>>(downloaderFactory);
     // executorProvider holds a TaskExecutor, which is a different binding from
     // rootComponent.executorProvider. Both are passed into EventLogFactory further down.
-    ad2 taskExecutorSource = r6.TaskExecutorModule.INSTANCE;
+    Provider taskExecutorSource = r6.TaskExecutorModule.INSTANCE;
     this.executorProvider = taskExecutorSource instanceof qc2 ? taskExecutorSource : new qc2<TaskExecutor>(taskExecutorSource);
     this.serviceProvider = new ServiceFactory(this.executorProvider, executorFactory);
     // Reports: 2 singles (downloader and service) and 1 set from parentModule.
-    ArrayList<ad2<Binding<Report>>> singleProviders4 = new ArrayList<ad2<Binding<Report>>>(2);
-    ArrayList<ad2<Set<Binding<Report>>>> setProviders4 = new ArrayList<ad2<Set<Binding<Report>>>>(1);
+    ArrayList<Provider<Binding<Report>>> singleProviders4 = new ArrayList<Provider<Binding<Report>>>(2);
+    ArrayList<Provider<Set<Binding<Report>>>> setProviders4 = new ArrayList<Provider<Set<Binding<Report>>>>(1);
     setProviders4.add(this.parentModule.reportSetProvider);
     singleProviders4.add(this.downloaderProvider);
     singleProviders4.add(this.serviceProvider);
     this.reporterSetProvider = new yc2<Binding<Report>>(singleProviders4, setProviders4);
     SchedulerFactory schedulerFactory = new SchedulerFactory(this.reporterSetProvider, mediaSourceProvider, 1);
-    this.schedulerProvider = (ad2<Scheduler>) schedulerFactory instanceof qc2 ? schedulerFactory : new qc2<Scheduler>(schedulerFactory);
-    this.batcherProvider = new BatcherFactory(this.schedulerProvider, (ad2) executorFactory);
+    this.schedulerProvider = (Provider<Scheduler>) schedulerFactory instanceof qc2 ? schedulerFactory : new qc2<Scheduler>(schedulerFactory);
+    this.batcherProvider = new BatcherFactory(this.schedulerProvider, (Provider) executorFactory);
     this.syncProvider = new SyncFactory(adapterProvider, executorFactory, 0);
     // pipelineProvider is built straight from the lifecycle handle. It feeds the pipeline state,
     // engine, buffer source, sink, the lazyHolder-based factories and the event log.
@@ -446,14 +448,14 @@ public final class AppComponent extends ComponentBase {
     // PollerFactory is reused here with 1 to build PipelineState from the pipeline and session
     // store. With 0 above, it built a Job binding from the dispatcher and executor.
     PollerFactory pipelineStateFactory = new PollerFactory(this.pipelineProvider, this.sessionStoreProvider, 1);
-    this.pipelineHolder = (ad2<PipelineState>) pipelineStateFactory instanceof qc2 ? pipelineStateFactory : new qc2<PipelineState>(pipelineStateFactory);
+    this.pipelineHolder = (Provider<PipelineState>) pipelineStateFactory instanceof qc2 ? pipelineStateFactory : new qc2<PipelineState>(pipelineStateFactory);
     this.jobProvider = new JobFactory(schedulerHolder, this.pipelineHolder, 1);
 
     // Jobs: 7 singles (2 from parentModule, then observer, poller, batcher, sync and job) and 3
     // sets (2 from parentModule plus the mapper's set). The mapper contributes a whole set, not a
     // single binding.
-    ArrayList<ad2<Binding<Job>>> jobBindings = new ArrayList<ad2<Binding<Job>>>(7);
-    ArrayList<ad2<Set<Binding<Job>>>> jobSets = new ArrayList<ad2<Set<Binding<Job>>>>(3);
+    ArrayList<Provider<Binding<Job>>> jobBindings = new ArrayList<Provider<Binding<Job>>>(7);
+    ArrayList<Provider<Set<Binding<Job>>>> jobSets = new ArrayList<Provider<Set<Binding<Job>>>>(3);
     jobBindings.add(this.parentModule.jobBindingProvider);
     jobBindings.add(this.parentModule.extraJobBindingProvider);
     jobSets.add(this.parentModule.jobSetProvider);
@@ -466,38 +468,38 @@ public final class AppComponent extends ComponentBase {
     jobBindings.add(this.jobProvider);
     this.jobSetProvider = new yc2<Binding<Job>>(jobBindings, jobSets);
     ValidatorFactory validatorFactory = new ValidatorFactory(this.jobSetProvider, 0);
-    this.validatorProvider = (ad2<Validator>) validatorFactory instanceof qc2 ? validatorFactory : new qc2<Validator>(validatorFactory);
+    this.validatorProvider = (Provider<Validator>) validatorFactory instanceof qc2 ? validatorFactory : new qc2<Validator>(validatorFactory);
     // FetcherFactory is reused with 1 to build the Compressor from media source and time source.
     // With 0 it built the fetcher binding, and with 2 it builds the Status below.
     FetcherFactory compressorFactory = new FetcherFactory(mediaSourceProvider, this.rootComponent.timeSourceProvider, 1);
-    this.compressorProvider = (ad2<Compressor>) compressorFactory instanceof qc2 ? compressorFactory : new qc2<Compressor>(compressorFactory);
+    this.compressorProvider = (Provider<Compressor>) compressorFactory instanceof qc2 ? compressorFactory : new qc2<Compressor>(compressorFactory);
     // The one compressor built here goes into the set next to whatever parentModule contributes.
     this.compressorHolder = new CompressorBindingFactory(this.compressorProvider, executorFactory, 0);
-    ArrayList<ad2<Binding<Compressor>>> compressorBindings = new ArrayList<ad2<Binding<Compressor>>>(1);
-    ArrayList<ad2<Set<Binding<Compressor>>>> compressorSets = new ArrayList<ad2<Set<Binding<Compressor>>>>(1);
+    ArrayList<Provider<Binding<Compressor>>> compressorBindings = new ArrayList<Provider<Binding<Compressor>>>(1);
+    ArrayList<Provider<Set<Binding<Compressor>>>> compressorSets = new ArrayList<Provider<Set<Binding<Compressor>>>>(1);
     compressorSets.add(this.parentModule.compressorSetProvider);
     compressorBindings.add(this.compressorHolder);
     this.compressorSetProvider = new yc2<Binding<Compressor>>(compressorBindings, compressorSets);
     EncoderFactory encoderFactory = new EncoderFactory(this.compressorSetProvider, 0);
-    this.encoderProvider = (ad2<Encoder>) encoderFactory instanceof qc2 ? encoderFactory : new qc2<Encoder>(encoderFactory);
+    this.encoderProvider = (Provider<Encoder>) encoderFactory instanceof qc2 ? encoderFactory : new qc2<Encoder>(encoderFactory);
     DecoderFactory decoderFactory = new DecoderFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.decoderProvider = (ad2<Binding<Decoder>>) decoderFactory instanceof qc2 ? decoderFactory : new qc2<Binding<Decoder>>(decoderFactory);
-    ArrayList<ad2<Binding<Decoder>>> decoderBindings = new ArrayList<ad2<Binding<Decoder>>>(1);
-    ArrayList<ad2<Set<Binding<Decoder>>>> decoderSets = new ArrayList<ad2<Set<Binding<Decoder>>>>(1);
+    this.decoderProvider = (Provider<Binding<Decoder>>) decoderFactory instanceof qc2 ? decoderFactory : new qc2<Binding<Decoder>>(decoderFactory);
+    ArrayList<Provider<Binding<Decoder>>> decoderBindings = new ArrayList<Provider<Binding<Decoder>>>(1);
+    ArrayList<Provider<Set<Binding<Decoder>>>> decoderSets = new ArrayList<Provider<Set<Binding<Decoder>>>>(1);
     decoderSets.add(this.parentModule.decoderSetProvider);
     decoderBindings.add(this.decoderProvider);
     this.decoderSetProvider = new yc2<Binding<Decoder>>(decoderBindings, decoderSets);
     // DecoderHost is built from the merged decoder set: 1 binding built here and 1 set from
     // parentModule. It is later shared by the engine and the dispatch coordinator.
     DecoderHostFactory decoderHostFactory = new DecoderHostFactory(this.decoderSetProvider, 1);
-    this.decoderHolder = (ad2<DecoderHost>) decoderHostFactory instanceof qc2 ? decoderHostFactory : new qc2<DecoderHost>(decoderHostFactory);
+    this.decoderHolder = (Provider<DecoderHost>) decoderHostFactory instanceof qc2 ? decoderHostFactory : new qc2<DecoderHost>(decoderHostFactory);
     ParserFactory parserFactory = new ParserFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.parserProvider = (ad2<Binding<Printer>>) parserFactory instanceof qc2 ? parserFactory : new qc2<Binding<Printer>>(parserFactory);
-    this.printerProvider = new PrinterFactory(this.adapterProvider, (ad2) executorFactory);
+    this.parserProvider = (Provider<Binding<Printer>>) parserFactory instanceof qc2 ? parserFactory : new qc2<Binding<Printer>>(parserFactory);
+    this.printerProvider = new PrinterFactory(this.adapterProvider, (Provider) executorFactory);
     // Printers: 6 singles (4 from parentModule, then parser and printer) and 3 sets from
     // parentModule.
-    ArrayList<ad2<Binding<Printer>>> printerBindings = new ArrayList<ad2<Binding<Printer>>>(6);
-    ArrayList<ad2<Set<Binding<Printer>>>> printerSets = new ArrayList<ad2<Set<Binding<Printer>>>>(3);
+    ArrayList<Provider<Binding<Printer>>> printerBindings = new ArrayList<Provider<Binding<Printer>>>(6);
+    ArrayList<Provider<Set<Binding<Printer>>>> printerSets = new ArrayList<Provider<Set<Binding<Printer>>>>(3);
     printerBindings.add(this.parentModule.printerBindingProvider);
     printerBindings.add(this.parentModule.secondPrinterBindingProvider);
     printerBindings.add(this.parentModule.thirdPrinterBindingProvider);
@@ -509,87 +511,87 @@ public final class AppComponent extends ComponentBase {
     printerBindings.add(this.printerProvider);
     this.printerSetProvider = new yc2<Binding<Printer>>(printerBindings, printerSets);
     ReporterFactory reporterFactory = new ReporterFactory(this.printerSetProvider, 1);
-    this.reporterProvider = (ad2<Reporter>) reporterFactory instanceof qc2 ? reporterFactory : new qc2<Reporter>(reporterFactory);
+    this.reporterProvider = (Provider<Reporter>) reporterFactory instanceof qc2 ? reporterFactory : new qc2<Reporter>(reporterFactory);
     // ExporterFactory takes the sensor, so sensorProvider must exist before this. ImporterFactory
     // then pairs the exporter with cacheStore.
     ExporterFactory exporterFactory = new ExporterFactory(sensorProvider, 0);
-    this.exporterProvider = (ad2<Exporter>) exporterFactory instanceof qc2 ? exporterFactory : new qc2<Exporter>(exporterFactory);
+    this.exporterProvider = (Provider<Exporter>) exporterFactory instanceof qc2 ? exporterFactory : new qc2<Exporter>(exporterFactory);
     this.importerProvider = new ImporterFactory(this.cacheStore, this.exporterProvider);
     ImporterBindingFactory importerBindingFactory = new ImporterBindingFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.importerHolder = (ad2<Binding<e4.Importer>>) importerBindingFactory instanceof qc2 ? importerBindingFactory : new qc2<Binding<e4.Importer>>(importerBindingFactory);
+    this.importerHolder = (Provider<Binding<e4.Importer>>) importerBindingFactory instanceof qc2 ? importerBindingFactory : new qc2<Binding<e4.Importer>>(importerBindingFactory);
     // Importers: 2 singles (the cacheStore-based importer and the dispatcher-based one) and 1 set
     // from parentModule.
-    ArrayList<ad2<Binding<e4.Importer>>> importerBindings = new ArrayList<ad2<Binding<e4.Importer>>>(2);
-    ArrayList<ad2<Set<Binding<e4.Importer>>>> importerSets = new ArrayList<ad2<Set<Binding<e4.Importer>>>>(1);
+    ArrayList<Provider<Binding<e4.Importer>>> importerBindings = new ArrayList<Provider<Binding<e4.Importer>>>(2);
+    ArrayList<Provider<Set<Binding<e4.Importer>>>> importerSets = new ArrayList<Provider<Set<Binding<e4.Importer>>>>(1);
     importerSets.add(this.parentModule.importerSetProvider);
     importerBindings.add(this.importerProvider);
     importerBindings.add(this.importerHolder);
     this.importerSetProvider = new yc2<Binding<e4.Importer>>(importerBindings, importerSets);
     TransformerFactory transformerFactory = new TransformerFactory(this.importerSetProvider, 0);
-    this.transformerProvider = (ad2<Transformer>) transformerFactory instanceof qc2 ? transformerFactory : new qc2<Transformer>(transformerFactory);
-    ArrayList<ad2<Set<Binding<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<ad2<Set<Binding<y3.TransformStage.Listener>>>>(1);
+    this.transformerProvider = (Provider<Transformer>) transformerFactory instanceof qc2 ? transformerFactory : new qc2<Transformer>(transformerFactory);
+    ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>>(1);
     transformListenerSets.add(this.parentModule.transformListenerSetProvider);
     // Transform-stage listeners come only from parentModule. The singles list is empty, so this
     // set holds only what that one set provider yields.
     this.transformerSetProvider = new yc2<Binding<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
     TransformerHolderFactory transformerHolderFactory = new TransformerHolderFactory(this.transformerSetProvider);
-    this.transformerHolder = (ad2<TransformerHolder>) transformerHolderFactory instanceof qc2 ? transformerHolderFactory : new qc2<TransformerHolder>(transformerHolderFactory);
+    this.transformerHolder = (Provider<TransformerHolder>) transformerHolderFactory instanceof qc2 ? transformerHolderFactory : new qc2<TransformerHolder>(transformerHolderFactory);
     RouteFactory routeFactory = new RouteFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 1);
-    this.routerProvider = (ad2<Binding<Route>>) routeFactory instanceof qc2 ? routeFactory : new qc2<Binding<Route>>(routeFactory);
-    ArrayList<ad2<Binding<Route>>> routeBindings = new ArrayList<ad2<Binding<Route>>>(1);
+    this.routerProvider = (Provider<Binding<Route>>) routeFactory instanceof qc2 ? routeFactory : new qc2<Binding<Route>>(routeFactory);
+    ArrayList<Provider<Binding<Route>>> routeBindings = new ArrayList<Provider<Binding<Route>>>(1);
     routeBindings.add(this.routerProvider);
     // Routes have one contribution and no set providers. SessionFactory with 1 then builds the
     // Router, while with 0 it built the Session at the top.
     this.routerSetProvider = new yc2<Binding<Route>>(routeBindings, Collections.emptyList());
     SessionFactory routerFactory = new SessionFactory(this.routerSetProvider, 1);
-    this.routerHolder = (ad2<Router>) routerFactory instanceof qc2 ? routerFactory : new qc2<Router>(routerFactory);
+    this.routerHolder = (Provider<Router>) routerFactory instanceof qc2 ? routerFactory : new qc2<Router>(routerFactory);
     ChannelFactory channelFactory = new ChannelFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.channelProvider = (ad2<Binding<Channel>>) channelFactory instanceof qc2 ? channelFactory : new qc2<Binding<Channel>>(channelFactory);
-    this.channelHolder = new ChannelBindingFactory(this.adapterProvider, (ad2) executorFactory);
-    ArrayList<ad2<Binding<Channel>>> channelBindings = new ArrayList<ad2<Binding<Channel>>>(2);
-    ArrayList<ad2<Set<Binding<Channel>>>> channelSets = new ArrayList<ad2<Set<Binding<Channel>>>>(1);
+    this.channelProvider = (Provider<Binding<Channel>>) channelFactory instanceof qc2 ? channelFactory : new qc2<Binding<Channel>>(channelFactory);
+    this.channelHolder = new ChannelBindingFactory(this.adapterProvider, (Provider) executorFactory);
+    ArrayList<Provider<Binding<Channel>>> channelBindings = new ArrayList<Provider<Binding<Channel>>>(2);
+    ArrayList<Provider<Set<Binding<Channel>>>> channelSets = new ArrayList<Provider<Set<Binding<Channel>>>>(1);
     channelSets.add(this.parentModule.channelSetProvider);
     channelBindings.add(this.channelProvider);
     channelBindings.add(this.channelHolder);
     this.channelSetProvider = new yc2<Binding<Channel>>(channelBindings, channelSets);
     this.broadcastProvider = new BroadcastFactory(this.channelSetProvider);
     NotifierFactory notifierFactory = new NotifierFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.notifierProvider = (ad2<Binding<Notifier>>) notifierFactory instanceof qc2 ? notifierFactory : new qc2<Binding<Notifier>>(notifierFactory);
-    ArrayList<ad2<Binding<Notifier>>> notifierBindings = new ArrayList<ad2<Binding<Notifier>>>(1);
+    this.notifierProvider = (Provider<Binding<Notifier>>) notifierFactory instanceof qc2 ? notifierFactory : new qc2<Binding<Notifier>>(notifierFactory);
+    ArrayList<Provider<Binding<Notifier>>> notifierBindings = new ArrayList<Provider<Binding<Notifier>>>(1);
     notifierBindings.add(this.notifierProvider);
     // Notifiers: one binding and no set providers. The notifier set is combined with the broadcast
     // and the scheduled executor to build the dispatch.
     this.notifierSetProvider = new yc2<Binding<Notifier>>(notifierBindings, Collections.emptyList());
     DispatchFactory dispatchFactory = new DispatchFactory(this.broadcastProvider, notifierSetProvider, executorFactory,
                                     this.rootComponent.scheduledExecutorProvider, 1);
-    this.dispatchProvider = (ad2<Dispatch>) dispatchFactory instanceof qc2 ? dispatchFactory : new qc2<Dispatch>(dispatchFactory);
+    this.dispatchProvider = (Provider<Dispatch>) dispatchFactory instanceof qc2 ? dispatchFactory : new qc2<Dispatch>(dispatchFactory);
     // One URL provider, read by the loader and the settings, preferences and storage factories.
     this.urlProvider = new UrlFactory(dataModule);
-    ad2<LoaderConfig> loaderConfig = this.parentModule.loaderConfigProvider;
+    Provider<LoaderConfig> loaderConfig = this.parentModule.loaderConfigProvider;
     this.loaderProvider = new LoaderFactory(this.mediaSourceProvider, this.urlProvider,
         loaderConfig, this.authProvider);
-    ArrayList<ad2<Binding<LoadListener>>> loadListenerBindings = new ArrayList<ad2<Binding<LoadListener>>>(1);
-    ArrayList<ad2<Set<Binding<LoadListener>>>> loadListenerSets = new ArrayList<ad2<Set<Binding<LoadListener>>>>(1);
+    ArrayList<Provider<Binding<LoadListener>>> loadListenerBindings = new ArrayList<Provider<Binding<LoadListener>>>(1);
+    ArrayList<Provider<Set<Binding<LoadListener>>>> loadListenerSets = new ArrayList<Provider<Set<Binding<LoadListener>>>>(1);
     loadListenerSets.add(this.parentModule.loadListenerSetProvider);
     loadListenerBindings.add(this.parentModule.loadListenerBindingProvider);
     // Load listeners come only from parentModule: 1 binding and 1 set.
     this.loaderSetProvider = new yc2<Binding<LoadListener>>(loadListenerBindings, loadListenerSets);
     this.lookupProvider = new LookupFactory(this.loaderSetProvider);
-    ad2<ControllerConfig> controllerConfig = this.parentModule.controllerConfigProvider;
+    Provider<ControllerConfig> controllerConfig = this.parentModule.controllerConfigProvider;
     // Eight inputs, matched by position. The tracker and reporter here are the merged-interceptor
     // and merged-printer results built above.
     this.controllerProvider = new ControllerFactory(this.tokenProvider, mediaSourceProvider, this.trackerProvider, this.reporterProvider,
                                         controllerConfig, this.loaderProvider,
                                         this.dispatcherProvider, this.lookupProvider);
     this.stateProvider = new StateFactory(schedulerHolder);
-    ad2<a5.ErrorReporter> stateErrorReporter = this.rootComponent.errorReporterProvider;
+    Provider<a5.ErrorReporter> stateErrorReporter = this.rootComponent.errorReporterProvider;
     // ContextHolderFactory is reused with 1 to build StateHolder from state and error reporter.
     // With 0 it built the ContextHolder from context and config.
     ContextHolderFactory stateHolderFactory = new ContextHolderFactory(this.stateProvider, stateErrorReporter, 1);
-    this.stateHolder = (ad2<StateHolder>) stateHolderFactory instanceof qc2 ? stateHolderFactory : new qc2<StateHolder>(stateHolderFactory);
+    this.stateHolder = (Provider<StateHolder>) stateHolderFactory instanceof qc2 ? stateHolderFactory : new qc2<StateHolder>(stateHolderFactory);
     RetryFactory retryFactory = new RetryFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 1);
-    this.retryProvider = (ad2<Set<Binding<RetryPolicy>>>) retryFactory instanceof qc2 ? retryFactory : new qc2<Set<Binding<RetryPolicy>>>(retryFactory);
-    ArrayList<ad2<Set<Binding<RetryPolicy>>>> retrySets = new ArrayList<ad2<Set<Binding<RetryPolicy>>>>(2);
+    this.retryProvider = (Provider<Set<Binding<RetryPolicy>>>) retryFactory instanceof qc2 ? retryFactory : new qc2<Set<Binding<RetryPolicy>>>(retryFactory);
+    ArrayList<Provider<Set<Binding<RetryPolicy>>>> retrySets = new ArrayList<Provider<Set<Binding<RetryPolicy>>>>(2);
     retrySets.add(this.parentModule.retrySetProvider);
     retrySets.add(this.retryProvider);
     // Retry policies come only from sets: 2 set providers, one from parentModule and one built
@@ -598,7 +600,7 @@ public final class AppComponent extends ComponentBase {
     // RetryFactory is reused with 2 to build Throttle from application context, the merged retry
     // set and media source. With 1 it built the retry set itself.
     RetryFactory throttleFactory = new RetryFactory(this.parentModule.applicationContextProvider, this.retrySetProvider, mediaSourceProvider, 2);
-    this.throttleProvider = (ad2<Throttle>) throttleFactory instanceof qc2 ? throttleFactory : new qc2<Throttle>(throttleFactory);
+    this.throttleProvider = (Provider<Throttle>) throttleFactory instanceof qc2 ? throttleFactory : new qc2<Throttle>(throttleFactory);
     // Seventeen inputs, matched by position. Several have the same type, such as config
     // repository, platform info and time source from rootComponent, so a swap would still compile.
     EngineFactory engineFactory = new EngineFactory(this.parentModule.applicationContextProvider, this.parentModule.engineConfigProvider, this.clientProvider,
@@ -607,27 +609,27 @@ public final class AppComponent extends ComponentBase {
                                     this.mediaSourceProvider, this.rootComponent.configRepositoryProvider, this.parentModule.appInfoProvider,
                                     this.networkProvider, this.stateHolder, this.rootComponent.errorReporterProvider,
                                     this.throttleProvider, this.rootComponent.timeSourceProvider);
-    this.engineProvider = (ad2<Engine>) engineFactory instanceof qc2 ? engineFactory : new qc2<Engine>(engineFactory);
+    this.engineProvider = (Provider<Engine>) engineFactory instanceof qc2 ? engineFactory : new qc2<Engine>(engineFactory);
     this.engineHolder = new EngineHolderFactory(schedulerHolder, this.engineProvider);
     // ChannelFactory is reused with 1 to build a Config from the config repository and the same
     // defaults used for configProvider. Two config bindings therefore exist, and the cache uses
     // this one.
     ChannelFactory clientHolderFactory = new ChannelFactory(this.rootComponent.configRepositoryProvider, configDefaults, 1);
-    this.clientHolder = (ad2<Config>) clientHolderFactory instanceof qc2 ? clientHolderFactory : new qc2<Config>(clientHolderFactory);
+    this.clientHolder = (Provider<Config>) clientHolderFactory instanceof qc2 ? clientHolderFactory : new qc2<Config>(clientHolderFactory);
     CacheFactory cacheFactory = new CacheFactory(clientHolder, this.rootComponent.executorProvider, this.parentModule.applicationContextProvider, this.rootComponent.errorReporterProvider);
-    this.cacheProvider = (ad2<Cache>) cacheFactory instanceof qc2 ? cacheFactory : new qc2<Cache>(cacheFactory);
-    ad2<BufferConfig> bufferConfig = this.parentModule.bufferConfigProvider;
+    this.cacheProvider = (Provider<Cache>) cacheFactory instanceof qc2 ? cacheFactory : new qc2<Cache>(cacheFactory);
+    Provider<BufferConfig> bufferConfig = this.parentModule.bufferConfigProvider;
     // BufferFactory and the holder below both read parentModule.bufferConfigProvider. Each local
     // is fetched separately but refers to the same field.
     this.bufferProvider = new BufferFactory(bufferConfig, this.stateProvider, this.cacheProvider, this.engineHolder, 0);
-    ad2<BufferConfig> bufferHolderConfig = this.parentModule.bufferConfigProvider;
+    Provider<BufferConfig> bufferHolderConfig = this.parentModule.bufferConfigProvider;
     this.bufferHolder = new ChannelFactory(bufferHolderConfig, this.stateProvider, 2);
     this.bufferFactory = new BufferSourceFactory(pipelineProvider);
     CodecFactory codecFactory = new CodecFactory(bufferFactory, 2);
-    this.codecProvider = (ad2<Codec>) codecFactory instanceof qc2 ? codecFactory : new qc2<Codec>(codecFactory);
+    this.codecProvider = (Provider<Codec>) codecFactory instanceof qc2 ? codecFactory : new qc2<Codec>(codecFactory);
     this.sinkProvider = new SinkFactory(this.parentModule.sinkConfigProvider, this.parentModule.appInfoProvider, this.sessionStoreProvider,
                              this.pipelineProvider, this.bufferProvider, this.bufferHolder,
-                             this.rootComponent.executorProvider, (ad2) executorFactory, this.codecProvider);
+                             this.rootComponent.executorProvider, (Provider) executorFactory, this.codecProvider);
 
     // Starts out unbound. It has to exist now because settings, preferences, storage, status and
     // database take it, and the EventLogFactory that binds it needs those five. This breaks the
@@ -636,15 +638,15 @@ public final class AppComponent extends ComponentBase {
     // Settings, preferences and storage are built from the same three inputs by three different
     // factory classes with selectors 0, 1 and 2. Status uses only the holder and the pipeline.
     SettingsFactory settingsFactory = new SettingsFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 0);
-    this.settingsProvider = (ad2<Settings>) settingsFactory instanceof qc2 ? settingsFactory : new qc2<Settings>(settingsFactory);
+    this.settingsProvider = (Provider<Settings>) settingsFactory instanceof qc2 ? settingsFactory : new qc2<Settings>(settingsFactory);
     NotifierFactory preferencesFactory = new NotifierFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 1);
-    this.preferencesProvider = (ad2<Preferences>) preferencesFactory instanceof qc2 ? preferencesFactory : new qc2<Preferences>(preferencesFactory);
+    this.preferencesProvider = (Provider<Preferences>) preferencesFactory instanceof qc2 ? preferencesFactory : new qc2<Preferences>(preferencesFactory);
     RouteFactory storageFactory = new RouteFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 2);
-    this.storageProvider = (ad2<KeyValueStore>) storageFactory instanceof qc2 ? storageFactory : new qc2<KeyValueStore>(storageFactory);
+    this.storageProvider = (Provider<KeyValueStore>) storageFactory instanceof qc2 ? storageFactory : new qc2<KeyValueStore>(storageFactory);
     FetcherFactory statusFactory = new FetcherFactory(this.lazyHolder, this.pipelineProvider, 2);
-    this.statusProvider = (ad2<Status>) statusFactory instanceof qc2 ? statusFactory : new qc2<Status>(statusFactory);
+    this.statusProvider = (Provider<Status>) statusFactory instanceof qc2 ? statusFactory : new qc2<Status>(statusFactory);
     DatabaseFactory databaseFactory = new DatabaseFactory(this.parentModule.contextProvider, this.pipelineProvider, this.sinkProvider, this.lazyHolder);
-    this.databaseProvider = (ad2<Database>) databaseFactory instanceof qc2 ? databaseFactory : new qc2<Database>(databaseFactory);
+    this.databaseProvider = (Provider<Database>) databaseFactory instanceof qc2 ? databaseFactory : new qc2<Database>(databaseFactory);
     FileStoreFactory fileStoreFactory = new FileStoreFactory(handler, this.parentModule.contextProvider, this.parentModule.appInfoProvider);
     // Kept unwrapped, and the same instance is passed directly into EventLogFactory.
     this.fileStoreProvider = fileStoreFactory;
@@ -663,18 +665,18 @@ public final class AppComponent extends ComponentBase {
                               this.rootComponent.eventLogConfigProvider);
     // Binds lazyHolder to the event log provider, closing the cycle opened above. It must come
     // after every factory that takes lazyHolder, and before getEventLog is called.
-    pc2.b(this.lazyHolder, (ad2) eventLogFactory instanceof qc2 ? eventLogFactory : new qc2(eventLogFactory));
+    pc2.b(this.lazyHolder, (Provider) eventLogFactory instanceof qc2 ? eventLogFactory : new qc2(eventLogFactory));
     // MonitorFactory and DispatchCoordinatorFactory share their first five inputs. After that, the
     // monitor takes media source and auth, and the coordinator takes the decoder host.
     MonitorFactory monitorFactory = new MonitorFactory(this.filterProvider, this.sensorProvider, this.parentModule.monitorConfigProvider, this.transformerProvider, this.parentModule.routeConfigProvider, this.mediaSourceProvider, this.authProvider);
-    this.monitorProvider = (ad2<Monitor>) monitorFactory instanceof qc2 ? monitorFactory : new qc2<Monitor>(monitorFactory);
+    this.monitorProvider = (Provider<Monitor>) monitorFactory instanceof qc2 ? monitorFactory : new qc2<Monitor>(monitorFactory);
     TimerFactory timerSourceFactory = new TimerFactory(this.parentModule.applicationContextProvider, this.mediaSourceProvider, 0);
-    this.timerHolder = (ad2<Throttle>) timerSourceFactory instanceof qc2 ? timerSourceFactory : new qc2<Throttle>(timerSourceFactory);
+    this.timerHolder = (Provider<Throttle>) timerSourceFactory instanceof qc2 ? timerSourceFactory : new qc2<Throttle>(timerSourceFactory);
     // InterceptorSetFactory is reused with 1 to build Timer from the root executor, the cache and
     // the Throttle built from TimerFactory. With 0 it built the interceptor set.
     InterceptorSetFactory timerFactory = new InterceptorSetFactory(this.rootComponent.executorProvider, this.cacheProvider, this.timerHolder, 1);
-    this.timerProvider = (ad2<Timer>) timerFactory instanceof qc2 ? timerFactory : new qc2<Timer>(timerFactory);
+    this.timerProvider = (Provider<Timer>) timerFactory instanceof qc2 ? timerFactory : new qc2<Timer>(timerFactory);
     DispatchCoordinatorFactory coordinatorFactory = new DispatchCoordinatorFactory(this.filterProvider, this.sensorProvider, this.parentModule.monitorConfigProvider, this.transformerProvider, this.parentModule.routeConfigProvider, this.decoderHolder);
-    this.dispatcherFactory = (ad2<DispatchCoordinator>) coordinatorFactory instanceof qc2 ? coordinatorFactory : new qc2<DispatchCoordinator>(coordinatorFactory);
+    this.dispatcherFactory = (Provider<DispatchCoordinator>) coordinatorFactory instanceof qc2 ? coordinatorFactory : new qc2<DispatchCoordinator>(coordinatorFactory);
   }
 }

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Graph of providers for one app-open load setup. All bindings are built eagerly in the
  * constructor and exposed as public final fields, with the parent module's providers mixed in
