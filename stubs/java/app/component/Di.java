@@ -1,17 +1,14 @@
-// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck, SetFactory, DelegateFactory, InstanceFactory, MapFactory
+// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory, DelegateFactory, InstanceFactory, MapFactory
 package app.component;
 import javax.inject.Provider;
 import java.util.*;
 import java.util.concurrent.Executor;
-interface LazyValue<T>{T get();}
-class qc2<T> implements Provider<T>,LazyValue<T>{static final Object c=new Object();private Provider<T> p;private volatile Object v=c;
-qc2(Provider<T> p){this.p=p;}
-@SuppressWarnings("unchecked") public T get(){Object r=v;if(r==c)synchronized(this){r=v;if(r==c){r=p.get();v=r;p=null;}}return(T)r;}}
-class DoubleCheck<T> extends qc2<T>{DoubleCheck(Provider<T> p){super(p);}}
-class CachedProvider<T> extends qc2<T>{static final Object UNINITIALIZED=c,EMPTY=c;CachedProvider(Provider<T> p){super(p);}}
-class DoubleCheckProvider<T> extends qc2<T>{static final Object UNSET=c,UNINITIALIZED=c;DoubleCheckProvider(Provider<T> p){super(p);}
-@SuppressWarnings("unchecked") static <T> Provider<T> wrap(Provider<T> p){return p instanceof qc2?(Provider<T>)p:new DoubleCheckProvider<>(p);}
-@SuppressWarnings("unchecked") static <T> LazyValue<T> lazy(Provider<T> p){return p instanceof LazyValue?(LazyValue<T>)p:new DoubleCheckProvider<>(p);}}
+interface Lazy<T>{T get();}
+class DoubleCheck<T> implements Provider<T>,Lazy<T>{private static final Object UNINITIALIZED=new Object();private Provider<T> provider;private volatile Object instance=UNINITIALIZED;
+DoubleCheck(Provider<T> provider){this.provider=provider;}
+@SuppressWarnings("unchecked") public T get(){Object result=instance;if(result==UNINITIALIZED)synchronized(this){result=instance;if(result==UNINITIALIZED){result=provider.get();instance=result;provider=null;}}return(T)result;}
+static <T> Provider<T> provider(Provider<T> delegate){return delegate instanceof DoubleCheck?delegate:new DoubleCheck<>(delegate);}
+@SuppressWarnings("unchecked") static <T> Lazy<T> lazy(Provider<T> delegate){return delegate instanceof Lazy?(Lazy<T>)delegate:new DoubleCheck<>(delegate);}}
 class yc2<T> implements Provider<Set<T>>{static final int c=0;final List<? extends Provider<? extends T>> i;final List<? extends Provider<? extends Collection<? extends T>>> s;
 yc2(List<? extends Provider<? extends T>> i,List<? extends Provider<? extends Collection<? extends T>>> s){this.i=i;this.s=s;}
 public Set<T> get(){Set<T> r=new LinkedHashSet<>();for(Provider<? extends T> p:i)r.add(p.get());for(Provider<? extends Collection<? extends T>> p:s)r.addAll(p.get());return Collections.unmodifiableSet(r);}}

@@ -259,50 +259,49 @@ public final class AdsComponent
         settingsProvider = new SdkSettingsFactory(contextModule, appModule.appSettingsProvider);
         // Every scoped binding below is cached once unless it is already a caching provider
         Provider signalBinding = new SignalSourceFactory(contextProvider, settingsProvider, 1);
-        Object unset = DoubleCheckProvider.UNSET;
-        signalProvider = !(signalBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalBinding) : signalBinding;
+        signalProvider = !(signalBinding instanceof DoubleCheck) ? new DoubleCheck<>(signalBinding) : signalBinding;
         primaryHook = new LoadListenerFactory(clock, signalProvider, 2);
         packageNameProvider = new PackageNameFactory(contextProvider);
         // signatureProvider feeds storageProvider, threadProvider, userAgentBuilder and
         // auctionProvider. All of them share whatever this binding supplies.
         Provider signatureBinding = SdkVersions.INSTANCE;
-        signatureProvider = !(signatureBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signatureBinding) : signatureBinding;
+        signatureProvider = !(signatureBinding instanceof DoubleCheck) ? new DoubleCheck<>(signatureBinding) : signatureBinding;
         Provider storageBinding = new AppStorageFactory(appModule.contextProvider, packageNameProvider, appModule.appStateProvider, TimestampFactories.INSTANCE, signatureProvider);
-        storageProvider = !(storageBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(storageBinding) : storageBinding;
+        storageProvider = !(storageBinding instanceof DoubleCheck) ? new DoubleCheck<>(storageBinding) : storageBinding;
         // dispatcher is wrapped with ofNullable, the same form used for locationSource.
         // dispatcherProvider feeds both networkProvider and taskProvider.
         dispatcherProvider = InstanceProvider.ofNullable(dispatcher);
         Provider networkBinding = new NetworkMonitorFactory(storageProvider, dispatcherProvider, 2);
-        networkProvider = !(networkBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkBinding) : networkBinding;
+        networkProvider = !(networkBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkBinding) : networkBinding;
         // One executor factory instance is handed to nearly every listener and signal factory
         // below. Some call sites pass it through a raw Provider cast.
         BackgroundExecutorFactory backgroundExecutor = ExecutorFactories.INSTANCE;
         Provider secondaryHookBinding = new NetworkListenerFactory(networkProvider, (Provider) backgroundExecutor);
-        secondaryHook = !(secondaryHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(secondaryHookBinding) : secondaryHookBinding;
+        secondaryHook = !(secondaryHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(secondaryHookBinding) : secondaryHookBinding;
         Provider timerBinding = new TimerStateFactory(appModule.loaderConfigProvider, settingsProvider, 1);
-        timerProvider = !(timerBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(timerBinding) : timerBinding;
+        timerProvider = !(timerBinding instanceof DoubleCheck) ? new DoubleCheck<>(timerBinding) : timerBinding;
         Provider cacheBinding = new CacheStateFactory(timerProvider, appModule.loaderConfigProvider, 0);
-        cacheProvider = !(cacheBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(cacheBinding) : cacheBinding;
+        cacheProvider = !(cacheBinding instanceof DoubleCheck) ? new DoubleCheck<>(cacheBinding) : cacheBinding;
         Provider threadBinding = new ThreadRegistryFactory(signatureProvider, 1);
-        threadProvider = !(threadBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(threadBinding) : threadBinding;
+        threadProvider = !(threadBinding instanceof DoubleCheck) ? new DoubleCheck<>(threadBinding) : threadBinding;
         Provider batchBinding = new BatchTrackerFactory(threadProvider, appModule.taskManagerProvider, settingsProvider);
-        batchProvider = !(batchBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(batchBinding) : batchBinding;
+        batchProvider = !(batchBinding instanceof DoubleCheck) ? new DoubleCheck<>(batchBinding) : batchBinding;
         Provider tertiaryHookBinding = new CacheListenerFactory(cacheProvider, backgroundExecutor, batchProvider, 2);
-        tertiaryHook = !(tertiaryHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tertiaryHookBinding) : tertiaryHookBinding;
+        tertiaryHook = !(tertiaryHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(tertiaryHookBinding) : tertiaryHookBinding;
         Provider sessionBinding = new SessionTrackerFactory(appModule.sessionStoreProvider, appModule.executorProvider, 1);
-        sessionProvider = !(sessionBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sessionBinding) : sessionBinding;
+        sessionProvider = !(sessionBinding instanceof DoubleCheck) ? new DoubleCheck<>(sessionBinding) : sessionBinding;
         primaryHookSet = new SessionListenerSetFactory(listenerSetModule, sessionProvider, (Provider) backgroundExecutor);
         // secondaryHookSet supplies the request module's load listeners as a whole set. It is
         // merged with primaryHookSet into auctionHookSet.
         secondaryHookSet = new ModuleListenerSetFactory(requestModule, 2);
         clockProvider = new ClockFactory(adModule);
         Provider parserBinding = new ResponseParserFactory(this.parentComponent.parserConfigProvider, clockProvider, 1);
-        parserProvider = !(parserBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(parserBinding) : parserBinding;
+        parserProvider = !(parserBinding instanceof DoubleCheck) ? new DoubleCheck<>(parserBinding) : parserBinding;
         quaternaryHook = new ParserListenerFactory(parserProvider, backgroundExecutor, 0);
         Provider signalsTrackerBinding = Clock.SIGNALS_TRACKER;
-        rendererProvider = !(signalsTrackerBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(signalsTrackerBinding) : signalsTrackerBinding;
+        rendererProvider = !(signalsTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(signalsTrackerBinding) : signalsTrackerBinding;
         Provider rendererTrackerBinding = StageTrackers.RENDERER_TRACKER;
-        rendererFactory = !(rendererTrackerBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(rendererTrackerBinding) : rendererTrackerBinding;
+        rendererFactory = !(rendererTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(rendererTrackerBinding) : rendererTrackerBinding;
         int mapSize = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, so iteration yields SIGNALS before RENDERER. A
         // second put with an existing TaskStage key would replace the earlier tracker without
@@ -317,7 +316,7 @@ public final class AdsComponent
         // constructor, such as NetworkMonitorFactory, PackageInfoFactory and VersionFactory, so
         // keep each trailing argument with the binding it belongs to.
         Provider listenerSetBinding = new SessionTrackerFactory(backgroundExecutor, rendererRegistry, 0);
-        listenerSet = !(listenerSetBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(listenerSetBinding) : listenerSetBinding;
+        listenerSet = !(listenerSetBinding instanceof DoubleCheck) ? new DoubleCheck<>(listenerSetBinding) : listenerSetBinding;
         int setSize = SetProvider.SIZE;
         // A set made of one individual provider, the loader entry, and no contributed sets. The
         // capacity of 1 matches the single add.
@@ -326,22 +325,22 @@ public final class AdsComponent
         loaderItems.add(ProviderConstants.LOADER_ENTRY);
         listenerFactory = new SetProvider<>(loaderItems, loaderSets);
         Provider loaderBinding = new LoaderStateFactory(timerProvider, listenerFactory, this.parentComponent.timeSourceProvider, 2);
-        loaderProvider = !(loaderBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(loaderBinding) : loaderBinding;
+        loaderProvider = !(loaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(loaderBinding) : loaderBinding;
         // Same shape as the loader set: one adapter entry and no contributed sets.
         ArrayList adapterItems = new ArrayList<>(1);
         List adapterSets = Collections.emptyList();
         adapterItems.add(ProviderConstants.ADAPTER_ENTRY);
         loaderFactory = new SetProvider<>(adapterItems, adapterSets);
         Provider adapterBinding = new AdapterStateFactory(loaderFactory, threadProvider);
-        adapterProvider = !(adapterBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adapterBinding) : adapterBinding;
+        adapterProvider = !(adapterBinding instanceof DoubleCheck) ? new DoubleCheck<>(adapterBinding) : adapterBinding;
         Provider adapterHookBinding = new AdapterListenerFactory(loaderProvider, backgroundExecutor, adapterProvider, 1);
-        adapterHook = !(adapterHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adapterHookBinding) : adapterHookBinding;
+        adapterHook = !(adapterHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(adapterHookBinding) : adapterHookBinding;
         tokenProvider = new TokenListenerSetFactory(listenerSetModule, sessionProvider, (Provider) backgroundExecutor);
         Provider tokenStoreBinding = TokenStateSource.INSTANCE;
-        tokenStore = !(tokenStoreBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tokenStoreBinding) : tokenStoreBinding;
+        tokenStore = !(tokenStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(tokenStoreBinding) : tokenStoreBinding;
         tokenCache = new TokenCacheFactory(tokenStore);
         Provider tokenHookBinding = new TokenListenerFactory(tokenCache, backgroundExecutor, 3);
-        tokenHook = !(tokenHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(tokenHookBinding) : tokenHookBinding;
+        tokenHook = !(tokenHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(tokenHookBinding) : tokenHookBinding;
         // tokenHookSet is fed by two individual providers and two whole set providers. The adds to
         // the two lists are interleaved, but each list keeps only its own order: the items are
         // adapterHook then tokenHook, and the sets are listenerSet then tokenProvider.
@@ -357,22 +356,22 @@ public final class AdsComponent
         // takes scheduleProvider comes after them.
         dispatchChain = new TaskDispatchFactory(tokenHookSet);
         Provider scheduleBinding = new TaskSchedulerFactory(backgroundExecutor, this.parentComponent.scheduledExecutorProvider, dispatchChain);
-        scheduleProvider = !(scheduleBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(scheduleBinding) : scheduleBinding;
+        scheduleProvider = !(scheduleBinding instanceof DoubleCheck) ? new DoubleCheck<>(scheduleBinding) : scheduleBinding;
         // contextSupplier comes from adModule, while contextProvider comes from contextModule.
         // They are separate Context bindings. The app info, package info and version bindings and
         // most renderer bindings read contextSupplier, not contextProvider.
         Provider contextSupplierBinding = new ContextSupplierFactory(adModule, contextProvider, 1);
-        contextSupplier = !(contextSupplierBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(contextSupplierBinding) : contextSupplierBinding;
+        contextSupplier = !(contextSupplierBinding instanceof DoubleCheck) ? new DoubleCheck<>(contextSupplierBinding) : contextSupplierBinding;
         appInfoProvider = new AppInfoFactory(contextSupplier);
         Provider packageInfoBinding = new PackageInfoFactory(contextSupplier, appInfoProvider, 1);
-        packageInfoProvider = !(packageInfoBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(packageInfoBinding) : packageInfoBinding;
+        packageInfoProvider = !(packageInfoBinding instanceof DoubleCheck) ? new DoubleCheck<>(packageInfoBinding) : packageInfoBinding;
         Provider versionBinding = new VersionFactory(scheduleProvider, contextSupplier, 0);
-        versionProvider = !(versionBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(versionBinding) : versionBinding;
+        versionProvider = !(versionBinding instanceof DoubleCheck) ? new DoubleCheck<>(versionBinding) : versionBinding;
         resourceProvider = new AdResourcesFactory(contextModule, this.parentComponent.appSettingsProvider);
         Provider cookieBinding = new CookieStateFactory(this.parentComponent.timeSourceProvider, settingsProvider, clockProvider);
-        cookieProvider = !(cookieBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(cookieBinding) : cookieBinding;
+        cookieProvider = !(cookieBinding instanceof DoubleCheck) ? new DoubleCheck<>(cookieBinding) : cookieBinding;
         Provider cookieStoreBinding = new NetworkMonitorFactory(this.parentComponent.timeSourceProvider, cookieProvider, 1);
-        cookieStore = !(cookieStoreBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(cookieStoreBinding) : cookieStoreBinding;
+        cookieStore = !(cookieStoreBinding instanceof DoubleCheck) ? new DoubleCheck<>(cookieStoreBinding) : cookieStoreBinding;
         cookieNameProvider = new CookieNameFactory(adModule, cookieStore);
         identityProvider = new IdentitySignalFactory(cookieNameProvider, this.parentComponent.appVersionProvider, cookieStore, signalProvider, clockProvider);
         consentProvider = new ConsentSignalFactory(this.parentComponent.adIdTaskProvider, clockProvider, contextProvider, this.parentComponent.appSettingsProvider);
@@ -396,7 +395,7 @@ public final class AdsComponent
         taskRunner = new TaskRunnerFactory(backgroundExecutor, clockProvider, this.parentComponent.appStateProvider, settingsProvider);
         pixelProvider = new ResponseParserFactory(backgroundExecutor, contextProvider, 2);
         Provider uidBinding = new UidFactory(this.parentComponent.platformInfoProvider, contextProvider, backgroundExecutor, 0);
-        uidProvider = !(uidBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(uidBinding) : uidBinding;
+        uidProvider = !(uidBinding instanceof DoubleCheck) ? new DoubleCheck<>(uidBinding) : uidBinding;
         uidStore = new UidSignalFactory(uidProvider, backgroundExecutor);
         viewProvider = new ViewSignalFactory(backgroundExecutor, contextProvider, this.parentComponent.appStateProvider, 3);
         viewFactory = new SettingsSignalFactory(backgroundExecutor, contextProvider, 3);
@@ -406,7 +405,7 @@ public final class AdsComponent
         gestureProvider = new ParserListenerFactory(backgroundExecutor, this.parentComponent.renderConfigProvider, 1);
         gestureRecognizer = new GestureRecognizerFactory(backgroundExecutor, this.parentComponent.appSettingsProvider, 3);
         Provider networkClientBinding = new NetworkClientFactory(this.parentComponent.networkConfigProvider, 1);
-        networkClient = !(networkClientBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkClientBinding) : networkClientBinding;
+        networkClient = !(networkClientBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkClientBinding) : networkClientBinding;
         requestBuilder = new RequestSignalFactory(backgroundExecutor, this.parentComponent.scheduledExecutorProvider, keyEntry, this.parentComponent.requestQueueProvider, contextSupplier, clockProvider, networkClient, this.parentComponent.networkConfigProvider);
         requestSender = new RequestSenderFactory(backgroundExecutor, contextProvider, 2);
         // locationSource gets the same ofNullable wrapping as dispatcher and feeds only
@@ -414,7 +413,7 @@ public final class AdsComponent
         locationProvider = InstanceProvider.ofNullable(locationSource);
         locationTracker = new LocationSignalFactory(locationProvider, 1);
         Provider userAgentBinding = UserAgents.INSTANCE;
-        userAgentProvider = !(userAgentBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(userAgentBinding) : userAgentBinding;
+        userAgentProvider = !(userAgentBinding instanceof DoubleCheck) ? new DoubleCheck<>(userAgentBinding) : userAgentBinding;
         userAgentBuilder = new UserAgentSignalFactory(signatureProvider, userAgentProvider, 2);
         viewabilityProvider = new ViewabilitySignalFactory(backgroundExecutor, this.parentComponent.viewabilityConfigProvider, clockProvider, keyEntry);
         viewabilityTracker = new ViewabilityTrackerFactory(backgroundExecutor, this.parentComponent.parserConfigProvider, 1);
@@ -469,9 +468,9 @@ public final class AdsComponent
         auctionCache = new AuctionCacheFactory(auctionStore, this.parentComponent.listeningExecutorProvider);
         auctionRunner = new AuctionRunnerFactory(contextProvider, auctionProvider, tokenStore, auctionCache, resourceProvider);
         Provider auctionResultBinding = new AuctionResultFactory(auctionRunner, resourceProvider, 2);
-        auctionResult = !(auctionResultBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(auctionResultBinding) : auctionResultBinding;
+        auctionResult = !(auctionResultBinding instanceof DoubleCheck) ? new DoubleCheck<>(auctionResultBinding) : auctionResultBinding;
         Provider auctionHookBinding = new MediaLoaderFactory(auctionResult, backgroundExecutor, 0);
-        auctionHook = !(auctionHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(auctionHookBinding) : auctionHookBinding;
+        auctionHook = !(auctionHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(auctionHookBinding) : auctionHookBinding;
         // Five individual hooks and two contributed sets, matching both capacities. The items list
         // holds them in the order added: primary, secondary, tertiary, quaternary, then
         // auctionHook.
@@ -488,24 +487,24 @@ public final class AdsComponent
         // configHolder is what getConfig returns. It reads the whole auction hook set, so every
         // hook added above reaches the config.
         Provider configBinding = new AdConfigFactory(requestModule, auctionHookSet, 1);
-        configHolder = !(configBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(configBinding) : configBinding;
+        configHolder = !(configBinding instanceof DoubleCheck) ? new DoubleCheck<>(configBinding) : configBinding;
         // bidHook, signalHook, loggingHookSet, crashHook, cacheHook and layoutHook are all built
         // from appcompatModule together with the same cookieStore binding.
         bidHook = new VersionFactory(appcompatModule, cookieStore);
         Provider bidSignalHookBinding = new SettingsSignalFactory(networkProvider, backgroundExecutor, 0);
-        bidSignalHook = !(bidSignalHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bidSignalHookBinding) : bidSignalHookBinding;
+        bidSignalHook = !(bidSignalHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(bidSignalHookBinding) : bidSignalHookBinding;
         Provider bidSignalBinding = new BidSignalFactory(contextProvider, clockProvider, this.parentComponent.appStateProvider, resourceProvider, this.parentComponent.responseConfigProvider);
-        bidSignalProvider = !(bidSignalBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bidSignalBinding) : bidSignalBinding;
+        bidSignalProvider = !(bidSignalBinding instanceof DoubleCheck) ? new DoubleCheck<>(bidSignalBinding) : bidSignalBinding;
         Provider bidLoaderBinding = new BidLoaderFactory(listenerModule, bidSignalProvider, 1);
-        bidLoaderHook = !(bidLoaderBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bidLoaderBinding) : bidLoaderBinding;
+        bidLoaderHook = !(bidLoaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(bidLoaderBinding) : bidLoaderBinding;
         Provider bidRendererBinding = new BidRendererFactory(cacheProvider, backgroundExecutor, batchProvider, 1);
-        bidRendererHook = !(bidRendererBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bidRendererBinding) : bidRendererBinding;
+        bidRendererHook = !(bidRendererBinding instanceof DoubleCheck) ? new DoubleCheck<>(bidRendererBinding) : bidRendererBinding;
         bidSignalHookSet = new BidListenerSetFactory(listenerSetModule, sessionProvider, (Provider) backgroundExecutor);
         bidRendererHookSet = new BidModuleListenerSetFactory(requestModule, 1);
         bidCacheHook = new BidCacheListenerFactory(parserProvider, (Provider) backgroundExecutor);
         bidCacheProvider = new BidCacheFactory(contextProvider, this.parentComponent.webConfigProvider);
         Provider bidFinalBinding = new UserAgentSignalFactory(bidCacheProvider, backgroundExecutor, 1);
-        bidFinalHook = !(bidFinalBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bidFinalBinding) : bidFinalBinding;
+        bidFinalHook = !(bidFinalBinding instanceof DoubleCheck) ? new DoubleCheck<>(bidFinalBinding) : bidFinalBinding;
         // Six individual hooks and two contributed sets, matching both capacities.
         List bidHookItems = new ArrayList<>(6);
         List bidHookSets = new ArrayList<>(2);
@@ -522,7 +521,7 @@ public final class AdsComponent
         this.bidHookSet = new SetProvider<>(bidHookItems, bidHookSets);
         this.bidPipeline = new BidPipelineFactory(this.bidHookSet);
         Provider bannerHookBinding = new BannerListenerFactory(cacheProvider, backgroundExecutor, batchProvider);
-        bannerHook = !(bannerHookBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(bannerHookBinding) : bannerHookBinding;
+        bannerHook = !(bannerHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(bannerHookBinding) : bannerHookBinding;
         // bannerHookSet holds only bannerHook. bannerPipeline is built from it and handed to
         // bannerManager beside bidPipeline.
         List bannerHookItems = new ArrayList<>(1);
@@ -540,7 +539,7 @@ public final class AdsComponent
         cookieHandler = new ModuleListenerSetFactory(contextSupplier, 0);
         renderHandler = new RenderHandlerFactory(this.parentComponent.renderConfigProvider, 0);
         Provider contentBinding = new ContentUrlHandlerFactory(resourceProvider, 0);
-        contentHandler = !(contentBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(contentBinding) : contentBinding;
+        contentHandler = !(contentBinding instanceof DoubleCheck) ? new DoubleCheck<>(contentBinding) : contentBinding;
         verticalHandler = new ContentVerticalHandlerFactory(resourceProvider, 0);
         consentHandler = new ConsentConfigHandlerFactory(contextProvider, 0);
         inspectorHandler = new InspectorHandlerFactory(this.parentComponent.parserConfigProvider);
@@ -561,12 +560,12 @@ public final class AdsComponent
         jsBridge = new JsBridgeFactory(cookieHandlers, jsHandlers);
         adRequester = new AdRequesterFactory(this.parentComponent.adRequestConfigProvider, this.parentComponent.adCacheProvider, this.parentComponent.adFormatConfigProvider, this.parentComponent.taskManagerProvider);
         Provider adLoaderBinding = AdLoaders.INSTANCE;
-        adLoader = !(adLoaderBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adLoaderBinding) : adLoaderBinding;
+        adLoader = !(adLoaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(adLoaderBinding) : adLoaderBinding;
         Provider adProviderBinding = new ConsentSignalFactory(requestModule, this.parentComponent.timeSourceProvider, adRequester, adLoader);
-        adProvider = !(adProviderBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(adProviderBinding) : adProviderBinding;
+        adProvider = !(adProviderBinding instanceof DoubleCheck) ? new DoubleCheck<>(adProviderBinding) : adProviderBinding;
         windowProvider = new WindowInfoFactory(adModule);
         Provider networkStackBinding = new NetworkStackFactory(adProvider, this.parentComponent.appStateProvider, cookieNameProvider, this.parentComponent.appVersionProvider, contextSupplier, windowProvider, this.parentComponent.timeSourceProvider, this.parentComponent.platformInfoProvider);
-        networkStack = !(networkStackBinding instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(networkStackBinding) : networkStackBinding;
+        networkStack = !(networkStackBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkStackBinding) : networkStackBinding;
         // componentRef exposes this component while the constructor is still running. Every field
         // assigned after this point stays null until the constructor returns, so nothing reached
         // through componentRef may read the component's fields before then. webAppHolder,
@@ -581,12 +580,12 @@ public final class AdsComponent
         thirdPartyRenderer = new ThirdPartyRendererFactory<>(scheduleProvider, parentBackgroundExecutor, mediation, thirdPartyProvider);
         Provider uiExecutor = AppModule.uiExecutorOf(this.parentComponent);
         Provider renderCacheSource = AppModule.renderCacheOf(this.parentComponent);
-        // From here on the caching wrapper is applied through DoubleCheckProvider.wrap rather than
+        // From here on the caching wrapper is applied through DoubleCheck.provider rather than
         // the explicit instanceof test used above.
-        firstPartyRenderer = DoubleCheckProvider.wrap(new ViewSignalFactory(contextProvider, uiExecutor, renderCacheSource, 0));
+        firstPartyRenderer = DoubleCheck.provider(new ViewSignalFactory(contextProvider, uiExecutor, renderCacheSource, 0));
         Provider renderOptionsSource = AppModule.renderOptionsOf(this.parentComponent);
         firstPartyProvider = new RenderOptionsFactory(renderOptionsSource, 0);
-        rendererChain = DoubleCheckProvider.wrap(new RenderChainFactory(RenderFactories.INSTANCE, contextSupplier, AppModule.webViewPoolOf(this.parentComponent), firstPartyRenderer, AppModule.adSizeOf(this.parentComponent), AppModule.renderFlagsOf(this.parentComponent), storageProvider, firstPartyProvider));
+        rendererChain = DoubleCheck.provider(new RenderChainFactory(RenderFactories.INSTANCE, contextSupplier, AppModule.webViewPoolOf(this.parentComponent), firstPartyRenderer, AppModule.adSizeOf(this.parentComponent), AppModule.renderFlagsOf(this.parentComponent), storageProvider, firstPartyProvider));
         customRenderer = new FirstPartyRendererFactory(contextSupplier, AppModule.adSizeOf(this.parentComponent), clockProvider, AppModule.appInfoOf(this.parentComponent), componentRef, rendererChain, RenderModes.INSTANCE, 1);
         recursiveRenderer = new RenderDepthFactory(renderSettings);
         tabsBridge = new TabsBridgeFactory(contextSupplier, componentRef);
@@ -608,10 +607,10 @@ public final class AdsComponent
         rendererRegistry2 = rendererBuilder.build();
         // The whole renderer registry is wrapped once here, so all six renderer providers are
         // reached through this single holder.
-        rendererHolder = DoubleCheckProvider.wrap(new MediaCacheFactory(rendererRegistry2, 0));
+        rendererHolder = DoubleCheck.provider(new MediaCacheFactory(rendererRegistry2, 0));
         auctionRenderer = new AuctionRendererFactory<>(scheduleProvider, adProvider, configHolder, networkStack, AppModule.rendererConfigOf(this.parentComponent), rendererHolder, (Provider) backgroundExecutor, AppModule.uiExecutorOf(this.parentComponent), adLoader);
         signalHook = new ContextSupplierFactory(appcompatModule, cookieStore, 0);
-        signalHookB = DoubleCheckProvider.wrap(new SignalListenerFactory(networkProvider, backgroundExecutor, 1));
+        signalHookB = DoubleCheck.provider(new SignalListenerFactory(networkProvider, backgroundExecutor, 1));
         // builder(2, 0) pairs with two add calls and no addAll. focusBlurBuilder pairs builder(0,
         // 2) with two addAll calls, and orientationBuilder pairs builder(0, 1) with one. The first
         // count follows individual providers and the second follows contributed sets.
@@ -619,7 +618,7 @@ public final class AdsComponent
         signalBuilder.add(signalHook);
         signalBuilder.add(signalHookB);
         signalHookSet = signalBuilder.build();
-        signalProvider2 = DoubleCheckProvider.wrap(new SignalAggregatorFactory(signalHookSet, 1));
+        signalProvider2 = DoubleCheck.provider(new SignalAggregatorFactory(signalHookSet, 1));
         signalStore = InstanceProvider.ofNullable(signalStoreInstance);
         impressionProvider = new ImpressionSourceFactory(AppModule.impressionConfigOf(this.parentComponent));
         impressionTracker = new ImpressionTrackerFactory(AppModule.impressionConfigOf(this.parentComponent), AppModule.appInfoOf(this.parentComponent), ImpressionFlags.INSTANCE, AppModule.impressionStoreOf(this.parentComponent), AppModule.impressionQueueOf(this.parentComponent), AppModule.impressionClockOf(this.parentComponent), ListenerRegistry.INSTANCE);
@@ -635,33 +634,33 @@ public final class AdsComponent
         eventRouter = new EventRouterFactory(clickHandlers, backgroundExecutor, this.bidPipeline);
         // eventStream is the widest consumer in this component and must stay below every provider
         // it reads. It is what getSignalStream returns.
-        this.eventStream = DoubleCheckProvider.wrap(new EventStreamFactory<>(this.bannerManager, clockProvider, scheduleProvider, this.jsBridge, auctionRenderer, signalProvider2, signalStore, impressionHandler, auctionProvider, (Provider) backgroundExecutor, eventRouter, this.adLoader));
+        this.eventStream = DoubleCheck.provider(new EventStreamFactory<>(this.bannerManager, clockProvider, scheduleProvider, this.jsBridge, auctionRenderer, signalProvider2, signalStore, impressionHandler, auctionProvider, (Provider) backgroundExecutor, eventRouter, this.adLoader));
         this.eventListenerSet = new OpenListenerSetFactory(listenerSetModule, this.sessionProvider, backgroundExecutor);
         this.loggingHook = new OpenModuleListenerSetFactory(requestModule);
         this.loggingHookSet = new CloseListenerFactory(appcompatModule, cookieStore, 1);
         loggingListenerSet = new CloseListenerSetFactory(listenerSetModule, this.sessionProvider, (Provider) backgroundExecutor);
         auditLogger = new CloseModuleListenerSetFactory(requestModule, 2);
         // metricsHook wraps the shared collector singleton, and auditHook reads it.
-        this.metricsHook = DoubleCheckProvider.wrap(MetricsCollectors.INSTANCE);
+        this.metricsHook = DoubleCheck.provider(MetricsCollectors.INSTANCE);
         auditHook = new MetricsListenerFactory(this.metricsHook, 0);
         this.crashHook = new ImpressionListenerFactory(appcompatModule, cookieStore, 1);
-        crashHookSet = DoubleCheckProvider.wrap(new ImpressionCacheListenerFactory(networkProvider, backgroundExecutor, 0));
+        crashHookSet = DoubleCheck.provider(new ImpressionCacheListenerFactory(networkProvider, backgroundExecutor, 0));
         metricsHookSet = new ImpressionListenerSetFactory(listenerSetModule, this.sessionProvider, backgroundExecutor);
         consentHookSet = new TestModeHandlerFactory(requestModule, 3);
         this.networkHook = new ExposureListenerSetFactory(requestModule, 1);
         cacheHook = new UidSignalFactory(appcompatModule, cookieStore, 1);
-        this.cacheHookSet = DoubleCheckProvider.wrap(new ShowCacheListenerFactory(networkProvider, backgroundExecutor, 1));
+        this.cacheHookSet = DoubleCheck.provider(new ShowCacheListenerFactory(networkProvider, backgroundExecutor, 1));
         networkHookSet = new ShowListenerSetFactory(listenerSetModule, this.sessionProvider, (Provider) backgroundExecutor);
         storageHookSet = new ShowModuleListenerSetFactory(requestModule, 1);
         scriptHookSet = new NetworkClientFactory(requestModule, 0);
         styleHookSet = new DismissListenerSetFactory(requestModule, 1);
-        layoutHook = DoubleCheckProvider.wrap(new ReportListenerFactory(appcompatModule, cookieStore, 1));
-        layoutHookSet = DoubleCheckProvider.wrap(new ConsentStoreSignalFactory(networkProvider, backgroundExecutor, 1));
-        paintHook = DoubleCheckProvider.wrap(new ReportCacheListenerFactory(this.cacheProvider, (Provider) backgroundExecutor, this.batchProvider));
+        layoutHook = DoubleCheck.provider(new ReportListenerFactory(appcompatModule, cookieStore, 1));
+        layoutHookSet = DoubleCheck.provider(new ConsentStoreSignalFactory(networkProvider, backgroundExecutor, 1));
+        paintHook = DoubleCheck.provider(new ReportCacheListenerFactory(this.cacheProvider, (Provider) backgroundExecutor, this.batchProvider));
         paintHookSet = new ReportSignalFactory(listenerSetModule, this.sessionProvider, backgroundExecutor);
         inputHook = new ReportModuleListenerSetFactory(requestModule, 1);
         inputHookSet = new RenderHandlerFactory(requestModule, 3);
-        focusHook = DoubleCheckProvider.wrap(new CacheStateFactory(auctionResult, backgroundExecutor, 1));
+        focusHook = DoubleCheck.provider(new CacheStateFactory(auctionResult, backgroundExecutor, 1));
         focusHookSet = new AppEventListenerSetFactory(listenerSetModule, this.sessionProvider, (Provider) backgroundExecutor);
         blurHookSet = new AppEventModuleListenerSetFactory(requestModule, 1);
         // focusBlurHookSet merges the two AppEvent listener sets. scrollProvider reads the merged
@@ -670,7 +669,7 @@ public final class AdsComponent
         focusBlurBuilder.addAll(focusHookSet);
         focusBlurBuilder.addAll(blurHookSet);
         focusBlurHookSet = focusBlurBuilder.build();
-        scrollProvider = DoubleCheckProvider.wrap(new FocusTrackerFactory(focusBlurHookSet, 0));
+        scrollProvider = DoubleCheck.provider(new FocusTrackerFactory(focusBlurHookSet, 0));
         keyHookSet = new TaskSignalFactory(requestModule, 2);
         keyListenerSet = new MediaCallbackSetFactory(requestModule);
         resizeHookSet = new RewardListenerSetFactory(requestModule, 2);
@@ -680,7 +679,7 @@ public final class AdsComponent
         ConfigHolder orientationBuilder = SetProvider.builder(0, 1);
         orientationBuilder.addAll(orientationHookSet);
         touchHookSet = orientationBuilder.build();
-        pinchProvider = DoubleCheckProvider.wrap(new RenderHandlerFactory(touchHookSet, 1));
+        pinchProvider = DoubleCheck.provider(new RenderHandlerFactory(touchHookSet, 1));
         gestureHookSet = new MetadataListenerSetFactory(requestModule, 0);
         pinchHookSet = new AppMeasurementHandlerFactory(requestModule, 1);
     }
@@ -695,7 +694,7 @@ public final class AdsComponent
     }
 
     /**
-     * eventStream is wrapped by DoubleCheckProvider.wrap, so callers share the stream it supplies.
+     * eventStream is wrapped by DoubleCheck.provider, so callers share the stream it supplies.
      */
     @Override
     public final EventStream<InterstitialAd> getSignalStream()

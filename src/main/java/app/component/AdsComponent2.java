@@ -129,46 +129,45 @@ public final class AdsComponent2 extends ej0 {
         Provider<Context> appContext = appComponent.Q;
         Provider<d.d_2> delegateSource = appModule.p0;
         Provider storeFactory = new sn0(appContext, this.contextProvider, delegateSource);
-        Object uninitializedMarker = qc2.c;
-        // This pattern repeats throughout: a factory is wrapped in qc2 unless it already is one,
-        // so a provider is never wrapped twice. Providers assigned without this step, such as
+        // This pattern repeats throughout: a factory is wrapped in DoubleCheck unless it already is
+        // one, so a provider is never wrapped twice. Providers assigned without this step, such as
         // tokenHolder, viewProvider and jobBinding, are used just as constructed.
-        storeProvider = !(storeFactory instanceof qc2) ? new qc2<>(storeFactory) : storeFactory;
+        storeProvider = !(storeFactory instanceof DoubleCheck) ? new DoubleCheck<>(storeFactory) : storeFactory;
         gn0 bindingFactory = new gn0(eventBus, storeProvider, 0);
         // The cast to Object keeps the instanceof test legal Java even when the static type could
-        // not be a qc2.
-        this.bindingProvider = (Object) bindingFactory instanceof qc2 ? bindingFactory : new qc2<>(bindingFactory);
+        // not be a DoubleCheck.
+        this.bindingProvider = (Object) bindingFactory instanceof DoubleCheck ? bindingFactory : new DoubleCheck<>(bindingFactory);
         Provider<a00> baseSettings = appModule.q0;
         zi0 settingsFactory = new zi0(baseSettings, 0);
-        settingsProvider = (Object) settingsFactory instanceof qc2 ? settingsFactory : new qc2<>(settingsFactory);
+        settingsProvider = (Object) settingsFactory instanceof DoubleCheck ? settingsFactory : new DoubleCheck<>(settingsFactory);
         qh0 jsonFactory = new qh0(this.contextProvider, 1);
-        this.jsonProvider = (Object) jsonFactory instanceof qc2 ? jsonFactory : new qc2<>(jsonFactory);
+        this.jsonProvider = (Object) jsonFactory instanceof DoubleCheck ? jsonFactory : new DoubleCheck<>(jsonFactory);
         Provider<y80> modelSource = appModule.j;
         ah defaults = v1_2.h;
         // json is the same provider as jsonProvider; both names are passed on below.
         Provider<JSONObject> json = this.jsonProvider;
         // stateProvider depends on jsonProvider, so jsonProvider must be set first.
         yi0 stateFactory = new yi0(this.contextProvider, modelSource, this.jsonProvider, defaults, 0);
-        stateProvider = (Object) stateFactory instanceof qc2 ? stateFactory : new qc2<>(stateFactory);
+        stateProvider = (Object) stateFactory instanceof DoubleCheck ? stateFactory : new DoubleCheck<>(stateFactory);
         Provider<Context> context = appComponent.e;
         si0 configFactory = new si0(context, stateProvider, 0);
-        configProvider = (Object) configFactory instanceof qc2 ? configFactory : new qc2<>(configFactory);
+        configProvider = (Object) configFactory instanceof DoubleCheck ? configFactory : new DoubleCheck<>(configFactory);
         on1 policySource = e4.n.h;
         wi0 policyFactory = new wi0(stateProvider, settingsProvider, (Provider) policySource);
-        this.policyProvider = (Object) policyFactory instanceof qc2 ? policyFactory : new qc2<>(policyFactory);
+        this.policyProvider = (Object) policyFactory instanceof DoubleCheck ? policyFactory : new DoubleCheck<>(policyFactory);
         Provider<Executor> executor = appModule.q;
         Provider<a5.c_2> scheduler = appModule.s;
         // workerProvider needs settingsProvider, configProvider and policyProvider, all assigned
         // above. It in turn feeds bindingSetProvider, workerOutcomeListeners, workerWatchListeners
         // and the controller.
         Provider workerFactory = new vi0(settingsProvider, configProvider, executor, this.policyProvider, scheduler);
-        workerProvider = !(workerFactory instanceof qc2) ? new qc2<>(workerFactory) : workerFactory;
+        workerProvider = !(workerFactory instanceof DoubleCheck) ? new DoubleCheck<>(workerFactory) : workerFactory;
         // callbackExecutor is the single wk1.h instance given to every listener that does not run
         // on appModule.q. Some call sites cast it to the raw Provider type to fit the factory
         // signature.
         pn1 callbackExecutor = wk1.h;
         Provider bindingSetFactory = new aj0(workerProvider, callbackExecutor, json, 0);
-        this.bindingSetProvider = !(bindingSetFactory instanceof qc2) ? new qc2<>(bindingSetFactory) : bindingSetFactory;
+        this.bindingSetProvider = !(bindingSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(bindingSetFactory) : bindingSetFactory;
         int setFactoryMarker = yc2.c;
         // Each yc2 gets two lists: single providers, and providers that already yield sets. The
         // list capacities match exactly how many entries are added, here 1 and 3, so keep them in
@@ -183,14 +182,14 @@ public final class AdsComponent2 extends ej0 {
         // and binding-set provider.
         bindingSet = new yc2<>(bindingIndividuals, bindingCollections);
         Provider runnerFactory = new bp0(bindingSet, 0);
-        this.runnerProvider = !(runnerFactory instanceof qc2) ? new qc2<>(runnerFactory) : runnerFactory;
+        this.runnerProvider = !(runnerFactory instanceof DoubleCheck) ? new DoubleCheck<>(runnerFactory) : runnerFactory;
         // dispatcherProvider is shared by every listener that runs on appModule.q: jobs, the
         // second listener, outcomes, pipeline, state, requests, callbacks and sources.
         Provider dispatcherSource = yz.h;
-        this.dispatcherProvider = !(dispatcherSource instanceof qc2) ? new qc2<>(dispatcherSource) : dispatcherSource;
+        this.dispatcherProvider = !(dispatcherSource instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherSource) : dispatcherSource;
         Provider<Executor> jobExecutor = appModule.q;
         Provider jobFactory = new vm0(this.dispatcherProvider, jobExecutor);
-        jobProvider = !(jobFactory instanceof qc2) ? new qc2<>(jobFactory) : jobFactory;
+        jobProvider = !(jobFactory instanceof DoubleCheck) ? new DoubleCheck<>(jobFactory) : jobFactory;
         // tokenHolder and wrapperProvider are read from dataModule. They must exist before
         // headerProvider, handlerProvider, sessionProvider and clientProvider are built.
         tokenHolder = new xl0(dataModule);
@@ -198,7 +197,7 @@ public final class AdsComponent2 extends ej0 {
         Provider<z51> networkSource = this.configuration.R;
         Provider<xo1> sdkSource = this.configuration.S;
         fm1 headerFactory = new fm1(networkSource, sdkSource, this.contextProvider, wrapperProvider);
-        headerProvider = (Object) headerFactory instanceof qc2 ? headerFactory : new qc2<>(headerFactory);
+        headerProvider = (Object) headerFactory instanceof DoubleCheck ? headerFactory : new DoubleCheck<>(headerFactory);
         viewProvider = new sh0(timeTracker, 2);
         Provider<Context> handlerContext = this.globals.e;
         Provider<Executor> handlerExecutor = this.configuration.q;
@@ -212,7 +211,7 @@ public final class AdsComponent2 extends ej0 {
         Provider handlerFactory = new ni0(handlerContext, (Provider) callbackExecutor, handlerExecutor, scheduled, tokenHolder,
                 this.contextProvider, globalSettings, headerProvider, viewProvider, platformSource, flagsSource,
                 storageSource);
-        handlerProvider = !(handlerFactory instanceof qc2) ? new qc2<>(handlerFactory) : handlerFactory;
+        handlerProvider = !(handlerFactory instanceof DoubleCheck) ? new DoubleCheck<>(handlerFactory) : handlerFactory;
         jobBinding = new om0(handlerProvider, (Provider) callbackExecutor);
         // This set has three singles (X1, jobProvider, jobBinding) and two set providers (Y1, Z1).
         ArrayList jobIndividuals = new ArrayList<>(3);
@@ -224,14 +223,14 @@ public final class AdsComponent2 extends ej0 {
         jobIndividuals.add(jobBinding);
         jobSet = new yc2<>(jobIndividuals, jobCollections);
         Provider taskFactory = new ml0(jobSet, 1);
-        taskProvider = !(taskFactory instanceof qc2) ? new qc2<>(taskFactory) : taskFactory;
+        taskProvider = !(taskFactory instanceof DoubleCheck) ? new DoubleCheck<>(taskFactory) : taskFactory;
         Provider<Context> sessionContext = this.globals.e;
         Provider<hm1> sessionTracker = this.configuration.j0;
         Provider<e01> sessionStore = this.configuration.T;
         Provider<z51> sessionNetwork = this.configuration.R;
         Provider sessionFactory = new wz0(sessionContext, sessionTracker, sessionStore, tokenHolder, this.contextProvider,
                 sessionNetwork);
-        sessionProvider = !(sessionFactory instanceof qc2) ? new qc2<>(sessionFactory) : sessionFactory;
+        sessionProvider = !(sessionFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionFactory) : sessionFactory;
         Provider<Context> clientContext = this.globals.e;
         Provider<hm1> clientTracker = this.configuration.j0;
         Provider<z51> clientNetwork = this.configuration.R;
@@ -239,14 +238,14 @@ public final class AdsComponent2 extends ej0 {
         Provider<String> clientName = this.globals.j;
         Provider clientFactory = new v41(clientContext, clientTracker, tokenHolder, this.contextProvider, clientNetwork,
                 clientOptions, clientName, 0);
-        clientProvider = !(clientFactory instanceof qc2) ? new qc2<>(clientFactory) : clientFactory;
+        clientProvider = !(clientFactory instanceof DoubleCheck) ? new DoubleCheck<>(clientFactory) : clientFactory;
         // sessionProvider and clientProvider are needed here and again by the outcome, query and
         // monitor listeners below.
         Provider listenerFactory = new dn0(sessionProvider, callbackExecutor, clientProvider, 0);
-        listenerBinding = !(listenerFactory instanceof qc2) ? new qc2<>(listenerFactory) : listenerFactory;
+        listenerBinding = !(listenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(listenerFactory) : listenerFactory;
         Provider<Executor> listenerExecutor = this.configuration.q;
         Provider secondListenerFactory = new um0(this.dispatcherProvider, listenerExecutor, 0);
-        secondListenerBinding = !(secondListenerFactory instanceof qc2) ? new qc2<>(secondListenerFactory)
+        secondListenerBinding = !(secondListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(secondListenerFactory)
                 : secondListenerFactory;
         thirdListenerBinding = new nm0(handlerProvider, (Provider) callbackExecutor);
         // This set has five singles (a2, b2 and the three listener bindings) and two set providers
@@ -262,17 +261,17 @@ public final class AdsComponent2 extends ej0 {
         listenerIndividuals.add(thirdListenerBinding);
         listenerSet = new yc2<>(listenerIndividuals, listenerCollections);
         Provider mediatorFactory = new io0(listenerSet, 0);
-        mediatorProvider = !(mediatorFactory instanceof qc2) ? new qc2<>(mediatorFactory) : mediatorFactory;
+        mediatorProvider = !(mediatorFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediatorFactory) : mediatorFactory;
         Provider sessionOutcomeFactory = new en0(sessionProvider, (Provider) callbackExecutor, clientProvider);
-        sessionOutcomeListener = !(sessionOutcomeFactory instanceof qc2) ? new qc2<>(sessionOutcomeFactory)
+        sessionOutcomeListener = !(sessionOutcomeFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionOutcomeFactory)
                 : sessionOutcomeFactory;
         Provider<Executor> outcomeExecutor = this.configuration.q;
         Provider dispatcherOutcomeFactory = new ym0(this.dispatcherProvider, outcomeExecutor, 0);
-        dispatcherOutcomeListener = !(dispatcherOutcomeFactory instanceof qc2) ? new qc2<>(dispatcherOutcomeFactory)
+        dispatcherOutcomeListener = !(dispatcherOutcomeFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherOutcomeFactory)
                 : dispatcherOutcomeFactory;
         Provider<Executor> pipelineExecutor = this.configuration.q;
         Provider pipelineListenerFactory = new cn0(this.dispatcherProvider, pipelineExecutor);
-        pipelineListener = !(pipelineListenerFactory instanceof qc2) ? new qc2<>(pipelineListenerFactory)
+        pipelineListener = !(pipelineListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(pipelineListenerFactory)
                 : pipelineListenerFactory;
         ArrayList pipelineIndividuals = new ArrayList<>(1);
         ArrayList pipelineCollections = new ArrayList<>(1);
@@ -282,11 +281,11 @@ public final class AdsComponent2 extends ej0 {
         // pipelineProvider must be built before pipelineOutcomeListener and
         // pipelineRequestListener, which both take it.
         Provider pipelineFactory = new l70(pipelineListenerSet, this.contextProvider, 1);
-        pipelineProvider = !(pipelineFactory instanceof qc2) ? new qc2<>(pipelineFactory) : pipelineFactory;
+        pipelineProvider = !(pipelineFactory instanceof DoubleCheck) ? new DoubleCheck<>(pipelineFactory) : pipelineFactory;
         pipelineOutcomeListener = new bm0(pipelineProvider, (Provider) callbackExecutor);
         handlerOutcomeListener = new qm0(handlerProvider, callbackExecutor, 0);
         Provider workerOutcomeFactory = new xi0(workerProvider, (Provider) callbackExecutor, this.jsonProvider);
-        workerOutcomeListeners = !(workerOutcomeFactory instanceof qc2) ? new qc2<>(workerOutcomeFactory)
+        workerOutcomeListeners = !(workerOutcomeFactory instanceof DoubleCheck) ? new DoubleCheck<>(workerOutcomeFactory)
                 : workerOutcomeFactory;
         // This set has six singles and three set providers; workerOutcomeListeners goes on the set
         // side.
@@ -305,10 +304,10 @@ public final class AdsComponent2 extends ej0 {
         // policyHolder is what l() returns and is also passed to coordinatorFactory, so the
         // outcome set has to be complete at this point.
         Provider policyHolderFactory = new uo0(outcomeListenerSet, 0);
-        policyHolder = !(policyHolderFactory instanceof qc2) ? new qc2<>(policyHolderFactory) : policyHolderFactory;
+        policyHolder = !(policyHolderFactory instanceof DoubleCheck) ? new DoubleCheck<>(policyHolderFactory) : policyHolderFactory;
         Provider<xo1> gatewaySdk = this.configuration.S;
         Provider gatewayFactory = new um0(this.contextProvider, gatewaySdk, 1);
-        gatewayProvider = !(gatewayFactory instanceof qc2) ? new qc2<>(gatewayFactory) : gatewayFactory;
+        gatewayProvider = !(gatewayFactory instanceof DoubleCheck) ? new DoubleCheck<>(gatewayFactory) : gatewayFactory;
         // gatewayListener is used unwrapped, paired with gatewayProvider and callbackExecutor.
         gatewayListener = new mm0(gatewayProvider, callbackExecutor, 0);
         ArrayList gatewayIndividuals = new ArrayList<>(1);
@@ -317,21 +316,21 @@ public final class AdsComponent2 extends ej0 {
         gatewayIndividuals.add(gatewayListener);
         gatewayListenerSet = new yc2<>(gatewayIndividuals, gatewayCollections);
         Provider gatewayEmitterFactory = new fs0(gatewayListenerSet, 0);
-        gatewayEmitter = !(gatewayEmitterFactory instanceof qc2) ? new qc2<>(gatewayEmitterFactory)
+        gatewayEmitter = !(gatewayEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(gatewayEmitterFactory)
                 : gatewayEmitterFactory;
         Provider<Executor> stateExecutor = this.configuration.q;
         Provider stateListenerFactory = new fn0(this.dispatcherProvider, stateExecutor, 0);
-        stateListener = !(stateListenerFactory instanceof qc2) ? new qc2<>(stateListenerFactory) : stateListenerFactory;
+        stateListener = !(stateListenerFactory instanceof DoubleCheck) ? new DoubleCheck<>(stateListenerFactory) : stateListenerFactory;
         ArrayList stateIndividuals = new ArrayList<>(1);
         ArrayList stateCollections = new ArrayList<>(1);
         stateCollections.add(this.globals.k2);
         stateIndividuals.add(stateListener);
         stateListenerSet = new yc2<>(stateIndividuals, stateCollections);
         Provider stateEmitterFactory = new vq0(stateListenerSet, 1);
-        stateEmitter = !(stateEmitterFactory instanceof qc2) ? new qc2<>(stateEmitterFactory) : stateEmitterFactory;
+        stateEmitter = !(stateEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(stateEmitterFactory) : stateEmitterFactory;
         Provider<Executor> requestExecutor = this.configuration.q;
         Provider dispatcherRequestFactory = new zm0(this.dispatcherProvider, requestExecutor, 0);
-        dispatcherRequestListener = !(dispatcherRequestFactory instanceof qc2) ? new qc2<>(dispatcherRequestFactory)
+        dispatcherRequestListener = !(dispatcherRequestFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherRequestFactory)
                 : dispatcherRequestFactory;
         pipelineRequestListener = new cm0(pipelineProvider, callbackExecutor);
         ArrayList requestIndividuals = new ArrayList<>(2);
@@ -341,15 +340,15 @@ public final class AdsComponent2 extends ej0 {
         requestIndividuals.add(pipelineRequestListener);
         requestListenerSet = new yc2<>(requestIndividuals, requestCollections);
         Provider requestEmitterFactory = new qp0(requestListenerSet, 0);
-        requestEmitter = !(requestEmitterFactory instanceof qc2) ? new qc2<>(requestEmitterFactory)
+        requestEmitter = !(requestEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestEmitterFactory)
                 : requestEmitterFactory;
         // coordinatorProvider needs policyHolder and requestEmitter, so both of those groups above
         // must be built first.
         Provider coordinatorFactory = new cl0(this.contextProvider, policyHolder, requestEmitter, 0);
-        coordinatorProvider = !(coordinatorFactory instanceof qc2) ? new qc2<>(coordinatorFactory) : coordinatorFactory;
+        coordinatorProvider = !(coordinatorFactory instanceof DoubleCheck) ? new DoubleCheck<>(coordinatorFactory) : coordinatorFactory;
         coordinatorEventListeners = new gj0(timeTracker, coordinatorProvider, 0);
         Provider storeEventFactory = new hn0(eventBus, storeProvider, 0);
-        storeEventListener = !(storeEventFactory instanceof qc2) ? new qc2<>(storeEventFactory) : storeEventFactory;
+        storeEventListener = !(storeEventFactory instanceof DoubleCheck) ? new DoubleCheck<>(storeEventFactory) : storeEventFactory;
         handlerEventListener = new sm0(handlerProvider, (Provider) callbackExecutor);
         // This set has six singles (l2, m2, n2, r2, the store listener and the handler listener)
         // and four set providers (o2, p2, q2, coordinatorEventListeners).
@@ -367,14 +366,14 @@ public final class AdsComponent2 extends ej0 {
         eventIndividuals.add(handlerEventListener);
         this.eventListenerSet = new yc2<>(eventIndividuals, eventCollections);
         Provider eventEmitterFactory = new wh0(this.eventListenerSet, 1);
-        this.eventEmitter = !(eventEmitterFactory instanceof qc2) ? new qc2<>(eventEmitterFactory)
+        this.eventEmitter = !(eventEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(eventEmitterFactory)
                 : eventEmitterFactory;
         Provider taskResultFactory = new am0(taskProvider, 0);
-        taskResultProvider = !(taskResultFactory instanceof qc2) ? new qc2<>(taskResultFactory) : taskResultFactory;
+        taskResultProvider = !(taskResultFactory instanceof DoubleCheck) ? new DoubleCheck<>(taskResultFactory) : taskResultFactory;
         resultCallbackListener = new bn0(eventBus, taskResultProvider);
         Provider<Executor> callbackListenerExecutor = this.configuration.q;
         Provider dispatcherCallbackFactory = new an0(this.dispatcherProvider, callbackListenerExecutor, 0);
-        dispatcherCallbackListener = !(dispatcherCallbackFactory instanceof qc2) ? new qc2<>(dispatcherCallbackFactory)
+        dispatcherCallbackListener = !(dispatcherCallbackFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherCallbackFactory)
                 : dispatcherCallbackFactory;
         ArrayList callbackIndividuals = new ArrayList<>(2);
         ArrayList callbackCollections = new ArrayList<>(1);
@@ -383,7 +382,7 @@ public final class AdsComponent2 extends ej0 {
         callbackIndividuals.add(dispatcherCallbackListener);
         callbackListenerSet = new yc2<>(callbackIndividuals, callbackCollections);
         Provider callbackEmitterFactory = new up0(callbackListenerSet, 0);
-        this.callbackEmitter = !(callbackEmitterFactory instanceof qc2) ? new qc2<>(callbackEmitterFactory)
+        this.callbackEmitter = !(callbackEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(callbackEmitterFactory)
                 : callbackEmitterFactory;
         // An empty list stands for a side with no contributions; the notice set draws only on
         // globals.y2.
@@ -392,10 +391,10 @@ public final class AdsComponent2 extends ej0 {
         noticeCollections.add(this.globals.y2);
         this.noticeListenerSet = new yc2<>(noticeIndividuals, noticeCollections);
         Provider noticeEmitterFactory = new os0(this.noticeListenerSet);
-        this.noticeEmitter = !(noticeEmitterFactory instanceof qc2) ? new qc2<>(noticeEmitterFactory)
+        this.noticeEmitter = !(noticeEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(noticeEmitterFactory)
                 : noticeEmitterFactory;
         Provider sessionQueryFactory = new gs(sessionProvider, callbackExecutor, clientProvider, 1);
-        sessionQueryListener = !(sessionQueryFactory instanceof qc2) ? new qc2<>(sessionQueryFactory)
+        sessionQueryListener = !(sessionQueryFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionQueryFactory)
                 : sessionQueryFactory;
         ArrayList queryIndividuals = new ArrayList<>(1);
         // The query set likewise has one single provider and no set providers.
@@ -403,10 +402,10 @@ public final class AdsComponent2 extends ej0 {
         queryIndividuals.add(sessionQueryListener);
         queryListenerSet = new yc2<>(queryIndividuals, queryCollections);
         Provider queryEmitterFactory = new zi0(queryListenerSet, 1);
-        queryEmitter = !(queryEmitterFactory instanceof qc2) ? new qc2<>(queryEmitterFactory) : queryEmitterFactory;
+        queryEmitter = !(queryEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(queryEmitterFactory) : queryEmitterFactory;
         Provider<Executor> sourceExecutor = this.configuration.q;
         Provider dispatcherSourceFactory = new xm0(this.dispatcherProvider, sourceExecutor, 0);
-        dispatcherSourceListener = !(dispatcherSourceFactory instanceof qc2) ? new qc2<>(dispatcherSourceFactory)
+        dispatcherSourceListener = !(dispatcherSourceFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherSourceFactory)
                 : dispatcherSourceFactory;
         handlerSourceListener = new pm0(handlerProvider, (Provider) callbackExecutor);
         ArrayList sourceIndividuals = new ArrayList<>(2);
@@ -418,7 +417,7 @@ public final class AdsComponent2 extends ej0 {
         // sourceEmitter is used unwrapped and goes straight into monitorEmitterFactory.
         sourceEmitter = new ro0(sourceListenerSet);
         Provider sessionMonitorFactory = new wm0(sessionProvider, callbackExecutor, clientProvider, 0);
-        sessionMonitorListener = !(sessionMonitorFactory instanceof qc2) ? new qc2<>(sessionMonitorFactory)
+        sessionMonitorListener = !(sessionMonitorFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionMonitorFactory)
                 : sessionMonitorFactory;
         ArrayList monitorIndividuals = new ArrayList<>(1);
         List monitorCollections = Collections.emptyList();
@@ -426,11 +425,11 @@ public final class AdsComponent2 extends ej0 {
         monitorListenerSet = new yc2<>(monitorIndividuals, monitorCollections);
         Provider<ScheduledExecutorService> monitorScheduler = this.configuration.o;
         Provider monitorEmitterFactory = new al0(sourceEmitter, monitorListenerSet, callbackExecutor, monitorScheduler, 1);
-        monitorEmitter = !(monitorEmitterFactory instanceof qc2) ? new qc2<>(monitorEmitterFactory)
+        monitorEmitter = !(monitorEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(monitorEmitterFactory)
                 : monitorEmitterFactory;
         coordinatorWatchListeners = new zm0(timeTracker, coordinatorProvider);
         Provider workerWatchFactory = new t60(workerProvider, callbackExecutor, this.jsonProvider, 1);
-        workerWatchListeners = !(workerWatchFactory instanceof qc2) ? new qc2<>(workerWatchFactory)
+        workerWatchListeners = !(workerWatchFactory instanceof DoubleCheck) ? new DoubleCheck<>(workerWatchFactory)
                 : workerWatchFactory;
         // Every watch contribution is a set provider, so the singles list is empty.
         List watchIndividuals = Collections.emptyList();
@@ -441,8 +440,8 @@ public final class AdsComponent2 extends ej0 {
         watchListenerSet = new yc2<>(watchIndividuals, watchCollections);
         Provider<Context> watchContext = this.globals.Q;
         t60 watchEmitterFactory = new t60(watchContext, watchListenerSet, this.contextProvider, 2);
-        watchEmitter = (Object) watchEmitterFactory instanceof qc2 ? watchEmitterFactory
-                : new qc2<>(watchEmitterFactory);
+        watchEmitter = (Object) watchEmitterFactory instanceof DoubleCheck ? watchEmitterFactory
+                : new DoubleCheck<>(watchEmitterFactory);
         Provider<Context> loaderContext = this.globals.Q;
         Provider<y80> loaderModels = this.configuration.j;
         Provider<y6.a_2> loaderOptions = this.configuration.r0;
@@ -450,19 +449,19 @@ public final class AdsComponent2 extends ej0 {
         // of the constructor.
         go0 loaderFactory = new go0(this.requestFactory, loaderContext, loaderModels, this.contextProvider,
                 loaderOptions);
-        loaderProvider = (Object) loaderFactory instanceof qc2 ? loaderFactory : new qc2<>(loaderFactory);
+        loaderProvider = (Object) loaderFactory instanceof DoubleCheck ? loaderFactory : new DoubleCheck<>(loaderFactory);
         Provider<Context> wrapperContext = this.globals.Q;
         // The wrapper uses this component's own timer and loaderProvider; both must be set before
         // this line.
         l4.e_2 loaderWrapperFactory = new l4.e_2(timer, wrapperContext, loaderProvider);
-        loaderWrapperProvider = (Object) loaderWrapperFactory instanceof qc2 ? loaderWrapperFactory
-                : new qc2<>(loaderWrapperFactory);
+        loaderWrapperProvider = (Object) loaderWrapperFactory instanceof DoubleCheck ? loaderWrapperFactory
+                : new DoubleCheck<>(loaderWrapperFactory);
         List orderIndividuals = Collections.emptyList();
         ArrayList orderCollections = new ArrayList<>(1);
         orderCollections.add(this.globals.E2);
         orderListenerSet = new yc2<>(orderIndividuals, orderCollections);
         Provider orderEmitterFactory = new nq0(orderListenerSet, 0);
-        orderEmitter = !(orderEmitterFactory instanceof qc2) ? new qc2<>(orderEmitterFactory) : orderEmitterFactory;
+        orderEmitter = !(orderEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(orderEmitterFactory) : orderEmitterFactory;
         Provider<np0> adapterSource = this.globals.C2;
         Provider<tq0> modelSource2 = this.globals.w2;
         Provider<Executor> controllerExecutor = this.configuration.q;
@@ -477,7 +476,7 @@ public final class AdsComponent2 extends ej0 {
                 modelSource2, controllerExecutor, watchEmitter, workerProvider, loaderWrapperProvider, loaderProvider,
                 controllerPlatform, orderEmitter, controllerNetwork, controllerSdk, controllerStore, controllerOptions,
                 stateEmitter);
-        controllerProvider = !(controllerFactory instanceof qc2) ? new qc2<>(controllerFactory) : controllerFactory;
+        controllerProvider = !(controllerFactory instanceof DoubleCheck) ? new DoubleCheck<>(controllerFactory) : controllerFactory;
     }
 
     /**

@@ -281,53 +281,51 @@ public final class AppComponent extends ComponentBase {
     this.schedulerHolder = schedulerHolder;
     Provider<SessionData> sessionData = appModule.sessionDataProvider;
     SessionFactory sessionFactory = new SessionFactory(sessionData, 0);
-    // The value is not used.
-    Object uninitialized = qc2.c;
-    // The same pattern repeats for most bindings. A factory is wrapped in qc2 unless it already is
-    // a qc2, so it is never wrapped twice. Bindings assigned without this check, such as
-    // mediaSourceProvider or tokenProvider, get no qc2 wrapper.
-    this.sessionProvider = (Provider<Session>) sessionFactory instanceof qc2 ? sessionFactory : new qc2<Session>(sessionFactory);
+    // The same pattern repeats for most bindings. A factory is wrapped in DoubleCheck unless it
+    // already is a DoubleCheck, so it is never wrapped twice. Bindings assigned without this check,
+    // such as mediaSourceProvider or tokenProvider, get no DoubleCheck wrapper.
+    this.sessionProvider = (Provider<Session>) sessionFactory instanceof DoubleCheck ? sessionFactory : new DoubleCheck<Session>(sessionFactory);
     this.mediaSourceProvider = new MediaSourceFactory(dataModule);
     this.clientProvider = new ClientJsonFactory(schedulerHolder);
     // Takes mediaSourceProvider and clientProvider, so both must be assigned before this line.
     HttpClientFactory httpClientFactory = new HttpClientFactory(this.mediaSourceProvider, this.clientProvider, 0);
-    this.httpClientProvider = (Provider<HttpClient>) httpClientFactory instanceof qc2 ? httpClientFactory : new qc2<HttpClient>(httpClientFactory);
+    this.httpClientProvider = (Provider<HttpClient>) httpClientFactory instanceof DoubleCheck ? httpClientFactory : new DoubleCheck<HttpClient>(httpClientFactory);
     this.sessionStoreProvider = new SessionStoreFactory(schedulerHolder, this.httpClientProvider);
     // RequestJsonFactory also builds listenerProvider below from different inputs. Here the
     // trailing 1 goes with the session-store inputs.
     RequestJsonFactory requestJsonFactory = new RequestJsonFactory(schedulerHolder, this.sessionStoreProvider, 1);
-    this.requestFactoryProvider = (Provider<JSONObject>) requestJsonFactory instanceof qc2 ? requestJsonFactory : new qc2<JSONObject>(requestJsonFactory);
+    this.requestFactoryProvider = (Provider<JSONObject>) requestJsonFactory instanceof DoubleCheck ? requestJsonFactory : new DoubleCheck<JSONObject>(requestJsonFactory);
     Provider<ConfigRepository> configRepository = appModule.configRepositoryProvider;
     // The same ConfigDefaults instance is reused for clientHolder further down, so both config
     // bindings share one defaults object.
     ConfigDefaults configDefaults = a5.ConfigModule.INSTANCE;
     ConfigFactory configFactory = new ConfigFactory(mediaSourceProvider, configRepository, requestFactoryProvider, configDefaults, 0);
-    this.configProvider = (Provider<Config>) configFactory instanceof qc2 ? configFactory : new qc2<Config>(configFactory);
+    this.configProvider = (Provider<Config>) configFactory instanceof DoubleCheck ? configFactory : new DoubleCheck<Config>(configFactory);
     Provider<Context> context = parentModule.contextProvider;
     ContextHolderFactory contextHolderFactory = new ContextHolderFactory(context, this.configProvider, 0);
-    this.contextHolderProvider = (Provider<ContextHolder>) contextHolderFactory instanceof qc2 ? contextHolderFactory : new qc2<ContextHolder>(contextHolderFactory);
+    this.contextHolderProvider = (Provider<ContextHolder>) contextHolderFactory instanceof DoubleCheck ? contextHolderFactory : new DoubleCheck<ContextHolder>(contextHolderFactory);
     // The clock comes from a shared module instance and is passed as a raw Provider.
     ClockFactory clockFactory = e4.ClockModule.INSTANCE;
     AnalyticsFactory analyticsFactory = new AnalyticsFactory(this.configProvider, this.sessionProvider, (Provider) clockFactory);
-    this.analyticsProvider = (Provider<Analytics>) analyticsFactory instanceof qc2 ? analyticsFactory : new qc2<Analytics>(analyticsFactory);
+    this.analyticsProvider = (Provider<Analytics>) analyticsFactory instanceof DoubleCheck ? analyticsFactory : new DoubleCheck<Analytics>(analyticsFactory);
     Provider<Executor> executor = appModule.executorProvider;
     Provider<a5.ErrorReporter> errorReporter = appModule.errorReporterProvider;
     NetworkFactory networkFactory = new NetworkFactory(this.sessionProvider, this.contextHolderProvider, executor,
         this.analyticsProvider, errorReporter);
-    this.networkProvider = (Provider<Network>) networkFactory instanceof qc2 ? networkFactory : new qc2<Network>(networkFactory);
+    this.networkProvider = (Provider<Network>) networkFactory instanceof DoubleCheck ? networkFactory : new DoubleCheck<Network>(networkFactory);
     // executorFactory is the one shared ExecutorModule instance. It is handed to many factories
     // below, sometimes cast to raw Provider and sometimes passed as is.
     ExecutorFactory executorFactory = ExecutorModule.INSTANCE;
     InterceptorSetFactory interceptorSetFactory = new InterceptorSetFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 0);
-    this.interceptorSetProvider = (Provider<Set<Binding<Interceptor>>>) interceptorSetFactory instanceof qc2 ? interceptorSetFactory : new qc2<Set<Binding<Interceptor>>>(interceptorSetFactory);
+    this.interceptorSetProvider = (Provider<Set<Binding<Interceptor>>>) interceptorSetFactory instanceof DoubleCheck ? interceptorSetFactory : new DoubleCheck<Set<Binding<Interceptor>>>(interceptorSetFactory);
     Provider<Context> appContext = parentModule.applicationContextProvider;
     Provider<d.BridgeConfig> bridgeConfig = appModule.bridgeConfigProvider;
     BridgeFactory bridgeFactory = new BridgeFactory(appContext, this.mediaSourceProvider, bridgeConfig);
-    this.bridgeProvider = (Provider) bridgeFactory instanceof qc2 ? bridgeFactory : new qc2(bridgeFactory);
+    this.bridgeProvider = (Provider) bridgeFactory instanceof DoubleCheck ? bridgeFactory : new DoubleCheck(bridgeFactory);
     // Shares cacheStore and bridgeProvider with ParserFactory below, so both see the same tracker
     // and bridge.
     LoggerFactory loggerFactory = new LoggerFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.loggerProvider = (Provider<Binding<Interceptor>>) loggerFactory instanceof qc2 ? loggerFactory : new qc2<Binding<Interceptor>>(loggerFactory);
+    this.loggerProvider = (Provider<Binding<Interceptor>>) loggerFactory instanceof DoubleCheck ? loggerFactory : new DoubleCheck<Binding<Interceptor>>(loggerFactory);
     // The value is not used.
     int setFactoryMarker = yc2.c;
     // Interceptor set: 1 single binding (the logger) and 3 set contributions, two from
@@ -341,23 +339,23 @@ public final class AppComponent extends ComponentBase {
     singleProviders.add(this.loggerProvider);
     this.interceptorSetHolder = new yc2<Binding<Interceptor>>(singleProviders, setProviders);
     TrackerFactory trackerFactory = new TrackerFactory(this.interceptorSetHolder, 0);
-    this.trackerProvider = (Provider<Tracker>) trackerFactory instanceof qc2 ? trackerFactory : new qc2<Tracker>(trackerFactory);
+    this.trackerProvider = (Provider<Tracker>) trackerFactory instanceof DoubleCheck ? trackerFactory : new DoubleCheck<Tracker>(trackerFactory);
     // One dispatcher provider is shared by the listener, fetcher, poller, downloader, decoder,
     // importer and channel bindings, and by the controller.
     Provider dispatcherSource = DispatcherModule.INSTANCE;
-    this.dispatcherProvider = dispatcherSource instanceof qc2 ? dispatcherSource : new qc2<Dispatcher>(dispatcherSource);
+    this.dispatcherProvider = dispatcherSource instanceof DoubleCheck ? dispatcherSource : new DoubleCheck<Dispatcher>(dispatcherSource);
     Provider<Executor> listenerExecutor = this.rootComponent.executorProvider;
     RequestJsonFactory listenerFactory = new RequestJsonFactory(this.dispatcherProvider, listenerExecutor);
-    this.listenerProvider = (Provider<Binding<EventListener>>) listenerFactory instanceof qc2 ? listenerFactory : new qc2<Binding<EventListener>>(listenerFactory);
-    // tokenProvider and authProvider come straight from dataModule, without the qc2 check. Several
-    // later factories take them: cookie, adapter, repository, resolver, controller, loader and
-    // monitor.
+    this.listenerProvider = (Provider<Binding<EventListener>>) listenerFactory instanceof DoubleCheck ? listenerFactory : new DoubleCheck<Binding<EventListener>>(listenerFactory);
+    // tokenProvider and authProvider come straight from dataModule, without the DoubleCheck
+    // wrapper. Several later factories take them: cookie, adapter, repository, resolver,
+    // controller, loader and monitor.
     this.tokenProvider = new TokenFactory(dataModule);
     this.authProvider = new AuthFactory(dataModule);
     Provider<DeviceInfo> deviceInfo = this.rootComponent.deviceInfoProvider;
     Provider<TimeSource> timeSource = this.rootComponent.timeSourceProvider;
     CookieFactory cookieFactory = new CookieFactory(deviceInfo, timeSource, mediaSourceProvider, this.authProvider);
-    this.cookieProvider = (Provider<Cookie>) cookieFactory instanceof qc2 ? cookieFactory : new qc2<Cookie>(cookieFactory);
+    this.cookieProvider = (Provider<Cookie>) cookieFactory instanceof DoubleCheck ? cookieFactory : new DoubleCheck<Cookie>(cookieFactory);
     this.viewProvider = new ViewFactory(handler, 2);
     Provider<Context> adapterContext = parentModule.contextProvider;
     Provider<Executor> adapterExecutor = this.rootComponent.executorProvider;
@@ -372,7 +370,7 @@ public final class AppComponent extends ComponentBase {
     AdapterFactory adapterFactory = new AdapterFactory(adapterContext, (Provider) executorFactory, adapterExecutor, scheduledExecutor,
                      this.tokenProvider, mediaSourceProvider, adapterConfig, this.cookieProvider,
                      this.viewProvider, platformInfo, featureSet, versionInfo);
-    this.adapterProvider = (Provider<Adapter>) adapterFactory instanceof qc2 ? adapterFactory : new qc2<Adapter>(adapterFactory);
+    this.adapterProvider = (Provider<Adapter>) adapterFactory instanceof DoubleCheck ? adapterFactory : new DoubleCheck<Adapter>(adapterFactory);
     this.eventProvider = new EventBindingFactory(adapterProvider, (Provider) executorFactory);
     // Event listeners: 3 singles and 2 sets. The parentModule binding is added first, then
     // listenerProvider and eventProvider.
@@ -387,22 +385,22 @@ public final class AppComponent extends ComponentBase {
     // The trailing 1 is passed along with the event set. The resulting sensor is shared by the
     // exporter, monitor and coordinator.
     SensorFactory sensorFactory = new SensorFactory(this.eventSetProvider, 1);
-    this.sensorProvider = (Provider<Sensor>) sensorFactory instanceof qc2 ? sensorFactory : new qc2<Sensor>(sensorFactory);
+    this.sensorProvider = (Provider<Sensor>) sensorFactory instanceof DoubleCheck ? sensorFactory : new DoubleCheck<Sensor>(sensorFactory);
     RepositoryFactory repositoryFactory = new RepositoryFactory(this.parentModule.contextProvider, this.rootComponent.hostInfoProvider, this.rootComponent.environmentInfoProvider,
         this.tokenProvider, mediaSourceProvider, this.rootComponent.deviceInfoProvider);
-    this.repositoryProvider = (Provider<Repository>) repositoryFactory instanceof qc2 ? repositoryFactory :
-        new qc2<Repository>(repositoryFactory);
+    this.repositoryProvider = (Provider<Repository>) repositoryFactory instanceof DoubleCheck ? repositoryFactory :
+        new DoubleCheck<Repository>(repositoryFactory);
     // Takes the same context, host, token, media and device inputs as RepositoryFactory, plus
     // module info and an identifier. The repository/resolver pair feeds the accessor, observer,
     // route and notifier bindings.
     ResolverFactory resolverFactory = new ResolverFactory(this.parentModule.contextProvider, this.rootComponent.hostInfoProvider,
         this.tokenProvider, mediaSourceProvider, this.rootComponent.deviceInfoProvider,
         this.rootComponent.moduleInfoProvider, this.parentModule.identifierProvider, 0);
-    this.resolverProvider = (Provider<Resolver>) resolverFactory instanceof qc2 ? resolverFactory : new qc2<Resolver>(resolverFactory);
+    this.resolverProvider = (Provider<Resolver>) resolverFactory instanceof DoubleCheck ? resolverFactory : new DoubleCheck<Resolver>(resolverFactory);
     AccessorFactory accessorFactory = new AccessorFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.accessorProvider = (Provider<Binding<RequestHandler>>) accessorFactory instanceof qc2 ? accessorFactory : new qc2<Binding<RequestHandler>>(accessorFactory);
+    this.accessorProvider = (Provider<Binding<RequestHandler>>) accessorFactory instanceof DoubleCheck ? accessorFactory : new DoubleCheck<Binding<RequestHandler>>(accessorFactory);
     FetcherFactory fetcherFactory = new FetcherFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.fetcherProvider = (Provider<Binding<RequestHandler>>) fetcherFactory instanceof qc2 ? fetcherFactory : new qc2<Binding<RequestHandler>>(fetcherFactory);
+    this.fetcherProvider = (Provider<Binding<RequestHandler>>) fetcherFactory instanceof DoubleCheck ? fetcherFactory : new DoubleCheck<Binding<RequestHandler>>(fetcherFactory);
     this.uploaderProvider = new UploaderFactory(adapterProvider, (Provider) executorFactory);
     // Request handlers: 5 singles (2 from parentModule, then accessor, fetcher and uploader) and 2
     // sets from parentModule.
@@ -417,19 +415,19 @@ public final class AppComponent extends ComponentBase {
     singleProviders3.add(this.uploaderProvider);
     this.handlerSetProvider = new yc2<Binding<RequestHandler>>(singleProviders3, setProviders3);
     FilterFactory filterFactory = new FilterFactory(this.handlerSetProvider, 0);
-    this.filterProvider = (Provider<Filter>) filterFactory instanceof qc2 ? filterFactory : new qc2<Filter>(filterFactory);
+    this.filterProvider = (Provider<Filter>) filterFactory instanceof DoubleCheck ? filterFactory : new DoubleCheck<Filter>(filterFactory);
     MapperFactory mapperFactory = new MapperFactory(this.networkProvider, (Provider) executorFactory, this.requestFactoryProvider);
-    this.mapperProvider = (Provider<Set<Binding<Job>>>) mapperFactory instanceof qc2 ? mapperFactory : new qc2<Set<Binding<Job>>>(mapperFactory);
+    this.mapperProvider = (Provider<Set<Binding<Job>>>) mapperFactory instanceof DoubleCheck ? mapperFactory : new DoubleCheck<Set<Binding<Job>>>(mapperFactory);
     ObserverFactory observerFactory = new ObserverFactory(this.repositoryProvider, (Provider) executorFactory, this.resolverProvider);
-    this.observerProvider = (Provider<Binding<Job>>) observerFactory instanceof qc2 ? observerFactory : new qc2<Binding<Job>>(observerFactory);
+    this.observerProvider = (Provider<Binding<Job>>) observerFactory instanceof DoubleCheck ? observerFactory : new DoubleCheck<Binding<Job>>(observerFactory);
     PollerFactory pollerFactory = new PollerFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.pollerProvider = (Provider<Binding<Job>>) pollerFactory instanceof qc2 ? pollerFactory : new qc2<Binding<Job>>(pollerFactory);
+    this.pollerProvider = (Provider<Binding<Job>>) pollerFactory instanceof DoubleCheck ? pollerFactory : new DoubleCheck<Binding<Job>>(pollerFactory);
     DownloaderFactory downloaderFactory = new DownloaderFactory(this.dispatcherProvider, this.rootComponent.executorProvider);
-    this.downloaderProvider = (Provider<Binding<Report>>) downloaderFactory instanceof qc2 ? downloaderFactory : new qc2<Binding<Report>>(downloaderFactory);
+    this.downloaderProvider = (Provider<Binding<Report>>) downloaderFactory instanceof DoubleCheck ? downloaderFactory : new DoubleCheck<Binding<Report>>(downloaderFactory);
     // executorProvider holds a TaskExecutor, which is a different binding from
     // rootComponent.executorProvider. Both are passed into EventLogFactory further down.
     Provider taskExecutorSource = r6.TaskExecutorModule.INSTANCE;
-    this.executorProvider = taskExecutorSource instanceof qc2 ? taskExecutorSource : new qc2<TaskExecutor>(taskExecutorSource);
+    this.executorProvider = taskExecutorSource instanceof DoubleCheck ? taskExecutorSource : new DoubleCheck<TaskExecutor>(taskExecutorSource);
     this.serviceProvider = new ServiceFactory(this.executorProvider, executorFactory);
     // Reports: 2 singles (downloader and service) and 1 set from parentModule.
     ArrayList<Provider<Binding<Report>>> singleProviders4 = new ArrayList<Provider<Binding<Report>>>(2);
@@ -439,7 +437,7 @@ public final class AppComponent extends ComponentBase {
     singleProviders4.add(this.serviceProvider);
     this.reporterSetProvider = new yc2<Binding<Report>>(singleProviders4, setProviders4);
     SchedulerFactory schedulerFactory = new SchedulerFactory(this.reporterSetProvider, mediaSourceProvider, 1);
-    this.schedulerProvider = (Provider<Scheduler>) schedulerFactory instanceof qc2 ? schedulerFactory : new qc2<Scheduler>(schedulerFactory);
+    this.schedulerProvider = (Provider<Scheduler>) schedulerFactory instanceof DoubleCheck ? schedulerFactory : new DoubleCheck<Scheduler>(schedulerFactory);
     this.batcherProvider = new BatcherFactory(this.schedulerProvider, (Provider) executorFactory);
     this.syncProvider = new SyncFactory(adapterProvider, executorFactory, 0);
     // pipelineProvider is built straight from the lifecycle handle. It feeds the pipeline state,
@@ -448,7 +446,7 @@ public final class AppComponent extends ComponentBase {
     // PollerFactory is reused here with 1 to build PipelineState from the pipeline and session
     // store. With 0 above, it built a Job binding from the dispatcher and executor.
     PollerFactory pipelineStateFactory = new PollerFactory(this.pipelineProvider, this.sessionStoreProvider, 1);
-    this.pipelineHolder = (Provider<PipelineState>) pipelineStateFactory instanceof qc2 ? pipelineStateFactory : new qc2<PipelineState>(pipelineStateFactory);
+    this.pipelineHolder = (Provider<PipelineState>) pipelineStateFactory instanceof DoubleCheck ? pipelineStateFactory : new DoubleCheck<PipelineState>(pipelineStateFactory);
     this.jobProvider = new JobFactory(schedulerHolder, this.pipelineHolder, 1);
 
     // Jobs: 7 singles (2 from parentModule, then observer, poller, batcher, sync and job) and 3
@@ -468,11 +466,11 @@ public final class AppComponent extends ComponentBase {
     jobBindings.add(this.jobProvider);
     this.jobSetProvider = new yc2<Binding<Job>>(jobBindings, jobSets);
     ValidatorFactory validatorFactory = new ValidatorFactory(this.jobSetProvider, 0);
-    this.validatorProvider = (Provider<Validator>) validatorFactory instanceof qc2 ? validatorFactory : new qc2<Validator>(validatorFactory);
+    this.validatorProvider = (Provider<Validator>) validatorFactory instanceof DoubleCheck ? validatorFactory : new DoubleCheck<Validator>(validatorFactory);
     // FetcherFactory is reused with 1 to build the Compressor from media source and time source.
     // With 0 it built the fetcher binding, and with 2 it builds the Status below.
     FetcherFactory compressorFactory = new FetcherFactory(mediaSourceProvider, this.rootComponent.timeSourceProvider, 1);
-    this.compressorProvider = (Provider<Compressor>) compressorFactory instanceof qc2 ? compressorFactory : new qc2<Compressor>(compressorFactory);
+    this.compressorProvider = (Provider<Compressor>) compressorFactory instanceof DoubleCheck ? compressorFactory : new DoubleCheck<Compressor>(compressorFactory);
     // The one compressor built here goes into the set next to whatever parentModule contributes.
     this.compressorHolder = new CompressorBindingFactory(this.compressorProvider, executorFactory, 0);
     ArrayList<Provider<Binding<Compressor>>> compressorBindings = new ArrayList<Provider<Binding<Compressor>>>(1);
@@ -481,9 +479,9 @@ public final class AppComponent extends ComponentBase {
     compressorBindings.add(this.compressorHolder);
     this.compressorSetProvider = new yc2<Binding<Compressor>>(compressorBindings, compressorSets);
     EncoderFactory encoderFactory = new EncoderFactory(this.compressorSetProvider, 0);
-    this.encoderProvider = (Provider<Encoder>) encoderFactory instanceof qc2 ? encoderFactory : new qc2<Encoder>(encoderFactory);
+    this.encoderProvider = (Provider<Encoder>) encoderFactory instanceof DoubleCheck ? encoderFactory : new DoubleCheck<Encoder>(encoderFactory);
     DecoderFactory decoderFactory = new DecoderFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.decoderProvider = (Provider<Binding<Decoder>>) decoderFactory instanceof qc2 ? decoderFactory : new qc2<Binding<Decoder>>(decoderFactory);
+    this.decoderProvider = (Provider<Binding<Decoder>>) decoderFactory instanceof DoubleCheck ? decoderFactory : new DoubleCheck<Binding<Decoder>>(decoderFactory);
     ArrayList<Provider<Binding<Decoder>>> decoderBindings = new ArrayList<Provider<Binding<Decoder>>>(1);
     ArrayList<Provider<Set<Binding<Decoder>>>> decoderSets = new ArrayList<Provider<Set<Binding<Decoder>>>>(1);
     decoderSets.add(this.parentModule.decoderSetProvider);
@@ -492,9 +490,9 @@ public final class AppComponent extends ComponentBase {
     // DecoderHost is built from the merged decoder set: 1 binding built here and 1 set from
     // parentModule. It is later shared by the engine and the dispatch coordinator.
     DecoderHostFactory decoderHostFactory = new DecoderHostFactory(this.decoderSetProvider, 1);
-    this.decoderHolder = (Provider<DecoderHost>) decoderHostFactory instanceof qc2 ? decoderHostFactory : new qc2<DecoderHost>(decoderHostFactory);
+    this.decoderHolder = (Provider<DecoderHost>) decoderHostFactory instanceof DoubleCheck ? decoderHostFactory : new DoubleCheck<DecoderHost>(decoderHostFactory);
     ParserFactory parserFactory = new ParserFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.parserProvider = (Provider<Binding<Printer>>) parserFactory instanceof qc2 ? parserFactory : new qc2<Binding<Printer>>(parserFactory);
+    this.parserProvider = (Provider<Binding<Printer>>) parserFactory instanceof DoubleCheck ? parserFactory : new DoubleCheck<Binding<Printer>>(parserFactory);
     this.printerProvider = new PrinterFactory(this.adapterProvider, (Provider) executorFactory);
     // Printers: 6 singles (4 from parentModule, then parser and printer) and 3 sets from
     // parentModule.
@@ -511,14 +509,14 @@ public final class AppComponent extends ComponentBase {
     printerBindings.add(this.printerProvider);
     this.printerSetProvider = new yc2<Binding<Printer>>(printerBindings, printerSets);
     ReporterFactory reporterFactory = new ReporterFactory(this.printerSetProvider, 1);
-    this.reporterProvider = (Provider<Reporter>) reporterFactory instanceof qc2 ? reporterFactory : new qc2<Reporter>(reporterFactory);
+    this.reporterProvider = (Provider<Reporter>) reporterFactory instanceof DoubleCheck ? reporterFactory : new DoubleCheck<Reporter>(reporterFactory);
     // ExporterFactory takes the sensor, so sensorProvider must exist before this. ImporterFactory
     // then pairs the exporter with cacheStore.
     ExporterFactory exporterFactory = new ExporterFactory(sensorProvider, 0);
-    this.exporterProvider = (Provider<Exporter>) exporterFactory instanceof qc2 ? exporterFactory : new qc2<Exporter>(exporterFactory);
+    this.exporterProvider = (Provider<Exporter>) exporterFactory instanceof DoubleCheck ? exporterFactory : new DoubleCheck<Exporter>(exporterFactory);
     this.importerProvider = new ImporterFactory(this.cacheStore, this.exporterProvider);
     ImporterBindingFactory importerBindingFactory = new ImporterBindingFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.importerHolder = (Provider<Binding<e4.Importer>>) importerBindingFactory instanceof qc2 ? importerBindingFactory : new qc2<Binding<e4.Importer>>(importerBindingFactory);
+    this.importerHolder = (Provider<Binding<e4.Importer>>) importerBindingFactory instanceof DoubleCheck ? importerBindingFactory : new DoubleCheck<Binding<e4.Importer>>(importerBindingFactory);
     // Importers: 2 singles (the cacheStore-based importer and the dispatcher-based one) and 1 set
     // from parentModule.
     ArrayList<Provider<Binding<e4.Importer>>> importerBindings = new ArrayList<Provider<Binding<e4.Importer>>>(2);
@@ -528,25 +526,25 @@ public final class AppComponent extends ComponentBase {
     importerBindings.add(this.importerHolder);
     this.importerSetProvider = new yc2<Binding<e4.Importer>>(importerBindings, importerSets);
     TransformerFactory transformerFactory = new TransformerFactory(this.importerSetProvider, 0);
-    this.transformerProvider = (Provider<Transformer>) transformerFactory instanceof qc2 ? transformerFactory : new qc2<Transformer>(transformerFactory);
+    this.transformerProvider = (Provider<Transformer>) transformerFactory instanceof DoubleCheck ? transformerFactory : new DoubleCheck<Transformer>(transformerFactory);
     ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>>(1);
     transformListenerSets.add(this.parentModule.transformListenerSetProvider);
     // Transform-stage listeners come only from parentModule. The singles list is empty, so this
     // set holds only what that one set provider yields.
     this.transformerSetProvider = new yc2<Binding<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
     TransformerHolderFactory transformerHolderFactory = new TransformerHolderFactory(this.transformerSetProvider);
-    this.transformerHolder = (Provider<TransformerHolder>) transformerHolderFactory instanceof qc2 ? transformerHolderFactory : new qc2<TransformerHolder>(transformerHolderFactory);
+    this.transformerHolder = (Provider<TransformerHolder>) transformerHolderFactory instanceof DoubleCheck ? transformerHolderFactory : new DoubleCheck<TransformerHolder>(transformerHolderFactory);
     RouteFactory routeFactory = new RouteFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 1);
-    this.routerProvider = (Provider<Binding<Route>>) routeFactory instanceof qc2 ? routeFactory : new qc2<Binding<Route>>(routeFactory);
+    this.routerProvider = (Provider<Binding<Route>>) routeFactory instanceof DoubleCheck ? routeFactory : new DoubleCheck<Binding<Route>>(routeFactory);
     ArrayList<Provider<Binding<Route>>> routeBindings = new ArrayList<Provider<Binding<Route>>>(1);
     routeBindings.add(this.routerProvider);
     // Routes have one contribution and no set providers. SessionFactory with 1 then builds the
     // Router, while with 0 it built the Session at the top.
     this.routerSetProvider = new yc2<Binding<Route>>(routeBindings, Collections.emptyList());
     SessionFactory routerFactory = new SessionFactory(this.routerSetProvider, 1);
-    this.routerHolder = (Provider<Router>) routerFactory instanceof qc2 ? routerFactory : new qc2<Router>(routerFactory);
+    this.routerHolder = (Provider<Router>) routerFactory instanceof DoubleCheck ? routerFactory : new DoubleCheck<Router>(routerFactory);
     ChannelFactory channelFactory = new ChannelFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.channelProvider = (Provider<Binding<Channel>>) channelFactory instanceof qc2 ? channelFactory : new qc2<Binding<Channel>>(channelFactory);
+    this.channelProvider = (Provider<Binding<Channel>>) channelFactory instanceof DoubleCheck ? channelFactory : new DoubleCheck<Binding<Channel>>(channelFactory);
     this.channelHolder = new ChannelBindingFactory(this.adapterProvider, (Provider) executorFactory);
     ArrayList<Provider<Binding<Channel>>> channelBindings = new ArrayList<Provider<Binding<Channel>>>(2);
     ArrayList<Provider<Set<Binding<Channel>>>> channelSets = new ArrayList<Provider<Set<Binding<Channel>>>>(1);
@@ -556,7 +554,7 @@ public final class AppComponent extends ComponentBase {
     this.channelSetProvider = new yc2<Binding<Channel>>(channelBindings, channelSets);
     this.broadcastProvider = new BroadcastFactory(this.channelSetProvider);
     NotifierFactory notifierFactory = new NotifierFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.notifierProvider = (Provider<Binding<Notifier>>) notifierFactory instanceof qc2 ? notifierFactory : new qc2<Binding<Notifier>>(notifierFactory);
+    this.notifierProvider = (Provider<Binding<Notifier>>) notifierFactory instanceof DoubleCheck ? notifierFactory : new DoubleCheck<Binding<Notifier>>(notifierFactory);
     ArrayList<Provider<Binding<Notifier>>> notifierBindings = new ArrayList<Provider<Binding<Notifier>>>(1);
     notifierBindings.add(this.notifierProvider);
     // Notifiers: one binding and no set providers. The notifier set is combined with the broadcast
@@ -564,7 +562,7 @@ public final class AppComponent extends ComponentBase {
     this.notifierSetProvider = new yc2<Binding<Notifier>>(notifierBindings, Collections.emptyList());
     DispatchFactory dispatchFactory = new DispatchFactory(this.broadcastProvider, notifierSetProvider, executorFactory,
                                     this.rootComponent.scheduledExecutorProvider, 1);
-    this.dispatchProvider = (Provider<Dispatch>) dispatchFactory instanceof qc2 ? dispatchFactory : new qc2<Dispatch>(dispatchFactory);
+    this.dispatchProvider = (Provider<Dispatch>) dispatchFactory instanceof DoubleCheck ? dispatchFactory : new DoubleCheck<Dispatch>(dispatchFactory);
     // One URL provider, read by the loader and the settings, preferences and storage factories.
     this.urlProvider = new UrlFactory(dataModule);
     Provider<LoaderConfig> loaderConfig = this.parentModule.loaderConfigProvider;
@@ -588,9 +586,9 @@ public final class AppComponent extends ComponentBase {
     // ContextHolderFactory is reused with 1 to build StateHolder from state and error reporter.
     // With 0 it built the ContextHolder from context and config.
     ContextHolderFactory stateHolderFactory = new ContextHolderFactory(this.stateProvider, stateErrorReporter, 1);
-    this.stateHolder = (Provider<StateHolder>) stateHolderFactory instanceof qc2 ? stateHolderFactory : new qc2<StateHolder>(stateHolderFactory);
+    this.stateHolder = (Provider<StateHolder>) stateHolderFactory instanceof DoubleCheck ? stateHolderFactory : new DoubleCheck<StateHolder>(stateHolderFactory);
     RetryFactory retryFactory = new RetryFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 1);
-    this.retryProvider = (Provider<Set<Binding<RetryPolicy>>>) retryFactory instanceof qc2 ? retryFactory : new qc2<Set<Binding<RetryPolicy>>>(retryFactory);
+    this.retryProvider = (Provider<Set<Binding<RetryPolicy>>>) retryFactory instanceof DoubleCheck ? retryFactory : new DoubleCheck<Set<Binding<RetryPolicy>>>(retryFactory);
     ArrayList<Provider<Set<Binding<RetryPolicy>>>> retrySets = new ArrayList<Provider<Set<Binding<RetryPolicy>>>>(2);
     retrySets.add(this.parentModule.retrySetProvider);
     retrySets.add(this.retryProvider);
@@ -600,7 +598,7 @@ public final class AppComponent extends ComponentBase {
     // RetryFactory is reused with 2 to build Throttle from application context, the merged retry
     // set and media source. With 1 it built the retry set itself.
     RetryFactory throttleFactory = new RetryFactory(this.parentModule.applicationContextProvider, this.retrySetProvider, mediaSourceProvider, 2);
-    this.throttleProvider = (Provider<Throttle>) throttleFactory instanceof qc2 ? throttleFactory : new qc2<Throttle>(throttleFactory);
+    this.throttleProvider = (Provider<Throttle>) throttleFactory instanceof DoubleCheck ? throttleFactory : new DoubleCheck<Throttle>(throttleFactory);
     // Seventeen inputs, matched by position. Several have the same type, such as config
     // repository, platform info and time source from rootComponent, so a swap would still compile.
     EngineFactory engineFactory = new EngineFactory(this.parentModule.applicationContextProvider, this.parentModule.engineConfigProvider, this.clientProvider,
@@ -609,15 +607,15 @@ public final class AppComponent extends ComponentBase {
                                     this.mediaSourceProvider, this.rootComponent.configRepositoryProvider, this.parentModule.appInfoProvider,
                                     this.networkProvider, this.stateHolder, this.rootComponent.errorReporterProvider,
                                     this.throttleProvider, this.rootComponent.timeSourceProvider);
-    this.engineProvider = (Provider<Engine>) engineFactory instanceof qc2 ? engineFactory : new qc2<Engine>(engineFactory);
+    this.engineProvider = (Provider<Engine>) engineFactory instanceof DoubleCheck ? engineFactory : new DoubleCheck<Engine>(engineFactory);
     this.engineHolder = new EngineHolderFactory(schedulerHolder, this.engineProvider);
     // ChannelFactory is reused with 1 to build a Config from the config repository and the same
     // defaults used for configProvider. Two config bindings therefore exist, and the cache uses
     // this one.
     ChannelFactory clientHolderFactory = new ChannelFactory(this.rootComponent.configRepositoryProvider, configDefaults, 1);
-    this.clientHolder = (Provider<Config>) clientHolderFactory instanceof qc2 ? clientHolderFactory : new qc2<Config>(clientHolderFactory);
+    this.clientHolder = (Provider<Config>) clientHolderFactory instanceof DoubleCheck ? clientHolderFactory : new DoubleCheck<Config>(clientHolderFactory);
     CacheFactory cacheFactory = new CacheFactory(clientHolder, this.rootComponent.executorProvider, this.parentModule.applicationContextProvider, this.rootComponent.errorReporterProvider);
-    this.cacheProvider = (Provider<Cache>) cacheFactory instanceof qc2 ? cacheFactory : new qc2<Cache>(cacheFactory);
+    this.cacheProvider = (Provider<Cache>) cacheFactory instanceof DoubleCheck ? cacheFactory : new DoubleCheck<Cache>(cacheFactory);
     Provider<BufferConfig> bufferConfig = this.parentModule.bufferConfigProvider;
     // BufferFactory and the holder below both read parentModule.bufferConfigProvider. Each local
     // is fetched separately but refers to the same field.
@@ -626,7 +624,7 @@ public final class AppComponent extends ComponentBase {
     this.bufferHolder = new ChannelFactory(bufferHolderConfig, this.stateProvider, 2);
     this.bufferFactory = new BufferSourceFactory(pipelineProvider);
     CodecFactory codecFactory = new CodecFactory(bufferFactory, 2);
-    this.codecProvider = (Provider<Codec>) codecFactory instanceof qc2 ? codecFactory : new qc2<Codec>(codecFactory);
+    this.codecProvider = (Provider<Codec>) codecFactory instanceof DoubleCheck ? codecFactory : new DoubleCheck<Codec>(codecFactory);
     this.sinkProvider = new SinkFactory(this.parentModule.sinkConfigProvider, this.parentModule.appInfoProvider, this.sessionStoreProvider,
                              this.pipelineProvider, this.bufferProvider, this.bufferHolder,
                              this.rootComponent.executorProvider, (Provider) executorFactory, this.codecProvider);
@@ -638,15 +636,15 @@ public final class AppComponent extends ComponentBase {
     // Settings, preferences and storage are built from the same three inputs by three different
     // factory classes with selectors 0, 1 and 2. Status uses only the holder and the pipeline.
     SettingsFactory settingsFactory = new SettingsFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 0);
-    this.settingsProvider = (Provider<Settings>) settingsFactory instanceof qc2 ? settingsFactory : new qc2<Settings>(settingsFactory);
+    this.settingsProvider = (Provider<Settings>) settingsFactory instanceof DoubleCheck ? settingsFactory : new DoubleCheck<Settings>(settingsFactory);
     NotifierFactory preferencesFactory = new NotifierFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 1);
-    this.preferencesProvider = (Provider<Preferences>) preferencesFactory instanceof qc2 ? preferencesFactory : new qc2<Preferences>(preferencesFactory);
+    this.preferencesProvider = (Provider<Preferences>) preferencesFactory instanceof DoubleCheck ? preferencesFactory : new DoubleCheck<Preferences>(preferencesFactory);
     RouteFactory storageFactory = new RouteFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 2);
-    this.storageProvider = (Provider<KeyValueStore>) storageFactory instanceof qc2 ? storageFactory : new qc2<KeyValueStore>(storageFactory);
+    this.storageProvider = (Provider<KeyValueStore>) storageFactory instanceof DoubleCheck ? storageFactory : new DoubleCheck<KeyValueStore>(storageFactory);
     FetcherFactory statusFactory = new FetcherFactory(this.lazyHolder, this.pipelineProvider, 2);
-    this.statusProvider = (Provider<Status>) statusFactory instanceof qc2 ? statusFactory : new qc2<Status>(statusFactory);
+    this.statusProvider = (Provider<Status>) statusFactory instanceof DoubleCheck ? statusFactory : new DoubleCheck<Status>(statusFactory);
     DatabaseFactory databaseFactory = new DatabaseFactory(this.parentModule.contextProvider, this.pipelineProvider, this.sinkProvider, this.lazyHolder);
-    this.databaseProvider = (Provider<Database>) databaseFactory instanceof qc2 ? databaseFactory : new qc2<Database>(databaseFactory);
+    this.databaseProvider = (Provider<Database>) databaseFactory instanceof DoubleCheck ? databaseFactory : new DoubleCheck<Database>(databaseFactory);
     FileStoreFactory fileStoreFactory = new FileStoreFactory(handler, this.parentModule.contextProvider, this.parentModule.appInfoProvider);
     // Kept unwrapped, and the same instance is passed directly into EventLogFactory.
     this.fileStoreProvider = fileStoreFactory;
@@ -665,18 +663,18 @@ public final class AppComponent extends ComponentBase {
                               this.rootComponent.eventLogConfigProvider);
     // Binds lazyHolder to the event log provider, closing the cycle opened above. It must come
     // after every factory that takes lazyHolder, and before getEventLog is called.
-    pc2.b(this.lazyHolder, (Provider) eventLogFactory instanceof qc2 ? eventLogFactory : new qc2(eventLogFactory));
+    pc2.b(this.lazyHolder, (Provider) eventLogFactory instanceof DoubleCheck ? eventLogFactory : new DoubleCheck(eventLogFactory));
     // MonitorFactory and DispatchCoordinatorFactory share their first five inputs. After that, the
     // monitor takes media source and auth, and the coordinator takes the decoder host.
     MonitorFactory monitorFactory = new MonitorFactory(this.filterProvider, this.sensorProvider, this.parentModule.monitorConfigProvider, this.transformerProvider, this.parentModule.routeConfigProvider, this.mediaSourceProvider, this.authProvider);
-    this.monitorProvider = (Provider<Monitor>) monitorFactory instanceof qc2 ? monitorFactory : new qc2<Monitor>(monitorFactory);
+    this.monitorProvider = (Provider<Monitor>) monitorFactory instanceof DoubleCheck ? monitorFactory : new DoubleCheck<Monitor>(monitorFactory);
     TimerFactory timerSourceFactory = new TimerFactory(this.parentModule.applicationContextProvider, this.mediaSourceProvider, 0);
-    this.timerHolder = (Provider<Throttle>) timerSourceFactory instanceof qc2 ? timerSourceFactory : new qc2<Throttle>(timerSourceFactory);
+    this.timerHolder = (Provider<Throttle>) timerSourceFactory instanceof DoubleCheck ? timerSourceFactory : new DoubleCheck<Throttle>(timerSourceFactory);
     // InterceptorSetFactory is reused with 1 to build Timer from the root executor, the cache and
     // the Throttle built from TimerFactory. With 0 it built the interceptor set.
     InterceptorSetFactory timerFactory = new InterceptorSetFactory(this.rootComponent.executorProvider, this.cacheProvider, this.timerHolder, 1);
-    this.timerProvider = (Provider<Timer>) timerFactory instanceof qc2 ? timerFactory : new qc2<Timer>(timerFactory);
+    this.timerProvider = (Provider<Timer>) timerFactory instanceof DoubleCheck ? timerFactory : new DoubleCheck<Timer>(timerFactory);
     DispatchCoordinatorFactory coordinatorFactory = new DispatchCoordinatorFactory(this.filterProvider, this.sensorProvider, this.parentModule.monitorConfigProvider, this.transformerProvider, this.parentModule.routeConfigProvider, this.decoderHolder);
-    this.dispatcherFactory = (Provider<DispatchCoordinator>) coordinatorFactory instanceof qc2 ? coordinatorFactory : new qc2<DispatchCoordinator>(coordinatorFactory);
+    this.dispatcherFactory = (Provider<DispatchCoordinator>) coordinatorFactory instanceof DoubleCheck ? coordinatorFactory : new DoubleCheck<DispatchCoordinator>(coordinatorFactory);
   }
 }

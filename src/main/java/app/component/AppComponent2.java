@@ -171,7 +171,6 @@ extends ComponentBase {
         Provider<Context> supplier = activityModule.contextSupplier;
         Provider<DataSourceConfig> apiEndpoint = appModule.dataSourceConfigProvider;
         Provider dataSourceFactory = new DataSourceFactory(supplier, this.userProvider, apiEndpoint);
-        Object doubleCheckMarker = DoubleCheck.c;
         // Each scoped binding is wrapped in a DoubleCheck unless it already is one.
         this.dataSource = !(dataSourceFactory instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceFactory) : dataSourceFactory;
         // Takes dataSource, so it must stay below the assignment of dataSource.

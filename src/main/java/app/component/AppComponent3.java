@@ -154,21 +154,20 @@ public final class AppComponent3 extends BaseComponent {
       Provider<Context> settingsContext = appDependencies.appContext;
       Provider<listeners.ListenerOptions> listenerOptions = appModule.listenerOptionsProvider;
       Provider settingsFactory = new SettingsFactory(settingsContext, storageProvider, listenerOptions);
-      Object uninitialized = CachedProvider.UNINITIALIZED;
-      // Each factory is wrapped in a CachedProvider unless it already is one. The check stops a
-      // CachedProvider from being wrapped a second time, so later code can apply the same rule to
+      // Each factory is wrapped in a DoubleCheck unless it already is one. The check stops a
+      // DoubleCheck from being wrapped a second time, so later code can apply the same rule to
       // any provider without knowing its type.
-      this.settingsProvider = !(settingsFactory instanceof CachedProvider) ? new CachedProvider<>(settingsFactory) : settingsFactory;
+      this.settingsProvider = !(settingsFactory instanceof DoubleCheck) ? new DoubleCheck<>(settingsFactory) : settingsFactory;
       Provider entryBindingFactory = new EntryBindingFactory(eventBus, this.settingsProvider, 0);
-      this.entryBindingProvider = !(entryBindingFactory instanceof CachedProvider) ? new CachedProvider<>(entryBindingFactory) : entryBindingFactory;
+      this.entryBindingProvider = !(entryBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(entryBindingFactory) : entryBindingFactory;
       Provider<ConfigSource> configSource = appModule.configSourceProvider;
       AppConfigFactory appConfigFactory = new AppConfigFactory(configSource, 0);
       // Casting to Object first lets the instanceof test compile when the static type is a
-      // concrete factory class. Without the cast, a class that cannot be a CachedProvider makes
+      // concrete factory class. Without the cast, a class that cannot be a DoubleCheck makes
       // instanceof an inconvertible-types error.
-      this.appConfigProvider = (Object) appConfigFactory instanceof CachedProvider ? appConfigFactory : new CachedProvider<>(appConfigFactory);
+      this.appConfigProvider = (Object) appConfigFactory instanceof DoubleCheck ? appConfigFactory : new DoubleCheck<>(appConfigFactory);
       JsonFactory jsonFactory = new JsonFactory(storageProvider, 1);
-      this.jsonProvider = (Object) jsonFactory instanceof CachedProvider ? jsonFactory : new CachedProvider<>(jsonFactory);
+      this.jsonProvider = (Object) jsonFactory instanceof DoubleCheck ? jsonFactory : new DoubleCheck<>(jsonFactory);
       Provider<RuntimeInfo> runtimeInfo = appModule.runtimeInfoProvider;
       Provider<String> label = appDependencies.labelProvider;
       // This is the same provider object as jsonProvider, kept under a second local name. It is
@@ -176,25 +175,25 @@ public final class AppComponent3 extends BaseComponent {
       Provider<JSONObject> json = this.jsonProvider;
       // RequestFactory reads jsonProvider, so jsonProvider must be assigned above this line.
       RequestFactory requestFactory = new RequestFactory(storageProvider, runtimeInfo, this.jsonProvider, label, 0);
-      requestProvider = (Object) requestFactory instanceof CachedProvider ? requestFactory : new CachedProvider<>(requestFactory);
+      requestProvider = (Object) requestFactory instanceof DoubleCheck ? requestFactory : new DoubleCheck<>(requestFactory);
       Provider<Context> responseContext = appDependencies.context;
       ResponseFactory responseFactory = new ResponseFactory(responseContext, requestProvider, 0);
-      this.responseProvider = (Object) responseFactory instanceof CachedProvider ? responseFactory : new CachedProvider<>(responseFactory);
+      this.responseProvider = (Object) responseFactory instanceof DoubleCheck ? responseFactory : new DoubleCheck<>(responseFactory);
       TimeProvider timeProvider = events.Timing.PROVIDER;
       // events.Timing.PROVIDER is cast to a raw Provider here, so its element type is not checked
       // when it is handed to ClientFactory.
       ClientFactory clientFactory = new ClientFactory(requestProvider, this.appConfigProvider, (Provider) timeProvider);
-      clientProvider = (Object) clientFactory instanceof CachedProvider ? clientFactory : new CachedProvider<>(clientFactory);
+      clientProvider = (Object) clientFactory instanceof DoubleCheck ? clientFactory : new DoubleCheck<>(clientFactory);
       Provider<Executor> requestExecutor = appModule.executorProvider;
       Provider<util.Stopwatch> stopwatch = appModule.stopwatchProvider;
       Provider requestExecutorFactory = new RequestExecutorFactory(this.appConfigProvider, this.responseProvider, requestExecutor, clientProvider, stopwatch);
-      this.requestExecutorProvider = !(requestExecutorFactory instanceof CachedProvider) ? new CachedProvider<>(requestExecutorFactory) : requestExecutorFactory;
+      this.requestExecutorProvider = !(requestExecutorFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestExecutorFactory) : requestExecutorFactory;
       // One shared handle for background work. It is passed to many factories below, sometimes
       // cast to a raw Provider and sometimes as it is.
       ExecutorHandle backgroundExecutor = BackgroundThreads.EXECUTOR;
       Provider requestEntrySetFactory = new RequestEntrySetFactory(this.requestExecutorProvider, backgroundExecutor, json, 0);
-      requestEntrySetProvider = !(requestEntrySetFactory instanceof CachedProvider) ? new CachedProvider<>(requestEntrySetFactory) : requestEntrySetFactory;
-      // These three providers are stored without a CachedProvider wrapper. Each get goes straight
+      requestEntrySetProvider = !(requestEntrySetFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestEntrySetFactory) : requestEntrySetFactory;
+      // These three providers are stored without a DoubleCheck wrapper. Each get goes straight
       // to its factory.
       this.timeSourceProvider = new TimeSourceFactory(threadingModule);
       this.syncStateProvider = new SyncStateFactory(this.timeSourceProvider);
@@ -214,19 +213,19 @@ public final class AppComponent3 extends BaseComponent {
       // lists before the SetProvider is built.
       entrySetProvider = new SetProvider<>(entryBindings, entrySets);
       Provider dispatcherFactory = new DispatcherFactory(entrySetProvider, 0);
-      dispatcherProvider = !(dispatcherFactory instanceof CachedProvider) ? new CachedProvider<>(dispatcherFactory) : dispatcherFactory;
+      dispatcherProvider = !(dispatcherFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherFactory) : dispatcherFactory;
       // The default scheduler gets the same wrap-unless-cached rule as a local factory would.
       Provider defaultScheduler = Schedulers.DEFAULT;
-      schedulerProvider = !(defaultScheduler instanceof CachedProvider) ? new CachedProvider<>(defaultScheduler) : defaultScheduler;
+      schedulerProvider = !(defaultScheduler instanceof DoubleCheck) ? new DoubleCheck<>(defaultScheduler) : defaultScheduler;
       Provider<Executor> loggerExecutor = this.appModule.executorProvider;
       Provider schedulerLoggerFactory = new SchedulerLoggerFactory(schedulerProvider, loggerExecutor);
-      schedulerLoggerProvider = !(schedulerLoggerFactory instanceof CachedProvider) ? new CachedProvider<>(schedulerLoggerFactory) : schedulerLoggerFactory;
+      schedulerLoggerProvider = !(schedulerLoggerFactory instanceof DoubleCheck) ? new DoubleCheck<>(schedulerLoggerFactory) : schedulerLoggerFactory;
       trackerProvider = new TrackerFactory(storageModule);
       configProvider = new ConfigFactory(storageModule);
       Provider<Registry> registry = this.appModule.registryProvider;
       Provider<Sampler> sampler = this.appModule.samplerProvider;
       Provider accessPolicyFactory = new AccessPolicyFactory(registry, sampler, storageProvider, configProvider);
-      accessPolicyProvider = !(accessPolicyFactory instanceof CachedProvider) ? new CachedProvider<>(accessPolicyFactory) : accessPolicyFactory;
+      accessPolicyProvider = !(accessPolicyFactory instanceof DoubleCheck) ? new DoubleCheck<>(accessPolicyFactory) : accessPolicyFactory;
       viewProvider = new ViewFactory(threadingModule, 0);
       Provider<Context> mapperContext = this.appDependencies.context;
       Provider<Executor> mapperExecutor = this.appModule.executorProvider;
@@ -238,14 +237,14 @@ public final class AppComponent3 extends BaseComponent {
       // MapperFactory takes twelve positional providers. Keep them in the order of MapperFactory's
       // parameters, because several share the Provider type and a swapped pair can still compile.
       Provider mapperFactory = new MapperFactory(mapperContext, (Provider) backgroundExecutor, mapperExecutor, scheduledExecutor, trackerProvider, storageProvider, renderer, accessPolicyProvider, viewProvider, platform, featureSet, versionInfo);
-      mapperProvider = !(mapperFactory instanceof CachedProvider) ? new CachedProvider<>(mapperFactory) : mapperFactory;
+      mapperProvider = !(mapperFactory instanceof DoubleCheck) ? new DoubleCheck<>(mapperFactory) : mapperFactory;
       mapperLoggerProvider = new MapperLoggerFactory(mapperProvider, (Provider) backgroundExecutor);
       Provider<Context> repositoryContext = this.appDependencies.context;
       Provider<Transport> transport = this.appModule.transportProvider;
       Provider<ErrorHandler> errorHandler = this.appModule.errorHandlerProvider;
       Provider<Registry> repositoryRegistry = this.appModule.registryProvider;
       Provider repositoryFactory = new RepositoryFactory(repositoryContext, transport, errorHandler, trackerProvider, storageProvider, repositoryRegistry);
-      repositoryProvider = !(repositoryFactory instanceof CachedProvider) ? new CachedProvider<>(repositoryFactory) : repositoryFactory;
+      repositoryProvider = !(repositoryFactory instanceof DoubleCheck) ? new DoubleCheck<>(repositoryFactory) : repositoryFactory;
       Provider<Context> cacheContext = this.appDependencies.context;
       Provider<Transport> cacheTransport = this.appModule.transportProvider;
       Provider<Registry> cacheRegistry = this.appModule.registryProvider;
@@ -253,17 +252,17 @@ public final class AppComponent3 extends BaseComponent {
       Provider<String> tag = this.appDependencies.tagProvider;
       // The trailing 0 is passed through to CacheFactory as given.
       Provider cacheFactory = new CacheFactory(cacheContext, cacheTransport, trackerProvider, storageProvider, cacheRegistry, monitorService, tag, 0);
-      cacheProvider = !(cacheFactory instanceof CachedProvider) ? new CachedProvider<>(cacheFactory) : cacheFactory;
+      cacheProvider = !(cacheFactory instanceof DoubleCheck) ? new DoubleCheck<>(cacheFactory) : cacheFactory;
       // Repository events need both repositoryProvider and cacheProvider, so both must be assigned
       // above this line.
       Provider repositoryEventFactory = new RepositoryEventFactory(repositoryProvider, (Provider) backgroundExecutor, cacheProvider);
-      repositoryEventProvider = !(repositoryEventFactory instanceof CachedProvider) ? new CachedProvider<>(repositoryEventFactory) : repositoryEventFactory;
+      repositoryEventProvider = !(repositoryEventFactory instanceof DoubleCheck) ? new DoubleCheck<>(repositoryEventFactory) : repositoryEventFactory;
       Provider<Executor> eventExecutor = this.appModule.executorProvider;
       Provider schedulerEventFactory = new SchedulerEventFactory(schedulerProvider, eventExecutor, 0);
-      schedulerEventProvider = !(schedulerEventFactory instanceof CachedProvider) ? new CachedProvider<>(schedulerEventFactory) : schedulerEventFactory;
+      schedulerEventProvider = !(schedulerEventFactory instanceof DoubleCheck) ? new DoubleCheck<>(schedulerEventFactory) : schedulerEventFactory;
       Provider<Executor> filterExecutor = this.appModule.executorProvider;
       Provider filterBindingFactory = new SyncEntryBindingFactory(schedulerProvider, filterExecutor);
-      filterBindingProvider = !(filterBindingFactory instanceof CachedProvider) ? new CachedProvider<>(filterBindingFactory) : filterBindingFactory;
+      filterBindingProvider = !(filterBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(filterBindingFactory) : filterBindingFactory;
       // A single binding plus a single set from appDependencies. Capacity 1 for each list.
       ArrayList filterBindings = new ArrayList<>(1);
       ArrayList filterSets = new ArrayList<>(1);
@@ -271,11 +270,11 @@ public final class AppComponent3 extends BaseComponent {
       filterBindings.add(filterBindingProvider);
       filterSetProvider = new SetProvider<>(filterBindings, filterSets);
       Provider chainFactory = new ChainFactory(filterSetProvider, storageProvider, 1);
-      chainProvider = !(chainFactory instanceof CachedProvider) ? new CachedProvider<>(chainFactory) : chainFactory;
+      chainProvider = !(chainFactory instanceof DoubleCheck) ? new DoubleCheck<>(chainFactory) : chainFactory;
       chainEventProvider = new ChainEventFactory(chainProvider, (Provider) backgroundExecutor);
       mapperEventProvider = new MapperEventFactory(mapperProvider, backgroundExecutor, 0);
       Provider requestEventSetFactory = new RequestEventSetFactory(this.requestExecutorProvider, (Provider) backgroundExecutor, this.jsonProvider);
-      requestEventSetProvider = !(requestEventSetFactory instanceof CachedProvider) ? new CachedProvider<>(requestEventSetFactory) : requestEventSetFactory;
+      requestEventSetProvider = !(requestEventSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestEventSetFactory) : requestEventSetFactory;
       // Six single bindings (two from appDependencies, four built here) and three sets (two from
       // appDependencies plus requestEventSetProvider). This matches the capacities 6 and 3.
       ArrayList eventBindings = new ArrayList<>(6);
@@ -293,11 +292,11 @@ public final class AppComponent3 extends BaseComponent {
       // The router consumes the whole event set, so all six event bindings must exist before this
       // line.
       RouterFactory routerFactory = new RouterFactory(eventSetProvider, 0);
-      routerProvider = (Object) routerFactory instanceof CachedProvider ? routerFactory : new CachedProvider<>(routerFactory);
+      routerProvider = (Object) routerFactory instanceof DoubleCheck ? routerFactory : new DoubleCheck<>(routerFactory);
       Provider<ScheduledExecutorService> workerScheduledExecutor = this.appModule.scheduledExecutorProvider;
       // The worker depends on the router, and routerProvider must be assigned first.
       Provider workerFactory = new WorkerFactory(routerProvider, storageProvider, workerScheduledExecutor, backgroundExecutor, 0);
-      workerProvider = !(workerFactory instanceof CachedProvider) ? new CachedProvider<>(workerFactory) : workerFactory;
+      workerProvider = !(workerFactory instanceof DoubleCheck) ? new DoubleCheck<>(workerFactory) : workerFactory;
       workerLoggerSetProvider = new WorkerLoggerSetFactory(threadingModule, workerProvider, 1);
       Provider<Context> resolverContext = this.appDependencies.context;
       Provider<DisplayInfo> displayInfo = this.appDependencies.displayInfoProvider;
@@ -307,7 +306,7 @@ public final class AppComponent3 extends BaseComponent {
       Provider<ViewBinder> viewBinder = this.appModule.viewBinderProvider;
       Provider<HostInfo> hostInfo = this.appDependencies.hostInfoProvider;
       Provider handlerFactory = new HandlerFactory(resolverProvider, handlerContext, viewBinder, holderViewProvider, hostInfo);
-      handlerProvider = !(handlerFactory instanceof CachedProvider) ? new CachedProvider<>(handlerFactory) : handlerFactory;
+      handlerProvider = !(handlerFactory instanceof DoubleCheck) ? new DoubleCheck<>(handlerFactory) : handlerFactory;
       handlerLoggerProvider = new HandlerLoggerFactory(threadingModule, handlerProvider, backgroundExecutor);
       // Five single bindings and three sets. The adds are interleaved, but each list still ends
       // with exactly its capacity: 5 and 3.
@@ -325,12 +324,12 @@ public final class AppComponent3 extends BaseComponent {
       // The gateway consumes the full logger set, including workerLoggerSetProvider and
       // handlerLoggerProvider built just above.
       Provider gatewayFactory = new GatewayFactory(loggerSetProvider, 1);
-      gatewayProvider = !(gatewayFactory instanceof CachedProvider) ? new CachedProvider<>(gatewayFactory) : gatewayFactory;
+      gatewayProvider = !(gatewayFactory instanceof DoubleCheck) ? new DoubleCheck<>(gatewayFactory) : gatewayFactory;
       Provider repositoryActionFactory = new RepositoryActionFactory(repositoryProvider, backgroundExecutor, cacheProvider, 0);
-      repositoryActionProvider = !(repositoryActionFactory instanceof CachedProvider) ? new CachedProvider<>(repositoryActionFactory) : repositoryActionFactory;
+      repositoryActionProvider = !(repositoryActionFactory instanceof DoubleCheck) ? new DoubleCheck<>(repositoryActionFactory) : repositoryActionFactory;
       Provider<Executor> actionExecutor = this.appModule.executorProvider;
       Provider schedulerActionFactory = new SchedulerActionFactory(schedulerProvider, actionExecutor, 0);
-      schedulerActionProvider = !(schedulerActionFactory instanceof CachedProvider) ? new CachedProvider<>(schedulerActionFactory) : schedulerActionFactory;
+      schedulerActionProvider = !(schedulerActionFactory instanceof DoubleCheck) ? new DoubleCheck<>(schedulerActionFactory) : schedulerActionFactory;
       mapperActionProvider = new MapperActionFactory(mapperProvider, (Provider) backgroundExecutor);
       // Five single bindings and two sets, matching the capacities 5 and 2. Unlike the other sets,
       // there is no set contribution built in this class.
@@ -347,10 +346,10 @@ public final class AppComponent3 extends BaseComponent {
       // State is built from the finished action set, so every action provider must be added above
       // this line.
       Provider stateFactory = new StateFactory(this.actionSetProvider, 0);
-      stateProvider = !(stateFactory instanceof CachedProvider) ? new CachedProvider<>(stateFactory) : stateFactory;
+      stateProvider = !(stateFactory instanceof DoubleCheck) ? new DoubleCheck<>(stateFactory) : stateFactory;
       Provider<Sampler> storeSampler = this.appModule.samplerProvider;
       Provider storeFactory = new SchedulerActionFactory(storageProvider, storeSampler, 1);
-      storeProvider = !(storeFactory instanceof CachedProvider) ? new CachedProvider<>(storeFactory) : storeFactory;
+      storeProvider = !(storeFactory instanceof DoubleCheck) ? new DoubleCheck<>(storeFactory) : storeFactory;
       storeBindingProvider = new StoreBindingFactory(storeProvider, backgroundExecutor, 0);
       // One binding and one set, each list sized 1.
       ArrayList storeBindings = new ArrayList<>(1);
@@ -359,27 +358,27 @@ public final class AppComponent3 extends BaseComponent {
       storeBindings.add(storeBindingProvider);
       storeSetProvider = new SetProvider<>(storeBindings, storeSets);
       Provider middlewareFactory = new MiddlewareFactory(storeSetProvider, 0);
-      middlewareProvider = !(middlewareFactory instanceof CachedProvider) ? new CachedProvider<>(middlewareFactory) : middlewareFactory;
+      middlewareProvider = !(middlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(middlewareFactory) : middlewareFactory;
       Provider<Executor> effectExecutor = this.appModule.executorProvider;
       Provider effectBindingFactory = new EffectBindingFactory(schedulerProvider, effectExecutor, 0);
-      effectBindingProvider = !(effectBindingFactory instanceof CachedProvider) ? new CachedProvider<>(effectBindingFactory) : effectBindingFactory;
+      effectBindingProvider = !(effectBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(effectBindingFactory) : effectBindingFactory;
       ArrayList effectBindings = new ArrayList<>(1);
       ArrayList effectSets = new ArrayList<>(1);
       effectSets.add(this.appDependencies.effectBindingSet);
       effectBindings.add(effectBindingProvider);
       this.effectSetProvider = new SetProvider<>(effectBindings, effectSets);
       Provider loaderFactory = new LoaderFactory(this.effectSetProvider, 1);
-      this.loaderProvider = !(loaderFactory instanceof CachedProvider) ? new CachedProvider<>(loaderFactory) : loaderFactory;
+      this.loaderProvider = !(loaderFactory instanceof DoubleCheck) ? new DoubleCheck<>(loaderFactory) : loaderFactory;
       // This provider is built from the same eventBus and settingsProvider as
       // entryBindingProvider, but with the trailing argument 0.
       WorkerLoggerSetFactory entryFactoryBindingFactory = new WorkerLoggerSetFactory(eventBus, this.settingsProvider, 0);
-      entryFactoryBindingProvider = (Object) entryFactoryBindingFactory instanceof CachedProvider ? entryFactoryBindingFactory : new CachedProvider<>(entryFactoryBindingFactory);
+      entryFactoryBindingProvider = (Object) entryFactoryBindingFactory instanceof DoubleCheck ? entryFactoryBindingFactory : new DoubleCheck<>(entryFactoryBindingFactory);
       mapperFactoryBindingProvider = new MapperFactoryBindingFactory(mapperProvider, (Provider) backgroundExecutor);
       Provider<Context> converterContext = this.appDependencies.context;
       Provider<RuntimeInfo> converterRuntimeInfo = this.appModule.runtimeInfoProvider;
       Provider<HostInfo> converterHostInfo = this.appDependencies.hostInfoProvider;
       ConverterFactory converterFactory = new ConverterFactory(converterContext, this.timeSourceProvider, storageProvider, converterRuntimeInfo, converterHostInfo);
-      converterProvider = (Object) converterFactory instanceof CachedProvider ? converterFactory : new CachedProvider<>(converterFactory);
+      converterProvider = (Object) converterFactory instanceof DoubleCheck ? converterFactory : new DoubleCheck<>(converterFactory);
       converterFactoryBindingProvider = new ConverterFactoryBindingFactory(threadingModule, converterProvider);
       Provider<Context> factoryContext = this.appDependencies.appContext;
       Provider<RuntimeInfo> factoryRuntimeInfo = this.appModule.runtimeInfoProvider;
@@ -404,15 +403,15 @@ public final class AppComponent3 extends BaseComponent {
       // The formatter reads the full factory set. Its provider is later shared by createRoot,
       // createSnapshot and NotificationFactory.
       Provider formatterFactory = new FormatterFactory(this.factorySetProvider, 1);
-      this.formatterProvider = !(formatterFactory instanceof CachedProvider) ? new CachedProvider<>(formatterFactory) : formatterFactory;
+      this.formatterProvider = !(formatterFactory instanceof DoubleCheck) ? new DoubleCheck<>(formatterFactory) : formatterFactory;
       Provider codecFactory = new CodecFactory(gatewayProvider, 0);
-      codecProvider = !(codecFactory instanceof CachedProvider) ? new CachedProvider<>(codecFactory) : codecFactory;
+      codecProvider = !(codecFactory instanceof DoubleCheck) ? new DoubleCheck<>(codecFactory) : codecFactory;
       codecStreamProvider = new CodecStreamFactory(eventBus, codecProvider);
       Provider<Executor> streamExecutor = this.appModule.executorProvider;
       Provider schedulerStreamFactory = new SchedulerStreamFactory(schedulerProvider, streamExecutor, 0);
-      schedulerStreamProvider = !(schedulerStreamFactory instanceof CachedProvider) ? new CachedProvider<>(schedulerStreamFactory) : schedulerStreamFactory;
+      schedulerStreamProvider = !(schedulerStreamFactory instanceof DoubleCheck) ? new DoubleCheck<>(schedulerStreamFactory) : schedulerStreamFactory;
       Provider requestStreamSetFactory = new factories.RequestStreamSetFactory(this.requestExecutorProvider, backgroundExecutor, this.jsonProvider, 2);
-      requestStreamSetProvider = !(requestStreamSetFactory instanceof CachedProvider) ? new CachedProvider<>(requestStreamSetFactory) : requestStreamSetFactory;
+      requestStreamSetProvider = !(requestStreamSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestStreamSetFactory) : requestStreamSetFactory;
       converterStreamProvider = new EffectBindingFactory(threadingModule, converterProvider);
       // Three single bindings and two sets, matching the capacities 3 and 2.
       ArrayList streamBindings = new ArrayList<>(3);
@@ -424,7 +423,7 @@ public final class AppComponent3 extends BaseComponent {
       streamBindings.add(converterStreamProvider);
       streamSetProvider = new SetProvider<>(streamBindings, streamSets);
       Provider scopeFactory = new ScopeFactory(streamSetProvider, 0);
-      scopeProvider = !(scopeFactory instanceof CachedProvider) ? new CachedProvider<>(scopeFactory) : scopeFactory;
+      scopeProvider = !(scopeFactory instanceof DoubleCheck) ? new DoubleCheck<>(scopeFactory) : scopeFactory;
       // No single bindings contribute to option items, so an empty list stands in for the bindings
       // side. Only the appDependencies set feeds it.
       List optionItemBindings = Collections.emptyList();
@@ -432,9 +431,9 @@ public final class AppComponent3 extends BaseComponent {
       optionItemSets.add(this.appDependencies.optionItemSet);
       optionItemSetProvider = new SetProvider<>(optionItemBindings, optionItemSets);
       Provider permissionFactory = new PermissionFactory(optionItemSetProvider);
-      permissionProvider = !(permissionFactory instanceof CachedProvider) ? new CachedProvider<>(permissionFactory) : permissionFactory;
+      permissionProvider = !(permissionFactory instanceof DoubleCheck) ? new DoubleCheck<>(permissionFactory) : permissionFactory;
       Provider notifierBindingFactory = new NotifierBindingFactory(repositoryProvider, backgroundExecutor, cacheProvider, 1);
-      notifierBindingProvider = !(notifierBindingFactory instanceof CachedProvider) ? new CachedProvider<>(notifierBindingFactory) : notifierBindingFactory;
+      notifierBindingProvider = !(notifierBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(notifierBindingFactory) : notifierBindingFactory;
       workerNotifierSetProvider = new WorkerNotifierSetFactory(threadingModule, workerProvider);
       // Here the set contribution is built in this class (workerNotifierSetProvider), not taken
       // from appDependencies.
@@ -444,10 +443,10 @@ public final class AppComponent3 extends BaseComponent {
       notifierSets.add(workerNotifierSetProvider);
       notifierSetProvider = new SetProvider<>(notifierBindings, notifierSets);
       Provider messengerFactory = new AppConfigFactory(notifierSetProvider, 1);
-      messengerProvider = !(messengerFactory instanceof CachedProvider) ? new CachedProvider<>(messengerFactory) : messengerFactory;
+      messengerProvider = !(messengerFactory instanceof DoubleCheck) ? new DoubleCheck<>(messengerFactory) : messengerFactory;
       Provider<Executor> publisherExecutor = this.appModule.executorProvider;
       Provider schedulerPublisherFactory = new SchedulerPublisherFactory(schedulerProvider, publisherExecutor, 0);
-      schedulerPublisherProvider = !(schedulerPublisherFactory instanceof CachedProvider) ? new CachedProvider<>(schedulerPublisherFactory) : schedulerPublisherFactory;
+      schedulerPublisherProvider = !(schedulerPublisherFactory instanceof DoubleCheck) ? new DoubleCheck<>(schedulerPublisherFactory) : schedulerPublisherFactory;
       mapperPublisherProvider = new MapperPublisherFactory(mapperProvider, (Provider) backgroundExecutor);
       workerPublisherSetProvider = new SyncEntryBindingFactory(threadingModule, workerProvider, 2);
       // Two single bindings and two sets, matching the capacities 2 and 2.
@@ -460,7 +459,7 @@ public final class AppComponent3 extends BaseComponent {
       publisherSetProvider = new SetProvider<>(publisherBindings, publisherSets);
       publishQueueProvider = new PublishQueueFactory(publisherSetProvider);
       Provider pollerBindingFactory = new PollerBindingFactory(repositoryProvider, backgroundExecutor, cacheProvider, 0);
-      pollerBindingProvider = !(pollerBindingFactory instanceof CachedProvider) ? new CachedProvider<>(pollerBindingFactory) : pollerBindingFactory;
+      pollerBindingProvider = !(pollerBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(pollerBindingFactory) : pollerBindingFactory;
       ArrayList pollerBindings = new ArrayList<>(1);
       // Pollers have one binding and no set contributions, so the set list is empty.
       List pollerSets = Collections.emptyList();
@@ -470,9 +469,9 @@ public final class AppComponent3 extends BaseComponent {
       // The schedule depends on publishQueueProvider and pollerSetProvider, so both sets must be
       // complete before this line.
       Provider scheduleFactory = new ScheduleFactory(publishQueueProvider, pollerSetProvider, backgroundExecutor, scheduleExecutor, 1);
-      scheduleProvider = !(scheduleFactory instanceof CachedProvider) ? new CachedProvider<>(scheduleFactory) : scheduleFactory;
+      scheduleProvider = !(scheduleFactory instanceof DoubleCheck) ? new DoubleCheck<>(scheduleFactory) : scheduleFactory;
       Provider throttleFactory = new ThrottleFactory(dispatcherProvider, 1);
-      throttleProvider = !(throttleFactory instanceof CachedProvider) ? new CachedProvider<>(throttleFactory) : throttleFactory;
+      throttleProvider = !(throttleFactory instanceof DoubleCheck) ? new DoubleCheck<>(throttleFactory) : throttleFactory;
       throttleBindingSetProvider = new ThrottleBindingSetFactory(throttleProvider, 1);
       // Throttles contribute only through one set provider, so the bindings list is empty.
       List throttleBindings = Collections.emptyList();
@@ -480,11 +479,11 @@ public final class AppComponent3 extends BaseComponent {
       throttleSets.add(throttleBindingSetProvider);
       throttleSetProvider = new SetProvider<>(throttleBindings, throttleSets);
       Provider retryPolicyFactory = new AppConfigFactory(throttleSetProvider, 2);
-      retryPolicyProvider = !(retryPolicyFactory instanceof CachedProvider) ? new CachedProvider<>(retryPolicyFactory) : retryPolicyFactory;
+      retryPolicyProvider = !(retryPolicyFactory instanceof DoubleCheck) ? new DoubleCheck<>(retryPolicyFactory) : retryPolicyFactory;
       Provider timeoutFactory = new TimeoutFactory(scopeProvider, retryPolicyProvider, 0);
-      timeoutProvider = !(timeoutFactory instanceof CachedProvider) ? new CachedProvider<>(timeoutFactory) : timeoutFactory;
+      timeoutProvider = !(timeoutFactory instanceof DoubleCheck) ? new DoubleCheck<>(timeoutFactory) : timeoutFactory;
       Provider backoffFactory = new BackoffFactory(gatewayProvider, storageProvider);
-      backoffProvider = !(backoffFactory instanceof CachedProvider) ? new CachedProvider<>(backoffFactory) : backoffFactory;
+      backoffProvider = !(backoffFactory instanceof DoubleCheck) ? new DoubleCheck<>(backoffFactory) : backoffFactory;
       jitterBindingProvider = new EntryBindingFactory(threadingModule, backoffProvider, 1);
       ArrayList jitterBindings = new ArrayList<>(1);
       // Jitter has one binding and no set contributions.
@@ -492,9 +491,9 @@ public final class AppComponent3 extends BaseComponent {
       jitterBindings.add(jitterBindingProvider);
       jitterSetProvider = new SetProvider<>(jitterBindings, jitterSets);
       MetricsFactory metricsFactory = new MetricsFactory(jitterSetProvider, 0);
-      metricsProvider = (Object) metricsFactory instanceof CachedProvider ? metricsFactory : new CachedProvider<>(metricsFactory);
+      metricsProvider = (Object) metricsFactory instanceof DoubleCheck ? metricsFactory : new DoubleCheck<>(metricsFactory);
       Provider requestReportSetFactory = new RequestReportSetFactory(this.requestExecutorProvider, backgroundExecutor, this.jsonProvider, 1);
-      requestReportSetProvider = !(requestReportSetFactory instanceof CachedProvider) ? new CachedProvider<>(requestReportSetFactory) : requestReportSetFactory;
+      requestReportSetProvider = !(requestReportSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestReportSetFactory) : requestReportSetFactory;
       // Reports come only from two set providers, so the bindings list is empty.
       List reportBindings = Collections.emptyList();
       ArrayList reportSets = new ArrayList<>(2);
@@ -503,19 +502,19 @@ public final class AppComponent3 extends BaseComponent {
       reportSetProvider = new SetProvider<>(reportBindings, reportSets);
       Provider<Context> crashReporterContext = this.appDependencies.appContext;
       RequestReportSetFactory crashReporterFactory = new RequestReportSetFactory(crashReporterContext, reportSetProvider, storageProvider, 2);
-      crashReporterProvider = (Object) crashReporterFactory instanceof CachedProvider ? crashReporterFactory : new CachedProvider<>(crashReporterFactory);
+      crashReporterProvider = (Object) crashReporterFactory instanceof DoubleCheck ? crashReporterFactory : new DoubleCheck<>(crashReporterFactory);
       Provider<Context> analyticsContext = this.appDependencies.appContext;
       Provider<RuntimeInfo> analyticsRuntimeInfo = this.appModule.runtimeInfoProvider;
       Provider<metrics.Collector> collector = this.appModule.collectorProvider;
       // jsonParser is the Clock made in this constructor, so analytics gets this component's own
       // instance.
       AnalyticsFactory analyticsFactory = new AnalyticsFactory(jsonParser, analyticsContext, analyticsRuntimeInfo, storageProvider, collector);
-      analyticsProvider = (Object) analyticsFactory instanceof CachedProvider ? analyticsFactory : new CachedProvider<>(analyticsFactory);
+      analyticsProvider = (Object) analyticsFactory instanceof DoubleCheck ? analyticsFactory : new DoubleCheck<>(analyticsFactory);
       Provider<Context> consentClientContext = this.appDependencies.appContext;
       // networkModule is the PendingQueue made in this constructor and is passed in as a plain
       // object, not as a provider.
       factories.RequestStreamSetFactory consentClientFactory = new factories.RequestStreamSetFactory(networkModule, consentClientContext, analyticsProvider);
-      consentClientProvider = (Object) consentClientFactory instanceof CachedProvider ? consentClientFactory : new CachedProvider<>(consentClientFactory);
+      consentClientProvider = (Object) consentClientFactory instanceof DoubleCheck ? consentClientFactory : new DoubleCheck<>(consentClientFactory);
       Provider<Executor> consentExecutor = this.appModule.executorProvider;
       consentBindingProvider = new ConsentBindingFactory(threadingModule, consentExecutor, 2);
       ArrayList consentBindings = new ArrayList<>(1);
@@ -524,7 +523,7 @@ public final class AppComponent3 extends BaseComponent {
       consentBindings.add(consentBindingProvider);
       this.consentSetProvider = new SetProvider<>(consentBindings, consentSets);
       Provider consentStoreFactory = new ConsentStoreFactory(this.consentSetProvider, 0);
-      this.consentStoreProvider = !(consentStoreFactory instanceof CachedProvider) ? new CachedProvider<>(consentStoreFactory) : consentStoreFactory;
+      this.consentStoreProvider = !(consentStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(consentStoreFactory) : consentStoreFactory;
       Provider<Network> network = this.appDependencies.networkProvider;
       Provider<TaskQueue> taskQueue = this.appDependencies.taskQueueProvider;
       Provider<Executor> sessionExecutor = this.appModule.executorProvider;
@@ -538,12 +537,12 @@ public final class AppComponent3 extends BaseComponent {
       // provider named here must already be assigned above.
       Provider sessionFactory = new SessionFactory(stateProvider, gatewayProvider, network, scopeProvider, taskQueue, sessionExecutor, crashReporterProvider, this.requestExecutorProvider, consentClientProvider, analyticsProvider, sessionPlatform, this.consentStoreProvider, sessionRegistry, sessionSampler, sessionErrorHandler, sessionMonitorService,
             this.loaderProvider);
-      this.sessionProvider = !(sessionFactory instanceof CachedProvider) ? new CachedProvider<>(sessionFactory) : sessionFactory;
+      this.sessionProvider = !(sessionFactory instanceof DoubleCheck) ? new DoubleCheck<>(sessionFactory) : sessionFactory;
       Provider<TaskQueue> notificationTaskQueue = this.appDependencies.taskQueueProvider;
       // These are the same eleven dependencies, in the same order, that createSnapshot resolves.
       // Changing one list without the other makes the two disagree.
       Provider notificationFactory = new NotificationFactory(stateProvider, this.loaderProvider, routerProvider, gatewayProvider, this.formatterProvider, scheduleProvider, notificationTaskQueue, permissionProvider, scopeProvider, metricsProvider, messengerProvider);
-      notificationProvider = !(notificationFactory instanceof CachedProvider) ? new CachedProvider<>(notificationFactory) : notificationFactory;
+      notificationProvider = !(notificationFactory instanceof DoubleCheck) ? new DoubleCheck<>(notificationFactory) : notificationFactory;
    }
 
    @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import caching.CacheLoader;
 import javax.inject.Provider;
 import app.component.pc2;
-import app.component.qc2;
 import app.component.yc2;
 import formatting.FormatListener;
 import java.util.ArrayList;
@@ -126,11 +125,11 @@ public final class AppComponent4 extends ComponentBase2 {
     // Created first and left unwrapped because most later providers take it as input.
     this.deviceInfoProvider = new DeviceSource(dataModule);
 
-    // Each scoped binding is wrapped in qc2 unless it already is one.
+    // Each scoped binding is wrapped in DoubleCheck unless it already is one.
     Provider contextBinding = new ContextBindingProvider(networkModule.context, this.deviceInfoProvider, applicationModule.runtime);
-    this.contextProvider = !(contextBinding instanceof qc2) ? new qc2<>(contextBinding) : contextBinding;
+    this.contextProvider = !(contextBinding instanceof DoubleCheck) ? new DoubleCheck<>(contextBinding) : contextBinding;
     Provider signalBinding = new ScopeBindingProvider(scopeCache, this.contextProvider, 0);
-    this.signalProvider = !(signalBinding instanceof qc2) ? new qc2<>(signalBinding) : signalBinding;
+    this.signalProvider = !(signalBinding instanceof DoubleCheck) ? new DoubleCheck<>(signalBinding) : signalBinding;
 
     // Each group below follows one pattern: individual providers go in the first list,
     // module-supplied collections in the second, and yc2 receives them in that order. Capacities
@@ -142,29 +141,29 @@ public final class AppComponent4 extends ComponentBase2 {
     signalProviders.add(signalProvider);
     this.signalSetProvider = new yc2<>(signalProviders, signalCollections);
     Provider mainScreen = new BindingSetFactory(this.signalSetProvider, 0);
-    this.adapterProvider = !(mainScreen instanceof qc2) ? new qc2<>(mainScreen) : mainScreen;
+    this.adapterProvider = !(mainScreen instanceof DoubleCheck) ? new DoubleCheck<>(mainScreen) : mainScreen;
 
     // Static instance, so every component built in the process starts from the same executor
     // source.
     Provider listenerHub = ExecutorHolder.executor;
-    this.executorProvider = !(listenerHub instanceof qc2) ? new qc2<>(listenerHub) : listenerHub;
+    this.executorProvider = !(listenerHub instanceof DoubleCheck) ? new DoubleCheck<>(listenerHub) : listenerHub;
 
     // Pairs executorProvider with applicationModule.executor, the same pair used by the reporter,
     // detector, handler, validator, builder-option and throttle bindings.
     Provider eventBinding = new ExecutorProvider(this.executorProvider, applicationModule.executor);
-    this.eventProvider = !(eventBinding instanceof qc2) ? new qc2<>(eventBinding) : eventBinding;
+    this.eventProvider = !(eventBinding instanceof DoubleCheck) ? new DoubleCheck<>(eventBinding) : eventBinding;
 
     // clientProvider and consentHolderProvider stay unwrapped, unlike the scoped bindings.
     this.clientProvider = new ConsentProvider(dataModule);
     this.consentHolderProvider = new ConsentHolder(dataModule);
     Provider metrics = new MetricsProvider(applicationModule.certificate, applicationModule.certificateBinder, deviceInfoProvider, consentHolderProvider);
-    this.loaderProvider = !(metrics instanceof qc2) ? new qc2<>(metrics) : metrics;
+    this.loaderProvider = !(metrics instanceof DoubleCheck) ? new DoubleCheck<>(metrics) : metrics;
     this.viewProvider = new ConfigProvider(contextModule, 2);
     // A single clock source is shared by every provider below; some constructors take it cast to
     // Provider and some take it as is.
     ClockSource clock = ClockSources.defaultClock;
     Provider scheduler = new MainProvider(networkModule.appContext, (Provider) clock, applicationModule.executor, applicationModule.executorBinder, this.clientProvider, this.deviceInfoProvider, networkModule.networkMonitor, this.loaderProvider, this.viewProvider, applicationModule.timerBinding, networkModule.settings, applicationModule.handler);
-    this.schedulerProvider = !(scheduler instanceof qc2) ? new qc2<>(scheduler) : scheduler;
+    this.schedulerProvider = !(scheduler instanceof DoubleCheck) ? new DoubleCheck<>(scheduler) : scheduler;
 
     // Declared as a single Binding despite its name; it is added to presenterProviders as one
     // element.
@@ -179,18 +178,18 @@ public final class AppComponent4 extends ComponentBase2 {
     this.presenterListenerSetProvider = new yc2<>(presenterProviders, presenterCollections);
     // Reads presenterListenerSetProvider, so the presenter group above must be complete first.
     Provider presenter = new LoaderProvider(presenterListenerSetProvider, 1);
-    this.sessionProvider = !(presenter instanceof qc2) ? new qc2<>(presenter) : presenter;
+    this.sessionProvider = !(presenter instanceof DoubleCheck) ? new DoubleCheck<>(presenter) : presenter;
 
     Provider logger = new WorkerProvider(networkModule.appContext, applicationModule.tracker, applicationModule.dataStore, this.clientProvider, this.deviceInfoProvider, applicationModule.certificate);
-    this.cacheProvider = !(logger instanceof qc2) ? new qc2<>(logger) : logger;
+    this.cacheProvider = !(logger instanceof DoubleCheck) ? new DoubleCheck<>(logger) : logger;
     Provider resolver = new Resource(networkModule.appContext, applicationModule.tracker, this.clientProvider, this.deviceInfoProvider, applicationModule.certificate, applicationModule.preferences, networkModule.appName, 0);
-    this.manifestProvider = !(resolver instanceof qc2) ? new qc2<>(resolver) : resolver;
+    this.manifestProvider = !(resolver instanceof DoubleCheck) ? new DoubleCheck<>(resolver) : resolver;
 
 
     Provider recorder = new ConnectorProvider(this.cacheProvider, clock, manifestProvider, 0);
-    this.recorderProvider = !(recorder instanceof qc2) ? new qc2<>(recorder) : recorder;
+    this.recorderProvider = !(recorder instanceof DoubleCheck) ? new DoubleCheck<>(recorder) : recorder;
     Provider reporter = new AdapterProvider(this.executorProvider, applicationModule.executor, 0);
-    this.reporterProvider = !(reporter instanceof qc2) ? new qc2<>(reporter) : reporter;
+    this.reporterProvider = !(reporter instanceof DoubleCheck) ? new DoubleCheck<>(reporter) : reporter;
     // Left unwrapped, like the other bindings built from schedulerProvider and the clock:
     // eventSetProvider, transformProvider, dispatcherProvider and throttleBinder.
     this.resultProvider =  new  ViewBinder(this.schedulerProvider, (Provider) clock);
@@ -208,19 +207,19 @@ public final class AppComponent4 extends ComponentBase2 {
     resultProviders.add(this.resultProvider);
     this.resultSetProvider = new yc2<>(resultProviders, resultCollections);
     Provider handler = new CollectionProvider(resultSetProvider, 0);
-    this.configProvider = !(handler instanceof qc2) ? new qc2<>(handler) : handler;
+    this.configProvider = !(handler instanceof DoubleCheck) ? new DoubleCheck<>(handler) : handler;
     Provider analyzer = new StoreProvider(this.cacheProvider, (Provider) clock, manifestProvider);
-    this.analyzerProvider = !(analyzer instanceof qc2) ? new qc2<>(analyzer) : analyzer;
+    this.analyzerProvider = !(analyzer instanceof DoubleCheck) ? new DoubleCheck<>(analyzer) : analyzer;
     Provider detector = new ScheduledProvider(this.executorProvider, applicationModule.executor, 0);
-    this.detectorProvider = !(detector instanceof qc2) ? new qc2<>(detector) : detector;
+    this.detectorProvider = !(detector instanceof DoubleCheck) ? new DoubleCheck<>(detector) : detector;
 
     Provider handlerBinding = new ExecutorBinder(this.executorProvider, applicationModule.executor);
-    this.handlerProvider = !(handlerBinding instanceof qc2) ? new qc2<>(handlerBinding) : handlerBinding;
+    this.handlerProvider = !(handlerBinding instanceof DoubleCheck) ? new DoubleCheck<>(handlerBinding) : handlerBinding;
 
     // Static clock from ClockBase, separate from the clock source above; timerProvider and MainApp
     // reach it through clockProvider.
     Provider sorter = ClockBase.clock;
-    this.clockProvider = !(sorter instanceof qc2) ? new qc2<>(sorter) : sorter;
+    this.clockProvider = !(sorter instanceof DoubleCheck) ? new DoubleCheck<>(sorter) : sorter;
     this.timerProvider = new DelegateFilter(this.clockProvider, clock);
     // One module collection and two providers, with handlerProvider ahead of timerProvider.
     ArrayList timerProviders = new ArrayList<>(2);
@@ -230,7 +229,7 @@ public final class AppComponent4 extends ComponentBase2 {
     timerProviders.add(timerProvider);
     this.timerSetProvider = new yc2<>(timerProviders, timerCollections);
     Provider factory = new FilterProvider(this.timerSetProvider, this.deviceInfoProvider, 1);
-    this.factoryProvider = !(factory instanceof qc2) ? new qc2<>(factory) : factory;
+    this.factoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
     this.storeProvider = new PrefetchBinder(this.factoryProvider, (Provider) clock);
     this.transformProvider = new PipelineProvider(schedulerProvider, clock, 0);
     // Six providers: two module listeners, then the analyzer, detector, store and transform
@@ -247,11 +246,11 @@ public final class AppComponent4 extends ComponentBase2 {
     pipelineProviders.add(transformProvider);
     this.pipelineProvider = new yc2<>(pipelineProviders, pipelineCollections);
     Provider pipeline = new SetFilterProvider(this.pipelineProvider, 0);
-    this.pipelineSetProvider = !(pipeline instanceof qc2) ? new qc2<>(pipeline) : pipeline;
+    this.pipelineSetProvider = !(pipeline instanceof DoubleCheck) ? new DoubleCheck<>(pipeline) : pipeline;
     // AdapterProvider is also constructed for reporterProvider and intentBinder with other inputs;
     // each call makes a separate instance.
     Provider filter = new AdapterProvider(this.deviceInfoProvider, applicationModule.certificateBinder, 1);
-    this.filterProvider = !(filter instanceof qc2) ? new qc2<>(filter) : filter;
+    this.filterProvider = !(filter instanceof DoubleCheck) ? new DoubleCheck<>(filter) : filter;
     this.tokenProvider = new ValidatorProvider(filterProvider, clock, 0);
     ArrayList tokenProviders = new ArrayList<>(1);
     ArrayList tokenCollections = new ArrayList<>(1);
@@ -259,18 +258,18 @@ public final class AppComponent4 extends ComponentBase2 {
     tokenProviders.add(tokenProvider);
     this.tokenStoreProvider = new yc2<>(tokenProviders, tokenCollections);
     Provider filterChain = new ChannelProvider(tokenStoreProvider, 0);
-    this.listenerSetProvider = !(filterChain instanceof qc2) ? new qc2<>(filterChain) : filterChain;
+    this.listenerSetProvider = !(filterChain instanceof DoubleCheck) ? new DoubleCheck<>(filterChain) : filterChain;
     Provider validatorBinding = new ReaderProvider(this.executorProvider, applicationModule.executor, 0);
-    this.validatorProvider = !(validatorBinding instanceof qc2) ? new qc2<>(validatorBinding) : validatorBinding;
+    this.validatorProvider = !(validatorBinding instanceof DoubleCheck) ? new DoubleCheck<>(validatorBinding) : validatorBinding;
     ArrayList validatorProviders = new ArrayList<>(1);
     ArrayList validatorCollections = new ArrayList<>(1);
     validatorCollections.add(networkModule.validatorListeners);
     validatorProviders.add(validatorProvider);
     this.mapperProvider = new yc2<>(validatorProviders, validatorCollections);
     Provider validator = new ProviderSet(mapperProvider, 1);
-    this.mapperSetProvider = !(validator instanceof qc2) ? new qc2<>(validator) : validator;
+    this.mapperSetProvider = !(validator instanceof DoubleCheck) ? new DoubleCheck<>(validator) : validator;
     Provider router = new ScopeSessionProvider(this.scopeCache, this.contextProvider, 0);
-    this.routerProvider = !(router instanceof qc2) ? new qc2<>(router) : router;
+    this.routerProvider = !(router instanceof DoubleCheck) ? new DoubleCheck<>(router) : router;
     this.dispatcherProvider = new SessionBinder(this.schedulerProvider, (Provider) clock);
     // Six providers and three collections; lateDispatchListener goes after the three other module
     // listeners and before the router and dispatcher bindings.
@@ -287,14 +286,14 @@ public final class AppComponent4 extends ComponentBase2 {
     dispatchProviders.add(this.dispatcherProvider);
     this.dispatcherSetProvider = new yc2<>(dispatchProviders, dispatchCollections);
     Provider converter = new SortProvider(dispatcherSetProvider, 1);
-    this.converterProvider = !(converter instanceof qc2) ? new qc2<>(converter) : converter;
+    this.converterProvider = !(converter instanceof DoubleCheck) ? new DoubleCheck<>(converter) : converter;
     // Reads sessionProvider, so it must follow the presenter group.
     Provider throttler = new CounterProvider(sessionProvider, 0);
-    this.parserProvider = !(throttler instanceof qc2) ? new qc2<>(throttler) : throttler;
+    this.parserProvider = !(throttler instanceof DoubleCheck) ? new DoubleCheck<>(throttler) : throttler;
     this.builderProvider = new BufferBinder(this.scopeCache, this.parserProvider);
 
     Provider builderOption = new BufferProviderFactory(this.executorProvider, applicationModule.executor, 0);
-    this.builderOptionProvider = !(builderOption instanceof qc2) ? new qc2<>(builderOption) : builderOption;
+    this.builderOptionProvider = !(builderOption instanceof DoubleCheck) ? new DoubleCheck<>(builderOption) : builderOption;
     ArrayList builderProviders = new ArrayList<>(2);
     ArrayList builderCollections = new ArrayList<>(1);
     builderCollections.add(networkModule.formatListeners);
@@ -302,7 +301,7 @@ public final class AppComponent4 extends ComponentBase2 {
     builderProviders.add(this.builderOptionProvider);
     this.builderSetProvider = new yc2<>(builderProviders, builderCollections);
     Provider formatter = new DecoderProvider(builderSetProvider, 0);
-    this.formatterProvider = !(formatter instanceof qc2) ? new qc2<>(formatter) : formatter;
+    this.formatterProvider = !(formatter instanceof DoubleCheck) ? new DoubleCheck<>(formatter) : formatter;
 
     // Shared lifecycle state; lifecycleProvider, the receiver factory, the alarm service, MainApp
     // and every provider that takes lazyHolder receive this same instance.
@@ -317,11 +316,11 @@ public final class AppComponent4 extends ComponentBase2 {
     cacheProviders.add(dispatchProvider);
     this.cacheLoaderSetProvider = new yc2<>(cacheProviders, cacheCollections);
     Provider cacheSorter = new CacheMapper(cacheLoaderSetProvider);
-    this.sorterProvider = !(cacheSorter instanceof qc2) ? new qc2<>(cacheSorter) : cacheSorter;
+    this.sorterProvider = !(cacheSorter instanceof DoubleCheck) ? new DoubleCheck<>(cacheSorter) : cacheSorter;
 
 
     Provider prefetch = new GroupProvider(this.cacheProvider, clock, manifestProvider, 1);
-    this.prefetchProvider = !(prefetch instanceof qc2) ? new qc2<>(prefetch) : prefetch;
+    this.prefetchProvider = !(prefetch instanceof DoubleCheck) ? new DoubleCheck<>(prefetch) : prefetch;
     ArrayList prefetchProviders = new ArrayList<>(1);
     // No module collections contribute to this set, so an empty list is passed where other groups
     // pass an ArrayList; the buffer group does the same.
@@ -329,9 +328,9 @@ public final class AppComponent4 extends ComponentBase2 {
     prefetchProviders.add(prefetchProvider);
     this.prefetchSetProvider = new yc2<>(prefetchProviders, prefetchCollections);
     Provider analyzerRouter = new ThrottleProvider(this.prefetchSetProvider, 1);
-    this.prefetchRouter = !(analyzerRouter instanceof qc2) ? new qc2<>(analyzerRouter) : analyzerRouter;
+    this.prefetchRouter = !(analyzerRouter instanceof DoubleCheck) ? new DoubleCheck<>(analyzerRouter) : analyzerRouter;
     Provider throttle = new ThrottleBinder(this.executorProvider, applicationModule.executor, 0);
-    this.throttleProvider = !(throttle instanceof qc2) ? new qc2<>(throttle) : throttle;
+    this.throttleProvider = !(throttle instanceof DoubleCheck) ? new DoubleCheck<>(throttle) : throttle;
     this.throttleBinder = new ThrottleSetBinder(this.schedulerProvider, (Provider) clock);
     ArrayList throttleProviders = new ArrayList<>(2);
     ArrayList throttleCollections = new ArrayList<>(1);
@@ -343,14 +342,14 @@ public final class AppComponent4 extends ComponentBase2 {
 
     this.bufferProvider = new  RuleProvider(this.throttleSetProvider);
     Provider limiterListener = new CookieProcessor(this.cacheProvider, clock, manifestProvider, 0);
-    this.bufferProviderB = !(limiterListener instanceof qc2) ? new qc2<>(limiterListener) : limiterListener;
+    this.bufferProviderB = !(limiterListener instanceof DoubleCheck) ? new DoubleCheck<>(limiterListener) : limiterListener;
     ArrayList bufferProviders = new ArrayList<>(1);
     List bufferCollections = Collections.emptyList();
     bufferProviders.add(bufferProviderB);
     this.bufferSetProvider = new yc2<>(bufferProviders, bufferCollections);
     // Reads both bufferProvider and bufferSetProvider, so both groups above must be complete.
     Provider limiter = new ResolverProvider(this.bufferProvider, this.bufferSetProvider, clock, applicationModule.executorBinder, 1);
-    this.limiterProvider = !(limiter instanceof qc2) ? new qc2<>(limiter) : limiter;
+    this.limiterProvider = !(limiter instanceof DoubleCheck) ? new DoubleCheck<>(limiter) : limiter;
     this.tokenNameProvider = new TokenNameProvider(dataModule);
     this.cookieProvider = new TokenProvider(this.deviceInfoProvider, tokenNameProvider, this.networkModule.cookiePolicy, consentHolderProvider);
     ArrayList cookieProviders = new ArrayList<>(1);
@@ -370,16 +369,16 @@ public final class AppComponent4 extends ComponentBase2 {
     // Needs the pipeline, handler and validator providers built earlier, plus the three job
     // providers just above.
     Provider worker = new WorkerProvider2(jobProvider, jobServiceProvider, jobSchedulerProvider, pipelineSetProvider, configProvider, mapperSetProvider, networkModule.context, deviceInfoProvider, applicationModule.clock, networkModule.environment);
-    this.workerProvider = !(worker instanceof qc2) ? new qc2<>(worker) : worker;
+    this.workerProvider = !(worker instanceof DoubleCheck) ? new DoubleCheck<>(worker) : worker;
     // Same class as builderOptionProvider but a different constructor; the two share no instance.
     this.workerManagerProvider = new BufferProviderFactory(taskModule, workerProvider);
     Provider deviceMonitor = new DeviceMonitorFactory(this.deviceInfoProvider, 0);
-    this.deviceMonitorProvider = !(deviceMonitor instanceof qc2) ? new qc2<>(deviceMonitor) : deviceMonitor;
+    this.deviceMonitorProvider = !(deviceMonitor instanceof DoubleCheck) ? new DoubleCheck<>(deviceMonitor) : deviceMonitor;
     this.workerFactoryProvider = new SortProvider(taskModule, 3);
     this.workerOptionsProvider = new WorkerOptionsProvider(taskModule, 1);
     this.receiverProvider = new ReceiverFactory(scopeCacheSet);
     Provider receiverGroup = new GroupProvider2(this.receiverProvider, 2);
-    this.alarmProvider = !(receiverGroup instanceof qc2) ? new qc2<>(receiverGroup) : receiverGroup;
+    this.alarmProvider = !(receiverGroup instanceof DoubleCheck) ? new DoubleCheck<>(receiverGroup) : receiverGroup;
     // Left unwrapped, yet both uriBinder and MainApp receive it, so each holds a reference to this
     // same provider object.
     this.alarmServiceProvider = new ServiceProvider(networkModule.mediaConfig, networkModule.environment, deviceMonitorProvider, scopeCacheSet, workerFactoryProvider, workerOptionsProvider, applicationModule.executor, (Provider) clock, alarmProvider);
@@ -388,22 +387,22 @@ public final class AppComponent4 extends ComponentBase2 {
     // These five providers take lazyHolder while it still has no delegate; MainApp in turn takes
     // all five, which is the cycle the holder closes.
     Provider channel = new ChannelFactory(tokenNameProvider, lazyHolder, scopeCacheSet, 0);
-    this.serviceProvider = !(channel instanceof qc2) ? new qc2<>(channel) : channel;
+    this.serviceProvider = !(channel instanceof DoubleCheck) ? new DoubleCheck<>(channel) : channel;
     Provider receiverBinding = new CookieProcessor(tokenNameProvider, lazyHolder, scopeCacheSet, 1);
-    this.receiverBinder = !(receiverBinding instanceof qc2) ? new qc2<>(receiverBinding) : receiverBinding;
+    this.receiverBinder = !(receiverBinding instanceof DoubleCheck) ? new DoubleCheck<>(receiverBinding) : receiverBinding;
     Provider uriSource = new GroupProvider(tokenNameProvider, lazyHolder, scopeCacheSet, 2);
-    this.uriProvider = !(uriSource instanceof qc2) ? new qc2<>(uriSource) : uriSource;
+    this.uriProvider = !(uriSource instanceof DoubleCheck) ? new DoubleCheck<>(uriSource) : uriSource;
     Provider intentBinding = new AdapterProvider(lazyHolder, scopeCacheSet, 2);
-    this.intentBinder = !(intentBinding instanceof qc2) ? new qc2<>(intentBinding) : intentBinding;
+    this.intentBinder = !(intentBinding instanceof DoubleCheck) ? new DoubleCheck<>(intentBinding) : intentBinding;
     Provider uriRouter = new IntentProvider(networkModule.appContext, scopeCacheSet, alarmServiceProvider, lazyHolder);
-    this.uriBinder = !(uriRouter instanceof qc2) ? new qc2<>(uriRouter) : uriRouter;
+    this.uriBinder = !(uriRouter instanceof DoubleCheck) ? new DoubleCheck<>(uriRouter) : uriRouter;
     this.notifierProvider = new  NotifierProvider(contextModule, networkModule.appContext, networkModule.environment);
     // Built last because it takes almost every provider above, including the five that depend on
     // lazyHolder.
     Provider mainApp = new MainApp(sessionManagerProvider, applicationModule.executor, scopeCacheSet, workerManagerProvider, alarmServiceProvider, deviceMonitorProvider, networkModule.queue, serviceProvider, receiverBinder, uriProvider, intentBinder, uriBinder, notifierProvider, applicationModule.timerBinding, applicationModule.clock, networkModule.appContext, alarmProvider, clockProvider, applicationModule.backgroundScheduler);
     // Must stay the final step; resolveStore reads through lazyHolder and relies on this having
     // run.
-    pc2.b(this.lazyHolder, !(mainApp instanceof qc2) ? new qc2<>(mainApp) : mainApp);
+    pc2.b(this.lazyHolder, !(mainApp instanceof DoubleCheck) ? new DoubleCheck<>(mainApp) : mainApp);
   }
 
   @Override

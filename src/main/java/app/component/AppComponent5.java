@@ -240,49 +240,48 @@ public final class AppComponent5 extends AbstractComponent {
     int singleCapacity = androidx.lifecycle.n.j(1);
     // Each binding is wrapped in a caching provider unless it already is one.
     Provider executorBinding = new TaskExecutorFactory(contextProvider, clockProvider, 1);
-    Object emptyMarker = CachedProvider.EMPTY;
     // The binding locals are raw Provider, so assigning them to generic fields compiles unchecked.
     // A factory of the wrong type is not caught here. It surfaces as a ClassCastException only
     // when a consumer uses the value.
-    executorProvider = !(executorBinding instanceof CachedProvider) ? new CachedProvider<>(executorBinding) : executorBinding;
+    executorProvider = !(executorBinding instanceof DoubleCheck) ? new DoubleCheck<>(executorBinding) : executorBinding;
     interceptorSet = new InterceptorFactory(configModule, executorProvider, 2);
     hostProvider = new HostFactory(contextProvider);
     Provider userAgentBinding = UserAgentModule.SOURCE;
-    userAgentProvider = !(userAgentBinding instanceof CachedProvider) ? new CachedProvider<>(userAgentBinding) : userAgentBinding;
+    userAgentProvider = !(userAgentBinding instanceof DoubleCheck) ? new DoubleCheck<>(userAgentBinding) : userAgentBinding;
     Provider requestBinding = new RequestBuilderFactory(parentComponent.contextProvider, hostProvider,
         parentComponent.sdkConfigProvider, RequestOptionsModule.DEFAULT, userAgentProvider);
-    requestFactory = !(requestBinding instanceof CachedProvider) ? new CachedProvider<>(requestBinding) : requestBinding;
+    requestFactory = !(requestBinding instanceof DoubleCheck) ? new DoubleCheck<>(requestBinding) : requestBinding;
     tokenProvider = InstanceProvider.ofNullable(token);
     Provider cacheBinding = new StoreFactory(requestFactory, tokenProvider, 2);
-    cacheProvider = !(cacheBinding instanceof CachedProvider) ? new CachedProvider<>(cacheBinding) : cacheBinding;
+    cacheProvider = !(cacheBinding instanceof DoubleCheck) ? new DoubleCheck<>(cacheBinding) : cacheBinding;
     // One static factory instance is passed to most bindings below. It is never wrapped, so every
     // consumer receives this same object.
     BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorModule.FACTORY;
     Provider loggerBinding = new LoggerFactory(cacheProvider, backgroundExecutor);
-    loggerSet = !(loggerBinding instanceof CachedProvider) ? new CachedProvider<>(loggerBinding) : loggerBinding;
+    loggerSet = !(loggerBinding instanceof DoubleCheck) ? new DoubleCheck<>(loggerBinding) : loggerBinding;
     Provider sessionBinding = new LoadSessionFactory(parentComponent.sessionStoreProvider, clockProvider, 1);
-    sessionProvider = !(sessionBinding instanceof CachedProvider) ? new CachedProvider<>(sessionBinding) : sessionBinding;
+    sessionProvider = !(sessionBinding instanceof DoubleCheck) ? new DoubleCheck<>(sessionBinding) : sessionBinding;
     Provider storageBinding = new StorageHandlerFactory(sessionProvider, parentComponent.sessionStoreProvider, 0);
-    storageProvider = !(storageBinding instanceof CachedProvider) ? new CachedProvider<>(storageBinding) : storageBinding;
+    storageProvider = !(storageBinding instanceof DoubleCheck) ? new DoubleCheck<>(storageBinding) : storageBinding;
     Provider prefsBinding = new LoadPreferencesFactory(userAgentProvider, 1);
-    prefsProvider = !(prefsBinding instanceof CachedProvider) ? new CachedProvider<>(prefsBinding) : prefsBinding;
+    prefsProvider = !(prefsBinding instanceof DoubleCheck) ? new DoubleCheck<>(prefsBinding) : prefsBinding;
     Provider timerBinding = new RequestTimerFactory(prefsProvider, parentComponent.timeSourceProvider, clockProvider);
-    timerProvider = !(timerBinding instanceof CachedProvider) ? new CachedProvider<>(timerBinding) : timerBinding;
+    timerProvider = !(timerBinding instanceof DoubleCheck) ? new DoubleCheck<>(timerBinding) : timerBinding;
     Provider eventBinding = new EventSetFactory(storageProvider, backgroundExecutor, timerProvider, 2);
-    eventSet = !(eventBinding instanceof CachedProvider) ? new CachedProvider<>(eventBinding) : eventBinding;
+    eventSet = !(eventBinding instanceof DoubleCheck) ? new DoubleCheck<>(eventBinding) : eventBinding;
     Provider dispatcherBinding = new DispatcherFactory(parentComponent.dispatchQueueProvider,
         parentComponent.serialExecutorProvider, 1);
-    dispatcherProvider = !(dispatcherBinding instanceof CachedProvider) ? new CachedProvider<>(dispatcherBinding) : dispatcherBinding;
+    dispatcherProvider = !(dispatcherBinding instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherBinding) : dispatcherBinding;
     listenerSet = new ListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     pollerProvider = new PollerSetFactory(baseConfig, 2);
     threadProvider = new ThreadInfoFactory(appData);
     Provider retryBinding = new RetryPolicyFactory(parentComponent.retryConfigProvider, threadProvider, 1);
-    retryProvider = !(retryBinding instanceof CachedProvider) ? new CachedProvider<>(retryBinding) : retryBinding;
+    retryProvider = !(retryBinding instanceof DoubleCheck) ? new DoubleCheck<>(retryBinding) : retryBinding;
     reporterSet = new ReporterFactory(retryProvider, backgroundExecutor, 0);
     Provider primaryConfigBinding = ConfigModule.SIGNALS_SOURCE;
-    primaryConfig = !(primaryConfigBinding instanceof CachedProvider) ? new CachedProvider<>(primaryConfigBinding) : primaryConfigBinding;
+    primaryConfig = !(primaryConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(primaryConfigBinding) : primaryConfigBinding;
     Provider secondaryConfigBinding = RendererConfigModule.SOURCE;
-    secondaryConfig = !(secondaryConfigBinding instanceof CachedProvider) ? new CachedProvider<>(secondaryConfigBinding) : secondaryConfigBinding;
+    secondaryConfig = !(secondaryConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(secondaryConfigBinding) : secondaryConfigBinding;
     int mapState = MapProvider.STATE;
     // The LinkedHashMap keeps SIGNALS ahead of RENDERER in iteration order. Putting the same
     // ConfigType twice would replace the first provider, but it would keep the original position.
@@ -292,7 +291,7 @@ public final class AppComponent5 extends AbstractComponent {
     configMap = new MapProvider<>(configs);
     configSelector = new ConfigSelectorFactory(requestFactory, configMap);
     Provider handlerBinding = new DispatcherFactory(backgroundExecutor, configSelector, 0);
-    handlerSet = !(handlerBinding instanceof CachedProvider) ? new CachedProvider<>(handlerBinding) : handlerBinding;
+    handlerSet = !(handlerBinding instanceof DoubleCheck) ? new DoubleCheck<>(handlerBinding) : handlerBinding;
     int setState = SetProvider.STATE;
     // SetProvider takes two lists: providers of single elements first, then providers of whole
     // sets. Collections.emptyList() is immutable, so a set contribution cannot be added to
@@ -302,21 +301,21 @@ public final class AppComponent5 extends AbstractComponent {
     extraItems.add(Filters.PRIMARY);
     extraSet = new SetProvider<>(extraItems, extraSets);
     Provider filterBinding = new SignalFilterFactory(sessionProvider, extraSet, parentComponent.tickerProvider, 2);
-    filterProvider = !(filterBinding instanceof CachedProvider) ? new CachedProvider<>(filterBinding) : filterBinding;
+    filterProvider = !(filterBinding instanceof DoubleCheck) ? new DoubleCheck<>(filterBinding) : filterBinding;
     ArrayList observerItems = new ArrayList<>(1);
     List observerSets = Collections.emptyList();
     observerItems.add(Filters.SECONDARY);
     observerSet = new SetProvider<>(observerItems, observerSets);
     Provider limitBinding = new RateLimitFactory(observerSet, prefsProvider);
-    limitProvider = !(limitBinding instanceof CachedProvider) ? new CachedProvider<>(limitBinding) : limitBinding;
+    limitProvider = !(limitBinding instanceof DoubleCheck) ? new DoubleCheck<>(limitBinding) : limitBinding;
     Provider interceptorBinding = new SignalInterceptorFactory(filterProvider, backgroundExecutor, limitProvider, 1);
-    interceptorProvider = !(interceptorBinding instanceof CachedProvider) ? new CachedProvider<>(interceptorBinding) : interceptorBinding;
+    interceptorProvider = !(interceptorBinding instanceof DoubleCheck) ? new DoubleCheck<>(interceptorBinding) : interceptorBinding;
     mediatorSet = new MediatorSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     Provider schedulerBinding = SchedulerModule.SOURCE;
-    schedulerProvider = !(schedulerBinding instanceof CachedProvider) ? new CachedProvider<>(schedulerBinding) : schedulerBinding;
+    schedulerProvider = !(schedulerBinding instanceof DoubleCheck) ? new DoubleCheck<>(schedulerBinding) : schedulerBinding;
     batchProvider = new SignalBatchFactory(schedulerProvider);
     Provider uploaderBinding = new UploaderFactory(batchProvider, backgroundExecutor, 3);
-    uploaderProvider = !(uploaderBinding instanceof CachedProvider) ? new CachedProvider<>(uploaderBinding) : uploaderBinding;
+    uploaderProvider = !(uploaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(uploaderBinding) : uploaderBinding;
     // Both lists are sized for exactly the two entries each receives. The interleaved add calls
     // only matter within each list: handlerSet and mediatorSet are set contributions, while
     // interceptorProvider and uploaderProvider are single elements.
@@ -332,19 +331,19 @@ public final class AppComponent5 extends AbstractComponent {
     pipelineBuilder = new PipelineBuilderFactory(pipelineSet);
     Provider networkBinding = new NetworkClientFactory(backgroundExecutor, parentComponent.scheduledExecutorProvider,
         pipelineBuilder);
-    networkProvider = !(networkBinding instanceof CachedProvider) ? new CachedProvider<>(networkBinding) : networkBinding;
+    networkProvider = !(networkBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkBinding) : networkBinding;
     Provider resourceBinding = new ResourceFactory(appData, contextProvider, 1);
-    resourceProvider = !(resourceBinding instanceof CachedProvider) ? new CachedProvider<>(resourceBinding) : resourceBinding;
+    resourceProvider = !(resourceBinding instanceof DoubleCheck) ? new DoubleCheck<>(resourceBinding) : resourceBinding;
     applicationInfoProvider = new ApplicationInfoFactory(resourceProvider);
     Provider packageInfoBinding = new PackageInfoFactory(resourceProvider, applicationInfoProvider, 1);
-    packageInfoProvider = !(packageInfoBinding instanceof CachedProvider) ? new CachedProvider<>(packageInfoBinding) : packageInfoBinding;
+    packageInfoProvider = !(packageInfoBinding instanceof DoubleCheck) ? new DoubleCheck<>(packageInfoBinding) : packageInfoBinding;
     Provider authBinding = new AuthFactory(networkProvider, resourceProvider, 0);
-    authProvider = !(authBinding instanceof CachedProvider) ? new CachedProvider<>(authBinding) : authBinding;
+    authProvider = !(authBinding instanceof DoubleCheck) ? new DoubleCheck<>(authBinding) : authBinding;
     sdkProvider = new SdkInfoFactory(clockModule, parentComponent.clockSourceProvider);
     Provider formatBinding = new ValueFormatterFactory(parentComponent.tickerProvider, clockProvider, threadProvider);
-    formatProvider = !(formatBinding instanceof CachedProvider) ? new CachedProvider<>(formatBinding) : formatBinding;
+    formatProvider = !(formatBinding instanceof DoubleCheck) ? new DoubleCheck<>(formatBinding) : formatBinding;
     Provider entryBinding = new StoreFactory(parentComponent.tickerProvider, formatProvider, 1);
-    entryProvider = !(entryBinding instanceof CachedProvider) ? new CachedProvider<>(entryBinding) : entryBinding;
+    entryProvider = !(entryBinding instanceof DoubleCheck) ? new DoubleCheck<>(entryBinding) : entryBinding;
     keyProvider = new KeyFactory(appData, entryProvider);
     trackerProvider = new TrackerFactory(keyProvider, parentComponent.appNameProvider, entryProvider, executorProvider,
         threadProvider);
@@ -376,7 +375,7 @@ public final class AppComponent5 extends AbstractComponent {
         clockProvider);
     routeProvider = new RetryPolicyFactory(backgroundExecutor, contextProvider, 2);
     Provider policyBinding = new PolicyFactory(parentComponent.deviceStateProvider, contextProvider, backgroundExecutor, 0);
-    policyProvider = !(policyBinding instanceof CachedProvider) ? new CachedProvider<>(policyBinding) : policyBinding;
+    policyProvider = !(policyBinding instanceof DoubleCheck) ? new DoubleCheck<>(policyBinding) : policyBinding;
     adapterProvider = new AdapterSignalFactory(policyProvider, backgroundExecutor);
     queueProvider = new QueueSignalFactory(backgroundExecutor, contextProvider, parentComponent.sdkConfigProvider, 3);
     sessionSet = new TagSignalFactory(backgroundExecutor, contextProvider, 3);
@@ -387,7 +386,7 @@ public final class AppComponent5 extends AbstractComponent {
     updateProvider = new ReporterFactory(backgroundExecutor, parentComponent.updateStoreProvider, 1);
     visibilityProvider = new VisibilitySignalFactory(backgroundExecutor, parentComponent.clockSourceProvider, 3);
     Provider weakBinding = new WeakSignalFactory(parentComponent.signalStoreProvider, 1);
-    weakProvider = !(weakBinding instanceof CachedProvider) ? new CachedProvider<>(weakBinding) : weakBinding;
+    weakProvider = !(weakBinding instanceof DoubleCheck) ? new DoubleCheck<>(weakBinding) : weakBinding;
     pluginProvider = new PluginSignalFactory(backgroundExecutor, parentComponent.scheduledExecutorProvider, keySource,
         parentComponent.pluginStoreProvider, resourceProvider, threadProvider, weakProvider,
         parentComponent.signalStoreProvider);
@@ -395,7 +394,7 @@ public final class AppComponent5 extends AbstractComponent {
     serviceProvider = InstanceProvider.ofNullable(serviceConfig);
     signalProvider = new ServiceSignalFactory(serviceProvider, 1);
     Provider nameBinding = NameModule.SOURCE;
-    nameProvider = !(nameBinding instanceof CachedProvider) ? new CachedProvider<>(nameBinding) : nameBinding;
+    nameProvider = !(nameBinding instanceof DoubleCheck) ? new DoubleCheck<>(nameBinding) : nameBinding;
     rendererProvider = new RendererSignalFactory(userAgentProvider, nameProvider, 2);
     adapterSetProvider = new AdapterSetSignalFactory(backgroundExecutor, parentComponent.adapterStoreProvider,
         threadProvider, keySource);
@@ -457,9 +456,9 @@ public final class AppComponent5 extends AbstractComponent {
     cacheSetProvider = new RendererCacheFactory(contextProvider, scopeProvider, schedulerProvider, callbackProvider,
         sdkProvider);
     Provider rendererSetBinding = new RendererGroupFactory(cacheSetProvider, sdkProvider, 2);
-    rendererSet = !(rendererSetBinding instanceof CachedProvider) ? new CachedProvider<>(rendererSetBinding) : rendererSetBinding;
+    rendererSet = !(rendererSetBinding instanceof DoubleCheck) ? new DoubleCheck<>(rendererSetBinding) : rendererSetBinding;
     Provider loaderBinding = new ExtraSignalFactory(rendererSet, backgroundExecutor, 0);
-    loaderFactory = !(loaderBinding instanceof CachedProvider) ? new CachedProvider<>(loaderBinding) : loaderBinding;
+    loaderFactory = !(loaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(loaderBinding) : loaderBinding;
     // Five single listeners and two set contributions, matching the capacities. flagProvider feeds
     // only debugProvider.
     ArrayList loadItems = new ArrayList<>(5);
@@ -473,25 +472,25 @@ public final class AppComponent5 extends AbstractComponent {
     loadItems.add(loaderFactory);
     flagProvider = new SetProvider<>(loadItems, loadSets);
     Provider debugBinding = new DebugInfoFactory(baseConfig, flagProvider, 1);
-    debugProvider = !(debugBinding instanceof CachedProvider) ? new CachedProvider<>(debugBinding) : debugBinding;
+    debugProvider = !(debugBinding instanceof DoubleCheck) ? new DoubleCheck<>(debugBinding) : debugBinding;
     // popup reaches only factories that also take entryProvider: the page-open, delegate, click,
     // impression, content and completion listeners.
     pageOpenProvider = new AuthFactory(popup, entryProvider);
     Provider hookSetBinding = new TagSignalFactory(cacheProvider, backgroundExecutor, 0);
-    hookSet = !(hookSetBinding instanceof CachedProvider) ? new CachedProvider<>(hookSetBinding) : hookSetBinding;
+    hookSet = !(hookSetBinding instanceof DoubleCheck) ? new DoubleCheck<>(hookSetBinding) : hookSetBinding;
     Provider pageCloseBinding = new PageCloseHandlerFactory(contextProvider, threadProvider,
         parentComponent.sdkConfigProvider, sdkProvider, parentComponent.privacyConfigProvider);
-    pageCloseProvider = !(pageCloseBinding instanceof CachedProvider) ? new CachedProvider<>(pageCloseBinding) : pageCloseBinding;
+    pageCloseProvider = !(pageCloseBinding instanceof DoubleCheck) ? new DoubleCheck<>(pageCloseBinding) : pageCloseBinding;
     Provider triggerBinding = new TriggerFactory(primaryExecutor, pageCloseProvider, 1);
-    triggerProvider = !(triggerBinding instanceof CachedProvider) ? new CachedProvider<>(triggerBinding) : triggerBinding;
+    triggerProvider = !(triggerBinding instanceof DoubleCheck) ? new DoubleCheck<>(triggerBinding) : triggerBinding;
     Provider pageSetBinding = new PageSetFactory(storageProvider, backgroundExecutor, timerProvider, 1);
-    pageSet = !(pageSetBinding instanceof CachedProvider) ? new CachedProvider<>(pageSetBinding) : pageSetBinding;
+    pageSet = !(pageSetBinding instanceof DoubleCheck) ? new DoubleCheck<>(pageSetBinding) : pageSetBinding;
     sessionFactory = new PageListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     pageProvider = new BasePageListenerSetFactory(baseConfig, 1);
     dataProvider = new RetryPageListenerFactory(retryProvider, backgroundExecutor);
     emptyProvider = new PageMeasurementFactory(contextProvider, parentComponent.appSettingsProvider);
     Provider pageListenerBinding = new RendererSignalFactory(emptyProvider, backgroundExecutor, 1);
-    pageListener = !(pageListenerBinding instanceof CachedProvider) ? new CachedProvider<>(pageListenerBinding) : pageListenerBinding;
+    pageListener = !(pageListenerBinding instanceof DoubleCheck) ? new DoubleCheck<>(pageListenerBinding) : pageListenerBinding;
     // Six single listeners and two set contributions. storageFactory aggregates them and is shared
     // by taskFactory and validatorSetProvider2.
     List pageItems = new ArrayList<>(6);
@@ -507,7 +506,7 @@ public final class AppComponent5 extends AbstractComponent {
     pageListenerSet = new SetProvider<>(pageItems, pageSets);
     storageFactory = new PageListenerAggregatorFactory(pageListenerSet);
     Provider reportBinding = new ReportListenerFactory(storageProvider, backgroundExecutor, timerProvider);
-    reportProvider = !(reportBinding instanceof CachedProvider) ? new CachedProvider<>(reportBinding) : reportBinding;
+    reportProvider = !(reportBinding instanceof DoubleCheck) ? new DoubleCheck<>(reportBinding) : reportBinding;
     // A one-element set with no set contributions. reportSets is immutable, so a set contribution
     // needs a mutable list here.
     List reportItems = new ArrayList<>(1);
@@ -528,7 +527,7 @@ public final class AppComponent5 extends AbstractComponent {
     callRequest = new PollerSetFactory(resourceProvider, 0);
     pipelineProvider = new BrowserRenderSettingFactory(parentComponent.updateStoreProvider, 0);
     Provider contentUrlBinding = new ContentUrlSettingFactory(sdkProvider, 0);
-    dispatcherFactory = !(contentUrlBinding instanceof CachedProvider) ? new CachedProvider<>(contentUrlBinding) : contentUrlBinding;
+    dispatcherFactory = !(contentUrlBinding instanceof DoubleCheck) ? new DoubleCheck<>(contentUrlBinding) : contentUrlBinding;
     networkFactory = new ContentVerticalSettingFactory(sdkProvider, 0);
     readerProvider = new ConsentConfigSettingFactory(contextProvider, 0);
     networkRegistry = new InspectorGestureSettingFactory(parentComponent.retryConfigProvider);
@@ -552,26 +551,26 @@ public final class AppComponent5 extends AbstractComponent {
     streamProvider = new EventRecorderFactory(parentComponent.recordStoreProvider, parentComponent.eventStoreProvider,
         parentComponent.eventSinkProvider, parentComponent.timeSourceProvider);
     Provider observerBinding = LoggerModule.SOURCE;
-    observerProvider = !(observerBinding instanceof CachedProvider) ? new CachedProvider<>(observerBinding) : observerBinding;
+    observerProvider = !(observerBinding instanceof DoubleCheck) ? new DoubleCheck<>(observerBinding) : observerBinding;
     Provider channelBinding = new SignalChannelFactory(baseConfig, parentComponent.tickerProvider, streamProvider,
         observerProvider);
-    channelProvider = !(channelBinding instanceof CachedProvider) ? new CachedProvider<>(channelBinding) : channelBinding;
+    channelProvider = !(channelBinding instanceof DoubleCheck) ? new DoubleCheck<>(channelBinding) : channelBinding;
     inputSet = new InputSourceFactory(appData);
     Provider observerHubBinding = new ObserverHubFactory(channelProvider, parentComponent.sdkConfigProvider, keyProvider,
         parentComponent.appNameProvider, resourceProvider, inputSet, parentComponent.tickerProvider,
         parentComponent.deviceStateProvider);
-    observerSetProvider = !(observerHubBinding instanceof CachedProvider) ? new CachedProvider<>(observerHubBinding) : observerHubBinding;
+    observerSetProvider = !(observerHubBinding instanceof DoubleCheck) ? new DoubleCheck<>(observerHubBinding) : observerHubBinding;
     // Hands this component to the app-open renderer while the constructor is still running. Fields
     // below this line are not yet assigned at this point.
     pairProvider = InstanceProvider.of(self);
     Provider chainBinding = new QueueSignalFactory(contextProvider, parentComponent.scheduledExecutorProvider,
         parentComponent.executorModuleProvider, 0);
-    chainSet = !(chainBinding instanceof CachedProvider) ? new CachedProvider<>(chainBinding) : chainBinding;
+    chainSet = !(chainBinding instanceof DoubleCheck) ? new DoubleCheck<>(chainBinding) : chainBinding;
     sinkSetProvider = new SinkRegistryFactory(parentComponent.sinkRegistryProvider, 0);
     Provider pollerBinding = new PollerServiceFactory(PollerModule.DEFAULTS, resourceProvider,
         parentComponent.deviceStateProvider, chainSet, parentComponent.sdkConfigProvider,
         parentComponent.deviceInfoProvider, requestFactory, sinkSetProvider);
-    pollerSet = !(pollerBinding instanceof CachedProvider) ? new CachedProvider<>(pollerBinding) : pollerBinding;
+    pollerSet = !(pollerBinding instanceof DoubleCheck) ? new DoubleCheck<>(pollerBinding) : pollerBinding;
     // The renderer gets the component itself via pairProvider, plus pollerSet, which is assembled
     // from requestFactory, chainSet and sinkSetProvider above.
     chainBuilder = new AppOpenRendererFactory(pairProvider, resourceProvider, parentComponent.executorProvider,
@@ -582,20 +581,20 @@ public final class AppComponent5 extends AbstractComponent {
     renderers.put("FirstPartyRendererAppOpen", chainBuilder);
     pollerSetProvider = new MapProvider<>(renderers);
     Provider delegateBinding = new FetchSignalFactory(pollerSetProvider, 0);
-    delegateProvider = !(delegateBinding instanceof CachedProvider) ? new CachedProvider<>(delegateBinding) : delegateBinding;
+    delegateProvider = !(delegateBinding instanceof DoubleCheck) ? new DoubleCheck<>(delegateBinding) : delegateBinding;
     notifierProvider = new AdLoaderFactory<>(networkProvider, channelProvider, debugProvider, observerSetProvider,
         parentComponent.loaderStateProvider, delegateProvider, backgroundExecutor,
         parentComponent.scheduledExecutorProvider, observerProvider);
     delegateSet = new ResourceFactory(popup, entryProvider, 0);
     Provider notifierBinding = new DelegateListenerFactory(cacheProvider, backgroundExecutor, 1);
-    notifierFactory = !(notifierBinding instanceof CachedProvider) ? new CachedProvider<>(notifierBinding) : notifierBinding;
+    notifierFactory = !(notifierBinding instanceof DoubleCheck) ? new DoubleCheck<>(notifierBinding) : notifierBinding;
     List delegateItems = new ArrayList<>(2);
     List delegateSets = Collections.emptyList();
     delegateItems.add(delegateSet);
     delegateItems.add(notifierFactory);
     delegateBuilder = new SetProvider<>(delegateItems, delegateSets);
     Provider subscriberBinding = new DelegateAggregatorFactory(delegateBuilder, 1);
-    subscriberSet = !(subscriberBinding instanceof CachedProvider) ? new CachedProvider<>(subscriberBinding) : subscriberBinding;
+    subscriberSet = !(subscriberBinding instanceof DoubleCheck) ? new DoubleCheck<>(subscriberBinding) : subscriberBinding;
     subscriberSetProvider = InstanceProvider.ofNullable(listenerOptions);
     engineFactory = new EngineFactory(parentComponent.contextProvider);
     handlerSetProvider = new RequestHandlerFactory(parentComponent.contextProvider, parentComponent.executorProvider,
@@ -618,7 +617,7 @@ public final class AppComponent5 extends AbstractComponent {
     Provider managerBinding = new RequestManagerFactory<>(taskFactory, threadProvider, networkProvider,
         coordinatorProvider, notifierProvider, subscriberSet, subscriberSetProvider, validatorSet, scopeProvider,
         backgroundExecutor, validatorSetProvider2, observerProvider);
-    mapperSetProvider2 = !(managerBinding instanceof CachedProvider) ? new CachedProvider<>(managerBinding) : managerBinding;
+    mapperSetProvider2 = !(managerBinding instanceof DoubleCheck) ? new DoubleCheck<>(managerBinding) : managerBinding;
     engineProvider2 = new EventListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     baseEventListenerSet = new BaseEventListenerSetFactory(baseConfig);
     clickListener = new ClickListenerFactory(popup, entryProvider, 1);
@@ -626,12 +625,12 @@ public final class AppComponent5 extends AbstractComponent {
     baseClickListenerSet = new BaseClickListenerSetFactory(baseConfig, 2);
     cacheAdapter2 = new AdapterSignalFactory(popup, entryProvider, 1);
     Provider impressionBinding = new ImpressionListenerFactory(cacheProvider, backgroundExecutor, 1);
-    sessionAdapter2 = !(impressionBinding instanceof CachedProvider) ? new CachedProvider<>(impressionBinding) : impressionBinding;
+    sessionAdapter2 = !(impressionBinding instanceof DoubleCheck) ? new DoubleCheck<>(impressionBinding) : impressionBinding;
     impressionListenerSet = new ImpressionListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     baseImpressionListenerSet = new BaseImpressionListenerSetFactory(baseConfig, 1);
     contentListener = new ContentListenerFactory(popup, entryProvider, 1);
     Provider contentBinding = new StoredContentListenerFactory(cacheProvider, backgroundExecutor, 0);
-    engineProvider3 = !(contentBinding instanceof CachedProvider) ? new CachedProvider<>(contentBinding) : contentBinding;
+    engineProvider3 = !(contentBinding instanceof DoubleCheck) ? new DoubleCheck<>(contentBinding) : contentBinding;
     contentListenerSet = new ContentListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     // TestModeSettingFactory here yields a content-listener set, not the test-mode setting
     // handler. The WeakSignalFactory, LinkSignalFactory and BrowserRenderSettingFactory calls
@@ -641,17 +640,17 @@ public final class AppComponent5 extends AbstractComponent {
     videoListenerSet = new WeakSignalFactory(baseConfig, 0);
     playbackListenerSet = new PlaybackListenerSetFactory(baseConfig, 1);
     Provider completionBinding = new CompletionListenerFactory(popup, entryProvider, 1);
-    completionListener = !(completionBinding instanceof CachedProvider) ? new CachedProvider<>(completionBinding) : completionBinding;
+    completionListener = !(completionBinding instanceof DoubleCheck) ? new DoubleCheck<>(completionBinding) : completionBinding;
     Provider storedCompletionBinding = new StateSignalFactory(cacheProvider, backgroundExecutor, 1);
-    storedCompletionListener = !(storedCompletionBinding instanceof CachedProvider) ? new CachedProvider<>(storedCompletionBinding) : storedCompletionBinding;
+    storedCompletionListener = !(storedCompletionBinding instanceof DoubleCheck) ? new DoubleCheck<>(storedCompletionBinding) : storedCompletionBinding;
     Provider stagedCompletionBinding = new StoredCompletionListenerFactory(storageProvider, backgroundExecutor,
         timerProvider);
-    stagedCompletionListener = !(stagedCompletionBinding instanceof CachedProvider) ? new CachedProvider<>(stagedCompletionBinding) : stagedCompletionBinding;
+    stagedCompletionListener = !(stagedCompletionBinding instanceof DoubleCheck) ? new DoubleCheck<>(stagedCompletionBinding) : stagedCompletionBinding;
     completionListenerSet = new LinkSignalFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     baseCompletionListenerSet = new BaseCompletionListenerSetFactory(baseConfig, 1);
     extraCompletionListenerSet = new BrowserRenderSettingFactory(baseConfig, 3);
     Provider rendererCompletionBinding = new StorageHandlerFactory(rendererSet, backgroundExecutor, 1);
-    rendererCompletionListener = !(rendererCompletionBinding instanceof CachedProvider) ? new CachedProvider<>(rendererCompletionBinding) : rendererCompletionBinding;
+    rendererCompletionListener = !(rendererCompletionBinding instanceof DoubleCheck) ? new DoubleCheck<>(rendererCompletionBinding) : rendererCompletionBinding;
     resumeListenerSet = new ResumeListenerSetFactory(baseConfig, 2);
     appEventListenerSet = new AppEventListenerSetFactory(secondaryExecutor, dispatcherProvider, backgroundExecutor);
     baseAppEventListenerSet = new BaseAppEventListenerSetFactory(baseConfig, 1);
@@ -662,7 +661,7 @@ public final class AppComponent5 extends AbstractComponent {
     appEventSets.add(baseAppEventListenerSet);
     allAppEventListeners = new SetProvider<>(appEventItems, appEventSets);
     Provider appEventBinding = new AppEventAggregatorFactory(allAppEventListeners, 0);
-    appEventAggregator = !(appEventBinding instanceof CachedProvider) ? new CachedProvider<>(appEventBinding) : appEventBinding;
+    appEventAggregator = !(appEventBinding instanceof DoubleCheck) ? new DoubleCheck<>(appEventBinding) : appEventBinding;
     eventCallbackSet = new GateSignalFactory(baseConfig, 2);
     overlayCallbackSet = new OverlayCallbackSetFactory(baseConfig);
     swipeListenerSet = new SwipeListenerSetFactory(baseConfig, 2);
@@ -673,7 +672,7 @@ public final class AppComponent5 extends AbstractComponent {
     updateSets.add(baseUpdateListenerSet);
     updateListenerSet = new SetProvider<>(updateItems, updateSets);
     Provider updateBinding = new BrowserRenderSettingFactory(updateListenerSet, 1);
-    updateAggregator = !(updateBinding instanceof CachedProvider) ? new CachedProvider<>(updateBinding) : updateBinding;
+    updateAggregator = !(updateBinding instanceof DoubleCheck) ? new DoubleCheck<>(updateBinding) : updateBinding;
     windowListenerSet = new WindowListenerSetFactory(baseConfig, 0);
     openListenerSet = new FlagHandlerFactory(baseConfig, 1);
   }

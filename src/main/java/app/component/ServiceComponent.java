@@ -248,43 +248,42 @@ public final class ServiceComponent extends ServiceComponentBase {
         this.tokenProvider = new TokenFactory(userModuleParam);
         Provider httpClient = new HttpClientFactory(
             serviceModuleParam.appContextProvider, this.tokenProvider, appModuleParam.httpEngineProvider);
-        Object uninitialized = DoubleCheckProvider.UNINITIALIZED;
         // The instanceof check stops a provider that already caches from being wrapped twice. A
         // wrapped provider builds its value on the first get() and returns that same instance
         // afterwards. So the HTTP client, like every wrapped field below, is shared within this
         // component.
-        this.httpClientProvider = !(httpClient instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(httpClient) : httpClient;
+        this.httpClientProvider = !(httpClient instanceof DoubleCheck)
+            ? new DoubleCheck<>(httpClient) : httpClient;
         // The trailing int picks which product a shared factory class builds. AggregatorFactory is
         // used here with 0, 1 and 2 for signals, poll events and outcome events. Each number must
         // stay paired with its arguments.
         Provider requestConfig = new RequestConfigFactory(memoryCache, this.httpClientProvider, 0);
-        this.requestConfigProvider = !(requestConfig instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(requestConfig) : requestConfig;
+        this.requestConfigProvider = !(requestConfig instanceof DoubleCheck)
+            ? new DoubleCheck<>(requestConfig) : requestConfig;
         Provider signals = new AggregatorFactory(appModuleParam.signalModuleProvider, 0);
-        this.getSignals = !(signals instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(signals) : signals;
+        this.getSignals = !(signals instanceof DoubleCheck)
+            ? new DoubleCheck<>(signals) : signals;
         Provider settingsJson = new SettingsJsonFactory(tokenProvider, 1);
-        this.settingsJsonProvider = !(settingsJson instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(settingsJson) : settingsJson;
+        this.settingsJsonProvider = !(settingsJson instanceof DoubleCheck)
+            ? new DoubleCheck<>(settingsJson) : settingsJson;
         Provider adConfig = new AdConfigFactory(tokenProvider, appModuleParam.adSettingsProvider,
             settingsJsonProvider, SharedFactories.CONFIG_DEFAULTS, 0);
-        this.adConfigProvider = !(adConfig instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(adConfig) : adConfig;
+        this.adConfigProvider = !(adConfig instanceof DoubleCheck)
+            ? new DoubleCheck<>(adConfig) : adConfig;
         Provider signalStore = new SignalStoreFactory(serviceModuleParam.contextProvider, adConfigProvider, 0);
-        this.signalsProvider = !(signalStore instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(signalStore) : signalStore;
+        this.signalsProvider = !(signalStore instanceof DoubleCheck)
+            ? new DoubleCheck<>(signalStore) : signalStore;
         Provider backend = new BackendFactory(adConfigProvider, getSignals, (Provider) StaticProviders.DEFAULT);
-        this.backendProvider = !(backend instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(backend) : backend;
+        this.backendProvider = !(backend instanceof DoubleCheck)
+            ? new DoubleCheck<>(backend) : backend;
         Provider taskRunner = new TaskRunnerFactory(getSignals, signalsProvider,
             appModuleParam.backgroundExecutorProvider, backendProvider, appModuleParam.timeProvider);
-        this.executorProvider = !(taskRunner instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(taskRunner) : taskRunner;
+        this.executorProvider = !(taskRunner instanceof DoubleCheck)
+            ? new DoubleCheck<>(taskRunner) : taskRunner;
         Provider configListeners = new ConfigListenerSetFactory(
             executorProvider, ExecutorFactories.DEFAULT, settingsJsonProvider, 0);
-        this.getAdProvider = !(configListeners instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(configListeners) : configListeners;
+        this.getAdProvider = !(configListeners instanceof DoubleCheck)
+            ? new DoubleCheck<>(configListeners) : configListeners;
         int c = SetFactory.MARKER;
         // SetFactory takes two lists. The first holds providers of single bindings, the second
         // providers of whole sets that are merged in. The capacities match the adds below: one
@@ -299,24 +298,24 @@ public final class ServiceComponent extends ServiceComponentBase {
         // from it.
         this.interceptorsProvider = new SetFactory<>(mapPut, setPut);
         Provider configEvents = new ConfigEventsFactory(interceptorsProvider, 0);
-        this.chainProvider = !(configEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(configEvents) : configEvents;
+        this.chainProvider = !(configEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(configEvents) : configEvents;
         // The scheduler comes from a shared static factory but is still wrapped, so this component
         // keeps one cached scheduler. The view, load, fetch, click, parse, overlay and meter
         // bindings all reuse it.
         Provider scheduler = SharedFactories.SCHEDULER;
-        this.schedulerProvider = !(scheduler instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(scheduler) : scheduler;
+        this.schedulerProvider = !(scheduler instanceof DoubleCheck)
+            ? new DoubleCheck<>(scheduler) : scheduler;
         Provider schedulerViewBinding = new SchedulerViewBindingFactory(
             schedulerProvider, appModuleParam.backgroundExecutorProvider);
-        this.webViewProvider = !(schedulerViewBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(schedulerViewBinding) : schedulerViewBinding;
+        this.webViewProvider = !(schedulerViewBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(schedulerViewBinding) : schedulerViewBinding;
         this.clockProvider = new RequestStateFactory(userModuleParam);
         this.idProvider = new RequestIdFactory(userModuleParam);
         Provider session = new SessionFactory(
             appModule.eventLogProvider, appModule.flagsProvider, tokenProvider, idProvider);
-        this.sessionProvider = !(session instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(session) : session;
+        this.sessionProvider = !(session instanceof DoubleCheck)
+            ? new DoubleCheck<>(session) : session;
         this.viewProvider = new ViewFactory(activityModuleParam, 0);
         // The banner loader is cached once and passed to the view, load, click, show and meter
         // bindings, so all of them use the same loader.
@@ -327,8 +326,8 @@ public final class ServiceComponent extends ServiceComponentBase {
             sessionProvider, viewProvider, appModuleParam.preferencesProvider,
             serviceModule.featureProvider, appModuleParam.metricsProvider
         );
-        this.bannerProvider = !(bannerLoader instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(bannerLoader) : bannerLoader;
+        this.bannerProvider = !(bannerLoader instanceof DoubleCheck)
+            ? new DoubleCheck<>(bannerLoader) : bannerLoader;
         // This wraps the shared loader in a binding and is not cached here.
         this.adLoaderProvider = new BannerViewBindingFactory(bannerProvider, (Provider) ExecutorFactories.DEFAULT);
         Provider networkMonitor = new NetworkMonitorFactory(
@@ -337,35 +336,35 @@ public final class ServiceComponent extends ServiceComponentBase {
         );
         // The network and connectivity monitors are each cached once and used as a pair by the
         // load, click, poll and hook bindings.
-        this.networkProvider = !(networkMonitor instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(networkMonitor) : networkMonitor;
+        this.networkProvider = !(networkMonitor instanceof DoubleCheck)
+            ? new DoubleCheck<>(networkMonitor) : networkMonitor;
         Provider connectivityMonitor = new ConnectivityMonitorFactory(
             serviceModule.contextProvider, appModuleParam.connectionProvider, this.clockProvider,
             this.tokenProvider, appModuleParam.eventLogProvider,
             appModuleParam.reporterProvider, serviceModule.packageNameProvider, 0
         );
-        this.connectivityProvider = !(connectivityMonitor instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(connectivityMonitor) : connectivityMonitor;
+        this.connectivityProvider = !(connectivityMonitor instanceof DoubleCheck)
+            ? new DoubleCheck<>(connectivityMonitor) : connectivityMonitor;
         Provider networkLoadBinding = new NetworkLoadBindingFactory(
             this.networkProvider, (Provider) ExecutorFactories.DEFAULT, this.connectivityProvider
         );
-        this.responseProvider = !(networkLoadBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(networkLoadBinding) : networkLoadBinding;
+        this.responseProvider = !(networkLoadBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(networkLoadBinding) : networkLoadBinding;
         Provider schedulerLoadBinding = new SchedulerLoadBindingFactory(
             schedulerProvider, appModuleParam.backgroundExecutorProvider, 0);
-        this.cacheProvider = !(schedulerLoadBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(schedulerLoadBinding) : schedulerLoadBinding;
+        this.cacheProvider = !(schedulerLoadBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(schedulerLoadBinding) : schedulerLoadBinding;
         Provider fetchBinding = new ListenerBindingFactory(schedulerProvider, appModuleParam.backgroundExecutorProvider);
-        this.fetchProvider = !(fetchBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(fetchBinding) : fetchBinding;
+        this.fetchProvider = !(fetchBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(fetchBinding) : fetchBinding;
         ArrayList mapPut1 = new ArrayList<>(1);
         ArrayList setPut1 = new ArrayList<>(1);
         setPut1.add(serviceModuleParam.fetchListeners);
         mapPut1.add(fetchProvider);
         this.fetchSetProvider = new SetFactory<>(mapPut1, setPut1);
         Provider fetchEvents = new FetchEventsFactory(this.fetchSetProvider, tokenProvider, 1);
-        this.resolverProvider = !(fetchEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(fetchEvents) : fetchEvents;
+        this.resolverProvider = !(fetchEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(fetchEvents) : fetchEvents;
         this.loaderChainProvider = new FetchLoadBindingFactory(
             this.resolverProvider, (Provider) ExecutorFactories.DEFAULT
         );
@@ -373,8 +372,8 @@ public final class ServiceComponent extends ServiceComponentBase {
 
         Provider taskLoadSet = new TaskLoadSetFactory(
             executorProvider, (Provider) ExecutorFactories.DEFAULT, settingsJsonProvider);
-        this.fileProvider = !(taskLoadSet instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(taskLoadSet) : taskLoadSet;
+        this.fileProvider = !(taskLoadSet instanceof DoubleCheck)
+            ? new DoubleCheck<>(taskLoadSet) : taskLoadSet;
         // The capacities match the adds below. There are six single bindings: two from the service
         // module, then response, cache, fetch-load and banner-load. There are three sets: two from
         // the service module and the task set.
@@ -391,14 +390,14 @@ public final class ServiceComponent extends ServiceComponentBase {
         setPut2.add(fileProvider);
         this.handlerSetProvider = new SetFactory<>(mapPut2, setPut2);
         Provider loadEvents = new LoadEventsFactory(handlerSetProvider, 0);
-        this.dispatcherProvider = !(loadEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(loadEvents) : loadEvents;
+        this.dispatcherProvider = !(loadEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(loadEvents) : loadEvents;
         Provider pipeline = new PipelineFactory(
             dispatcherProvider, tokenProvider,
             appModuleParam.scheduledExecutorProvider, ExecutorFactories.DEFAULT, 0
         );
-        this.pipelineProvider = !(pipeline instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(pipeline) : pipeline;
+        this.pipelineProvider = !(pipeline instanceof DoubleCheck)
+            ? new DoubleCheck<>(pipeline) : pipeline;
         // This provider yields a set, not a single binding. It therefore goes into the set list of
         // the view listeners below.
         this.eventProvider = new ModuleBindingFactory(activityModuleParam, pipelineProvider, 1);
@@ -409,8 +408,8 @@ public final class ServiceComponent extends ServiceComponentBase {
             verifierProvider, serviceModuleParam.contextProvider,
             appModuleParam.fileStoreProvider, consentProvider, StorageDefaults.INSTANCE
         );
-        this.storeProvider = !(store instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(store) : store;
+        this.storeProvider = !(store instanceof DoubleCheck)
+            ? new DoubleCheck<>(store) : store;
         this.reporterProvider = new StoreBindingFactory(activityModuleParam,
                 storeProvider, ExecutorFactories.DEFAULT);
         // The four single view bindings and three sets match the capacities.
@@ -425,15 +424,15 @@ public final class ServiceComponent extends ServiceComponentBase {
         mapPut3.add(reporterProvider);
         this.listenerSetProvider = new SetFactory<>(mapPut3, setPut3);
         Provider viewEvents = new ViewEventsFactory(listenerSetProvider, 1);
-        this.sinkProvider = !(viewEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(viewEvents) : viewEvents;
+        this.sinkProvider = !(viewEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(viewEvents) : viewEvents;
         Provider networkClickBinding = new NetworkClickBindingFactory(
             networkProvider, ExecutorFactories.DEFAULT, connectivityProvider, 0);
-        this.trackerProvider = !(networkClickBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(networkClickBinding) : networkClickBinding;
+        this.trackerProvider = !(networkClickBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(networkClickBinding) : networkClickBinding;
         Provider schedulerClickBinding = new PairFactory(schedulerProvider, appModuleParam.backgroundExecutorProvider, 0);
-        this.workerProvider = !(schedulerClickBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(schedulerClickBinding) : schedulerClickBinding;
+        this.workerProvider = !(schedulerClickBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(schedulerClickBinding) : schedulerClickBinding;
         this.registryProvider = new BannerClickBindingFactory(bannerProvider, (Provider) ExecutorFactories.DEFAULT);
         // There are five single click bindings and two sets.
         ArrayList mapPut4 = new ArrayList<>(5);
@@ -447,13 +446,13 @@ public final class ServiceComponent extends ServiceComponentBase {
         mapPut4.add(registryProvider);
         this.observerSetProvider = new SetFactory<>(mapPut4, setPut4);
         Provider clickEvents = new ClickEventsFactory(observerSetProvider, 0);
-        this.encoderProvider = !(clickEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(clickEvents) : clickEvents;
+        this.encoderProvider = !(clickEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(clickEvents) : clickEvents;
         // With mode 1, PairFactory yields the scan listener from the token and flags. With mode 0,
         // above, it yields a click binding.
         Provider decoder = new PairFactory(tokenProvider, appModuleParam.flagsProvider, 1);
-        this.decoderProvider = !(decoder instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(decoder) : decoder;
+        this.decoderProvider = !(decoder instanceof DoubleCheck)
+            ? new DoubleCheck<>(decoder) : decoder;
         this.scannerProvider = new ScanBindingFactory(
             decoderProvider, ExecutorFactories.DEFAULT, 0);
         ArrayList mapPut5 = new ArrayList<>(1);
@@ -462,32 +461,32 @@ public final class ServiceComponent extends ServiceComponentBase {
         mapPut5.add(scannerProvider);
         this.scannerSetProvider = new SetFactory<>(mapPut5, setPut5);
         Provider scanEvents = new ScanEventsFactory(scannerSetProvider, 0);
-        this.formatterProvider = !(scanEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(scanEvents) : scanEvents;
+        this.formatterProvider = !(scanEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(scanEvents) : scanEvents;
         Provider parseBinding = new LinkedBindingFactory(schedulerProvider, appModuleParam.backgroundExecutorProvider, 0);
-        this.parserSetProvider = !(parseBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(parseBinding) : parseBinding;
+        this.parserSetProvider = !(parseBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(parseBinding) : parseBinding;
         ArrayList mapPut6 = new ArrayList<>(1);
         ArrayList setPut6 = new ArrayList<>(1);
         setPut6.add(serviceModuleParam.parseListeners);
         mapPut6.add(parserSetProvider);
         this.parserSetSupplier = new SetFactory<>(mapPut6, setPut6);
         Provider parseEvents = new ParseEventsFactory(this.parserSetSupplier, 1);
-        this.validatorProvider = !(parseEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(parseEvents) : parseEvents;
+        this.validatorProvider = !(parseEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(parseEvents) : parseEvents;
 
         // With mode 0, ModuleBindingFactory yields a single show binding from the memory cache and
         // HTTP client. With mode 1, above, it yields the view set.
         Provider link = new ModuleBindingFactory(memoryCache, httpClientProvider, 0);
-        this.linkProvider = !(link instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(link) : link;
+        this.linkProvider = !(link instanceof DoubleCheck)
+            ? new DoubleCheck<>(link) : link;
         this.readerProvider = new BannerShowBindingFactory(bannerProvider, (Provider) ExecutorFactories.DEFAULT);
         this.keyProvider = new KeyHolderFactory(activityModuleParam);
         Provider storageHelper = new StorageHelperFactory(serviceModuleParam.contextProvider, keyProvider,
             tokenProvider, appModuleParam.adSettingsProvider, StorageDefaults.INSTANCE
         );
-        this.storageProvider = !(storageHelper instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(storageHelper) : storageHelper;
+        this.storageProvider = !(storageHelper instanceof DoubleCheck)
+            ? new DoubleCheck<>(storageHelper) : storageHelper;
         this.indexProvider = new StorageShowBindingFactory(activityModuleParam, storageProvider);
         this.mapperProvider = new ContextShowBindingFactory(activityModuleParam,
                 serviceModuleParam.appContextProvider, appModuleParam.adSettingsProvider,
@@ -510,17 +509,17 @@ public final class ServiceComponent extends ServiceComponentBase {
         mapPut7.add(mapperProvider);
         mapperSetProvider = new SetFactory<>(mapPut7, setPut7);
         Provider showEvents = new ShowEventsFactory(mapperSetProvider, 1);
-        this.pathProvider = !(showEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(showEvents) : showEvents;
+        this.pathProvider = !(showEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(showEvents) : showEvents;
         Provider timer = new TimerFactory(sinkProvider, 0);
-        this.timerProvider = !(timer instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(timer) : timer;
+        this.timerProvider = !(timer instanceof DoubleCheck)
+            ? new DoubleCheck<>(timer) : timer;
 
         this.schemaProvider = new TimerBindingFactory(memoryCache, timerProvider);
         Provider overlayBinding = new SchedulerOverlayBindingFactory(
             schedulerProvider, appModuleParam.backgroundExecutorProvider, 0);
-        this.filterProvider = !(overlayBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(overlayBinding) : overlayBinding;
+        this.filterProvider = !(overlayBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(overlayBinding) : overlayBinding;
         this.transformProvider = new LinkedBindingFactory(activityModuleParam,
             storageProvider);
         // There are three single overlay bindings and one set from the service module.
@@ -532,21 +531,21 @@ public final class ServiceComponent extends ServiceComponentBase {
         mapPut8.add(transformProvider);
         transformSetProvider = new SetFactory<>(mapPut8, setPut8);
         Provider overlayEvents = new OverlayEventsFactory(transformSetProvider, 0);
-        this.codecProvider = !(overlayEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(overlayEvents) : overlayEvents;
+        this.codecProvider = !(overlayEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(overlayEvents) : overlayEvents;
         // No single bindings contribute here. The callback set comes only from the service module.
         List mapPut14 = Collections.emptyList();
         ArrayList setPut14 = new ArrayList<>(1);
         setPut14.add(serviceModuleParam.clientCallbacks);
         this.extraSetProvider = new SetFactory<>(mapPut14, setPut14);
         Provider clientEvents = new ClientEventsFactory(extraSetProvider);
-        this.extrasProvider = !(clientEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(clientEvents) : clientEvents;
+        this.extrasProvider = !(clientEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(clientEvents) : clientEvents;
 
         Provider networkPollBinding = new NetworkPollBindingFactory(
             networkProvider, ExecutorFactories.DEFAULT, connectivityProvider, 1);
-        this.sourceProvider = !(networkPollBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(networkPollBinding) : networkPollBinding;
+        this.sourceProvider = !(networkPollBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(networkPollBinding) : networkPollBinding;
         // This provider is set-valued, so it joins the set list, not the single list.
         this.sinkSetProvider = new PipelinePollSetFactory(activityModuleParam, pipelineProvider);
         ArrayList mapPut9 = new ArrayList<>(1);
@@ -555,13 +554,13 @@ public final class ServiceComponent extends ServiceComponentBase {
         setPut9.add(sinkSetProvider);
         this.sourceSetProvider = new SetFactory<>(mapPut9, setPut9);
         Provider pollEvents = new AggregatorFactory(sourceSetProvider, 1);
-        this.pollerProvider = !(pollEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(pollEvents) : pollEvents;
+        this.pollerProvider = !(pollEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(pollEvents) : pollEvents;
 
         Provider meterBinding = new SchedulerMeterBindingFactory(
             schedulerProvider, appModuleParam.backgroundExecutorProvider, 0);
-        this.meterProvider = !(meterBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(meterBinding) : meterBinding;
+        this.meterProvider = !(meterBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(meterBinding) : meterBinding;
         this.counterProvider = new BannerMeterBindingFactory(bannerProvider, (Provider) ExecutorFactories.DEFAULT);
         // With mode 2 this yields a set of meter bindings, so it joins the set list below.
         this.gaugeProvider = new ListenerBindingFactory(activityModuleParam, pipelineProvider, 2);
@@ -577,8 +576,8 @@ public final class ServiceComponent extends ServiceComponentBase {
         this.probeProvider = new MeterEventsFactory(probeSetProvider);
         Provider hookBinding = new NetworkHookBindingFactory(
             networkProvider, ExecutorFactories.DEFAULT, connectivityProvider, 0);
-        this.hookProvider = !(hookBinding instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(hookBinding) : hookBinding;
+        this.hookProvider = !(hookBinding instanceof DoubleCheck)
+            ? new DoubleCheck<>(hookBinding) : hookBinding;
         ArrayList mapPut11 = new ArrayList<>(1);
         // Only the single hook binding contributes; there are no set contributions.
         List setPut11 = Collections.emptyList();
@@ -588,13 +587,13 @@ public final class ServiceComponent extends ServiceComponentBase {
         Provider hookEvents = new HookEventsFactory(probeProvider, hookSetProvider,
             ExecutorFactories.DEFAULT, appModuleParam.scheduledExecutorProvider, 1
         );
-        this.reporterSetProvider = !(hookEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(hookEvents) : hookEvents;
+        this.reporterSetProvider = !(hookEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(hookEvents) : hookEvents;
 
         Provider dataListenerSet = new DataFactory(
             executorProvider, ExecutorFactories.DEFAULT, settingsJsonProvider, 1);
-        this.dataProvider = !(dataListenerSet instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(dataListenerSet) : dataListenerSet;
+        this.dataProvider = !(dataListenerSet instanceof DoubleCheck)
+            ? new DoubleCheck<>(dataListenerSet) : dataListenerSet;
         // There are two set contributions and no single bindings.
         List mapPut12 = Collections.emptyList();
         ArrayList setPut12 = new ArrayList<>(2);
@@ -604,19 +603,19 @@ public final class ServiceComponent extends ServiceComponentBase {
 
         Provider dataEvents = new DataFactory(
             serviceModuleParam.appContextProvider, dataSetProvider, tokenProvider, 2);
-        this.batchProvider = !(dataEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(dataEvents) : dataEvents;
+        this.batchProvider = !(dataEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(dataEvents) : dataEvents;
 
         Provider requestBuilder = new RequestBuilderFactory(
             gateway, serviceModuleParam.appContextProvider, appModuleParam.adSettingsProvider,
             tokenProvider, appModuleParam.dynamicLoaderProvider
         );
-        this.requestProvider = !(requestBuilder instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(requestBuilder) : requestBuilder;
+        this.requestProvider = !(requestBuilder instanceof DoubleCheck)
+            ? new DoubleCheck<>(requestBuilder) : requestBuilder;
         Provider adRequestHandler = new AdRequestHandlerFactory(
             requestPool, serviceModuleParam.appContextProvider, requestProvider);
-        this.adRequestProvider = !(adRequestHandler instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(adRequestHandler) : adRequestHandler;
+        this.adRequestProvider = !(adRequestHandler instanceof DoubleCheck)
+            ? new DoubleCheck<>(adRequestHandler) : adRequestHandler;
 
         this.callbackProvider = new CallbackBindingFactory(activityModuleParam,
                 appModuleParam.backgroundExecutorProvider, 2);
@@ -627,8 +626,8 @@ public final class ServiceComponent extends ServiceComponentBase {
         this.callbackSetProvider = new SetFactory<>(mapPut13, setPut13);
 
         Provider callbackEvents = new CallbackEventsFactory(callbackSetProvider, 0);
-        this.adServiceProvider = !(callbackEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(callbackEvents) : callbackEvents;
+        this.adServiceProvider = !(callbackEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(callbackEvents) : callbackEvents;
 
         // The config loader depends on most of the event hubs and handlers above. Every argument
         // must already be assigned, which is why it is built near the end.
@@ -640,12 +639,12 @@ public final class ServiceComponent extends ServiceComponentBase {
                 appModuleParam.eventLogProvider, appModuleParam.flagsProvider,
                 appModuleParam.diskCacheProvider, appModuleParam.reporterProvider, validatorProvider
             );
-        this.configSupplier = !(adConfigLoader instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(adConfigLoader) : adConfigLoader;
+        this.configSupplier = !(adConfigLoader instanceof DoubleCheck)
+            ? new DoubleCheck<>(adConfigLoader) : adConfigLoader;
 
         Provider outcomeListener = new OutcomeListenerFactory(chainProvider, 1);
-        this.listenerProvider = !(outcomeListener instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(outcomeListener) : outcomeListener;
+        this.listenerProvider = !(outcomeListener instanceof DoubleCheck)
+            ? new DoubleCheck<>(outcomeListener) : outcomeListener;
         // This provider yields a set around the cached outcome listener and is the only
         // contribution to the outcome set.
         this.listenerSetSupplier = new OutcomeSetFactory(listenerProvider, 1);
@@ -656,12 +655,12 @@ public final class ServiceComponent extends ServiceComponentBase {
 
         // Mode 2 of the same factory class that built the signals and poll events.
         Provider outcomeEvents = new AggregatorFactory(outcomeProvider, 2);
-        this.adProvider = !(outcomeEvents instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(outcomeEvents) : outcomeEvents;
+        this.adProvider = !(outcomeEvents instanceof DoubleCheck)
+            ? new DoubleCheck<>(outcomeEvents) : outcomeEvents;
         // This needs both the overlay events and the outcome events, so it is built last.
         Provider resultHandler = new ResultHandlerFactory(codecProvider, adProvider, 0);
-        this.resultHandlerProvider = !(resultHandler instanceof DoubleCheckProvider)
-            ? new DoubleCheckProvider<>(resultHandler) : resultHandler;
+        this.resultHandlerProvider = !(resultHandler instanceof DoubleCheck)
+            ? new DoubleCheck<>(resultHandler) : resultHandler;
     }
 
     /**

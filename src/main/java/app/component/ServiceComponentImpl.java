@@ -274,46 +274,46 @@ public final class ServiceComponentImpl extends BaseComponent {
     // configProvider is a plain factory over dataModule and is not wrapped. Most factories below
     // take it as an input.
     configProvider = new AdConfigFactory(dataModule);
-    // Each scoped factory is wrapped in a DoubleCheckProvider unless it already is one.
+    // Each scoped factory is wrapped in a DoubleCheck unless it already is one.
     Provider contextFactory =
         new ContextServiceFactory(parentComponent.appContextProvider, configProvider, coreModule.eventDispatcherProvider);
-    contextProvider = !(contextFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(contextFactory) : contextFactory;
+    contextProvider = !(contextFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(contextFactory) : contextFactory;
     Provider pageSourceFactory = new PageSourceBindingFactory(getApProvider, contextProvider, 0);
-    pageSourceProvider = !(pageSourceFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(pageSourceFactory) : pageSourceFactory;
+    pageSourceProvider = !(pageSourceFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(pageSourceFactory) : pageSourceFactory;
     Provider trackingStateFactory = new TrackingStateFactory(coreModule.trackingStoreProvider, 0);
-    getToProvider = trackingStateFactory instanceof DoubleCheckProvider
-        ? trackingStateFactory : new DoubleCheckProvider<>(trackingStateFactory);
+    getToProvider = trackingStateFactory instanceof DoubleCheck
+        ? trackingStateFactory : new DoubleCheck<>(trackingStateFactory);
     Provider jsonFactory = new JsonConfigFactory(configProvider, 1);
-    jsonProvider = !(jsonFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(jsonFactory) : jsonFactory;
+    jsonProvider = !(jsonFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(jsonFactory) : jsonFactory;
     Provider settingsFactory =
         new SettingsFactory(configProvider, coreModule.versionInfoProvider, jsonProvider, ClientInfos.DEFAULT, 0);
-    settingsProvider = settingsFactory instanceof DoubleCheckProvider
-        ? settingsFactory : new DoubleCheckProvider<>(settingsFactory);
+    settingsProvider = settingsFactory instanceof DoubleCheck
+        ? settingsFactory : new DoubleCheck<>(settingsFactory);
     Provider settingsWatcherFactory =
         new SettingsWatcherFactory(parentComponent.contextProvider, settingsProvider, 0);
-    buildRequestConfigAlt = settingsWatcherFactory instanceof DoubleCheckProvider
-        ? settingsWatcherFactory : new DoubleCheckProvider<>(settingsWatcherFactory);
+    buildRequestConfigAlt = settingsWatcherFactory instanceof DoubleCheck
+        ? settingsWatcherFactory : new DoubleCheck<>(settingsWatcherFactory);
     // TimeProviders.PROVIDER is cast to a raw Provider to fit the SettingsUpdaterFactory
     // constructor.
     TimeProvider timeProvider = TimeProviders.PROVIDER;
     Provider settingsUpdaterFactory =
         new SettingsUpdaterFactory(settingsProvider, getToProvider, (Provider) timeProvider);
-    buildViewModel = !(settingsUpdaterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsUpdaterFactory) : settingsUpdaterFactory;
+    buildViewModel = !(settingsUpdaterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsUpdaterFactory) : settingsUpdaterFactory;
     Provider settingsControllerFactory = new SettingsControllerFactory(getToProvider, buildRequestConfigAlt,
         coreModule.executorProvider, buildViewModel, coreModule.timeSourceProvider);
-    settingsControllerProvider = !(settingsControllerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsControllerFactory) : settingsControllerFactory;
+    settingsControllerProvider = !(settingsControllerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsControllerFactory) : settingsControllerFactory;
     // The single BACKGROUND instance is passed to many factories below. Depending on what each
     // factory constructor accepts, it is passed either as a raw Provider or typed.
     BackgroundExecutorProvider backgroundExecutor = ExecutorProviders.BACKGROUND;
     Provider settingsListenersFactory =
         new SettingsListenerSetFactory(settingsControllerProvider, backgroundExecutor, jsonProvider, 0);
-    buildProviderSet = !(settingsListenersFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsListenersFactory) : settingsListenersFactory;
+    buildProviderSet = !(settingsListenersFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsListenersFactory) : settingsListenersFactory;
     // viewStateProvider, viewTrackerProvider and entryProvider are left unwrapped, unlike most
     // providers around them, so each get() goes straight to its factory.
     viewStateProvider = new ViewStateFactory(viewHolderModule);
@@ -332,31 +332,31 @@ public final class ServiceComponentImpl extends BaseComponent {
     pageBindings.add(entryProvider);
     entrySetProvider = new Multibinder<>(pageBindings, pageBindingSets);
     Provider pageEventEmitterFactory = new PageEventEmitterFactory(entrySetProvider, 0);
-    pageEventEmitterProvider = !(pageEventEmitterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(pageEventEmitterFactory) : pageEventEmitterFactory;
-    // ReportingHubs.PROVIDER is a static provider. If it already is a DoubleCheckProvider it is
+    pageEventEmitterProvider = !(pageEventEmitterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(pageEventEmitterFactory) : pageEventEmitterFactory;
+    // ReportingHubs.PROVIDER is a static provider. If it already is a DoubleCheck it is
     // used as is, and is then the same object in every component. Otherwise each component wraps
     // it separately.
     Provider reportingHub = ReportingHubs.PROVIDER;
-    reportingHubProvider = !(reportingHub instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(reportingHub) : reportingHub;
+    reportingHubProvider = !(reportingHub instanceof DoubleCheck)
+        ? new DoubleCheck<>(reportingHub) : reportingHub;
     Provider hubClickFactory = new HubClickBindingFactory(reportingHubProvider, coreModule.executorProvider);
-    hubClickBindingProvider = !(hubClickFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubClickFactory) : hubClickFactory;
+    hubClickBindingProvider = !(hubClickFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubClickFactory) : hubClickFactory;
     requestInfoProvider = new RequestInfoFactory(dataModule);
     requestContextProvider = new RequestContextFactory(dataModule);
     Provider requestTrackerFactory = new RequestTrackerFactory(coreModule.sharedStoreProvider,
         coreModule.networkClientProvider, configProvider, requestContextProvider);
-    requestTrackerProvider = !(requestTrackerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(requestTrackerFactory) : requestTrackerFactory;
+    requestTrackerProvider = !(requestTrackerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(requestTrackerFactory) : requestTrackerFactory;
     viewProvider = new RootViewFactory(viewHolderModule);
     Provider interactionMonitorFactory = new InteractionMonitorFactory(parentComponent.contextProvider,
         (Provider) backgroundExecutor, coreModule.executorProvider, coreModule.scheduledExecutorProvider,
         requestInfoProvider, configProvider, parentComponent.renderQueueProvider, requestTrackerProvider,
         viewProvider, coreModule.preferencesProvider, parentComponent.featureSwitchesProvider,
         coreModule.listenerSetsProvider);
-    interactionMonitorProvider = !(interactionMonitorFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(interactionMonitorFactory) : interactionMonitorFactory;
+    interactionMonitorProvider = !(interactionMonitorFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(interactionMonitorFactory) : interactionMonitorFactory;
     interactionClickBindingProvider =
         new InteractionClickBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     // Three single click bindings (one from the parent, plus the hub and interaction bindings) and
@@ -370,25 +370,25 @@ public final class ServiceComponentImpl extends BaseComponent {
     clickBindings.add(interactionClickBindingProvider);
     clickListenerSetProvider = new Multibinder<>(clickBindings, clickBindingSets);
     Provider clickDispatcherFactory = new ClickDispatcherFactory(clickListenerSetProvider, 1);
-    clickDispatcherProvider = !(clickDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(clickDispatcherFactory) : clickDispatcherFactory;
+    clickDispatcherProvider = !(clickDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(clickDispatcherFactory) : clickDispatcherFactory;
     Provider visibilityMonitorFactory = new VisibilityMonitorFactory(parentComponent.contextProvider,
         coreModule.taskSchedulerProvider, coreModule.metricsLoggerProvider, requestInfoProvider, configProvider,
         coreModule.sharedStoreProvider);
-    visibilityMonitorProvider = !(visibilityMonitorFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityMonitorFactory) : visibilityMonitorFactory;
+    visibilityMonitorProvider = !(visibilityMonitorFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityMonitorFactory) : visibilityMonitorFactory;
     Provider sessionRecorderFactory = new SessionRecorderFactory(parentComponent.contextProvider,
         coreModule.taskSchedulerProvider, requestInfoProvider, configProvider, coreModule.sharedStoreProvider,
         coreModule.privacySettingsProvider, parentComponent.appIdProvider, 0);
-    sessionRecorderProvider = !(sessionRecorderFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(sessionRecorderFactory) : sessionRecorderFactory;
+    sessionRecorderProvider = !(sessionRecorderFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(sessionRecorderFactory) : sessionRecorderFactory;
     Provider visibilityLoadFactory =
         new VisibilityLoadBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 0);
-    visibilityLoadBindingProvider = !(visibilityLoadFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityLoadFactory) : visibilityLoadFactory;
+    visibilityLoadBindingProvider = !(visibilityLoadFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityLoadFactory) : visibilityLoadFactory;
     Provider hubLoadFactory = new HubLoadBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubLoadBindingProvider = !(hubLoadFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubLoadFactory) : hubLoadFactory;
+    hubLoadBindingProvider = !(hubLoadFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubLoadFactory) : hubLoadFactory;
     interactionLoadBindingProvider =
         new InteractionLoadBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     // Five single load bindings (two from the parent, plus the visibility, hub and interaction
@@ -404,25 +404,25 @@ public final class ServiceComponentImpl extends BaseComponent {
     loadBindings.add(interactionLoadBindingProvider);
     loadListenerSetProvider = new Multibinder<>(loadBindings, loadBindingSets);
     Provider loadDispatcherFactory = new LoadEventDispatcherFactory(loadListenerSetProvider, 0);
-    loadEventDispatcherProvider = !(loadDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(loadDispatcherFactory) : loadDispatcherFactory;
+    loadEventDispatcherProvider = !(loadDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(loadDispatcherFactory) : loadDispatcherFactory;
     Provider viewStateReporterFactory = new ViewStateReporterFactory(parentComponent.contextProvider,
         viewStateProvider, configProvider, coreModule.versionInfoProvider, 0);
-    viewStateReporterProvider = !(viewStateReporterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewStateReporterFactory) : viewStateReporterFactory;
+    viewStateReporterProvider = !(viewStateReporterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewStateReporterFactory) : viewStateReporterFactory;
     reporterDisplayBindingProvider =
         new ReporterDisplayBindingFactory(viewHolderModule, viewStateReporterProvider, 0);
     Provider visibilityDisplayFactory = new VisibilityDisplayBindingFactory(visibilityMonitorProvider,
         (Provider) backgroundExecutor, sessionRecorderProvider);
-    visibilityDisplayBindingProvider = !(visibilityDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityDisplayFactory) : visibilityDisplayFactory;
+    visibilityDisplayBindingProvider = !(visibilityDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityDisplayFactory) : visibilityDisplayFactory;
     Provider hubDisplayFactory =
         new HubDisplayBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubDisplayBindingProvider = !(hubDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubDisplayFactory) : hubDisplayFactory;
+    hubDisplayBindingProvider = !(hubDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubDisplayFactory) : hubDisplayFactory;
     Provider hubFailureFactory = new ListenerBindingFactory(reportingHubProvider, coreModule.executorProvider);
-    hubFailureBindingProvider = !(hubFailureFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubFailureFactory) : hubFailureFactory;
+    hubFailureBindingProvider = !(hubFailureFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubFailureFactory) : hubFailureFactory;
     // The failure set has one single binding, the hub failure binding, and one parent set. The
     // failure dispatcher built from it then feeds both the display and the lifecycle bindings
     // below.
@@ -432,16 +432,16 @@ public final class ServiceComponentImpl extends BaseComponent {
     failureBindings.add(hubFailureBindingProvider);
     failureListenerSetProvider = new Multibinder<>(failureBindings, failureBindingSets);
     Provider failureDispatcherFactory = new FailureDispatcherFactory(failureListenerSetProvider, configProvider, 1);
-    failureDispatcherProvider = !(failureDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(failureDispatcherFactory) : failureDispatcherFactory;
+    failureDispatcherProvider = !(failureDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(failureDispatcherFactory) : failureDispatcherFactory;
     failureDisplayBindingProvider =
         new FailureDisplayBindingFactory(failureDispatcherProvider, (Provider) backgroundExecutor);
     interactionDisplayBindingProvider =
         new InteractionDisplayBindingFactory(interactionMonitorProvider, backgroundExecutor, 0);
     Provider settingsDisplayFactory = new SettingsDisplayBindingsFactory(settingsControllerProvider,
         (Provider) backgroundExecutor, jsonProvider);
-    settingsDisplayBindingsProvider = !(settingsDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsDisplayFactory) : settingsDisplayFactory;
+    settingsDisplayBindingsProvider = !(settingsDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsDisplayFactory) : settingsDisplayFactory;
     // Seven single display bindings and three sets. settingsDisplayBindingsProvider yields a set,
     // so it goes into displayBindingSets, not displayBindings.
     ArrayList displayBindings = new ArrayList<>(7);
@@ -458,12 +458,12 @@ public final class ServiceComponentImpl extends BaseComponent {
     displayBindingSets.add(settingsDisplayBindingsProvider);
     displayListenerSetProvider = new Multibinder<>(displayBindings, displayBindingSets);
     Provider displayDispatcherFactory = new DisplayDispatcherFactory(displayListenerSetProvider, 0);
-    displayDispatcherProvider = !(displayDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(displayDispatcherFactory) : displayDispatcherFactory;
+    displayDispatcherProvider = !(displayDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(displayDispatcherFactory) : displayDispatcherFactory;
     Provider adEventListenerFactory =
         new HubLoadBindingFactory(configProvider, coreModule.networkClientProvider, 1);
-    adEventListenerProvider = !(adEventListenerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adEventListenerFactory) : adEventListenerFactory;
+    adEventListenerProvider = !(adEventListenerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adEventListenerFactory) : adEventListenerFactory;
     adEventBindingProvider = new AdEventBindingFactory(adEventListenerProvider, backgroundExecutor, 0);
     ArrayList adEventBindings = new ArrayList<>(1);
     ArrayList adEventBindingSets = new ArrayList<>(1);
@@ -471,12 +471,12 @@ public final class ServiceComponentImpl extends BaseComponent {
     adEventBindings.add(adEventBindingProvider);
     adEventListenerSetProvider = new Multibinder<>(adEventBindings, adEventBindingSets);
     Provider adEventDispatcherFactory = new AdEventDispatcherFactory(adEventListenerSetProvider, 0);
-    adEventDispatcherProvider = !(adEventDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adEventDispatcherFactory) : adEventDispatcherFactory;
+    adEventDispatcherProvider = !(adEventDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adEventDispatcherFactory) : adEventDispatcherFactory;
     Provider hubDismissFactory =
         new HubDismissBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubDismissBindingProvider = !(hubDismissFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubDismissFactory) : hubDismissFactory;
+    hubDismissBindingProvider = !(hubDismissFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubDismissFactory) : hubDismissFactory;
     // The dismiss set has one single binding from the reporting hub and one parent set.
     ArrayList dismissBindings = new ArrayList<>(1);
     ArrayList dismissBindingSets = new ArrayList<>(1);
@@ -484,12 +484,12 @@ public final class ServiceComponentImpl extends BaseComponent {
     dismissBindings.add(hubDismissBindingProvider);
     dismissListenerSetProvider = new Multibinder<>(dismissBindings, dismissBindingSets);
     Provider dismissDispatcherFactory = new DismissDispatcherFactory(dismissListenerSetProvider, 1);
-    dismissDispatcherProvider = !(dismissDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(dismissDispatcherFactory) : dismissDispatcherFactory;
+    dismissDispatcherProvider = !(dismissDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(dismissDispatcherFactory) : dismissDispatcherFactory;
     Provider hubLifecycleFactory =
         new HubLifecycleBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubLifecycleBindingProvider = !(hubLifecycleFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubLifecycleFactory) : hubLifecycleFactory;
+    hubLifecycleBindingProvider = !(hubLifecycleFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubLifecycleFactory) : hubLifecycleFactory;
     failureLifecycleBindingProvider = new FailureLifecycleBindingFactory(failureDispatcherProvider, backgroundExecutor);
     // Two single lifecycle bindings, from the hub and the failure dispatcher, and one parent set.
     ArrayList lifecycleBindings = new ArrayList<>(2);
@@ -499,24 +499,24 @@ public final class ServiceComponentImpl extends BaseComponent {
     lifecycleBindings.add(failureLifecycleBindingProvider);
     lifecycleListenerSetProvider = new Multibinder<>(lifecycleBindings, lifecycleBindingSets);
     Provider lifecycleDispatcherFactory = new LifecycleDispatcherFactory(lifecycleListenerSetProvider, 0);
-    lifecycleDispatcherProvider = !(lifecycleDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(lifecycleDispatcherFactory) : lifecycleDispatcherFactory;
+    lifecycleDispatcherProvider = !(lifecycleDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(lifecycleDispatcherFactory) : lifecycleDispatcherFactory;
     // The display lifecycle monitor depends on both the display and the lifecycle dispatchers, so
     // both must be assigned above this line.
     Provider displayLifecycleFactory = new DisplayLifecycleMonitorFactory(configProvider,
         displayDispatcherProvider, lifecycleDispatcherProvider, 0);
-    displayLifecycleMonitorProvider = !(displayLifecycleFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(displayLifecycleFactory) : displayLifecycleFactory;
+    displayLifecycleMonitorProvider = !(displayLifecycleFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(displayLifecycleFactory) : displayLifecycleFactory;
     Provider trackerImpressionFactory = new TrackerImpressionBindingFactory(getApProvider, contextProvider, 0);
-    trackerImpressionBindingProvider = !(trackerImpressionFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(trackerImpressionFactory) : trackerImpressionFactory;
+    trackerImpressionBindingProvider = !(trackerImpressionFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(trackerImpressionFactory) : trackerImpressionFactory;
     Provider clickForwarderFactory = new ClickForwarderFactory(clickDispatcherProvider, 0);
-    clickForwarderProvider = !(clickForwarderFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(clickForwarderFactory) : clickForwarderFactory;
+    clickForwarderProvider = !(clickForwarderFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(clickForwarderFactory) : clickForwarderFactory;
     forwarderTapBindingProvider = new ForwarderTapBindingFactory(getApProvider, clickForwarderProvider);
     Provider hubTapFactory = new HubTapBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubTapBindingProvider = !(hubTapFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubTapFactory) : hubTapFactory;
+    hubTapBindingProvider = !(hubTapFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubTapFactory) : hubTapFactory;
     // The tap set has one single binding from the click forwarder, one from the hub, and one
     // parent set.
     ArrayList tapBindings = new ArrayList<>(2);
@@ -526,8 +526,8 @@ public final class ServiceComponentImpl extends BaseComponent {
     tapBindings.add(hubTapBindingProvider);
     tapListenerSetProvider = new Multibinder<>(tapBindings, tapBindingSets);
     Provider tapDispatcherFactory = new TapDispatcherFactory(tapListenerSetProvider, 0);
-    tapDispatcherProvider = !(tapDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(tapDispatcherFactory) : tapDispatcherFactory;
+    tapDispatcherProvider = !(tapDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(tapDispatcherFactory) : tapDispatcherFactory;
     // This component adds no single media callback binding, so the list of singles is empty. All
     // callbacks come from the parent's mediaCallbacksProvider.
     List mediaBindings = Collections.emptyList();
@@ -535,24 +535,24 @@ public final class ServiceComponentImpl extends BaseComponent {
     mediaBindingSets.add(parentComponent.mediaCallbacksProvider);
     mediaCallbackSetProvider = new Multibinder<>(mediaBindings, mediaBindingSets);
     Provider mediaDispatcherFactory = new MediaCallbackDispatcherFactory(mediaCallbackSetProvider);
-    mediaCallbackDispatcherProvider = !(mediaDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(mediaDispatcherFactory) : mediaDispatcherFactory;
+    mediaCallbackDispatcherProvider = !(mediaDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(mediaDispatcherFactory) : mediaDispatcherFactory;
     Provider visibilityExposureFactory =
         new ExposureBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 1);
-    visibilityExposureBindingProvider = !(visibilityExposureFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityExposureFactory) : visibilityExposureFactory;
+    visibilityExposureBindingProvider = !(visibilityExposureFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityExposureFactory) : visibilityExposureFactory;
     ArrayList exposureBindings = new ArrayList<>(1);
     // The exposure set has one single binding and no binding sets.
     List exposureBindingSets = Collections.emptyList();
     exposureBindings.add(visibilityExposureBindingProvider);
     exposureListenerSetProvider = new Multibinder<>(exposureBindings, exposureBindingSets);
     Provider exposureDispatcherFactory = new TrackingStateFactory(exposureListenerSetProvider, 1);
-    exposureDispatcherProvider = !(exposureDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(exposureDispatcherFactory) : exposureDispatcherFactory;
+    exposureDispatcherProvider = !(exposureDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(exposureDispatcherFactory) : exposureDispatcherFactory;
     Provider hubPresentationFactory =
         new HubPresentationBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubPresentationBindingProvider = !(hubPresentationFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubPresentationFactory) : hubPresentationFactory;
+    hubPresentationBindingProvider = !(hubPresentationFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubPresentationFactory) : hubPresentationFactory;
     interactionPresentationBindingProvider =
         new InteractionPresentationBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     ArrayList presentationBindings = new ArrayList<>(2);
@@ -566,8 +566,8 @@ public final class ServiceComponentImpl extends BaseComponent {
     presentationDispatcherProvider = new PresentationDispatcherFactory(presentationListenerSetProvider);
     Provider viewabilityBindingFactory =
         new ViewabilityBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 0);
-    visibilityViewabilityBindingProvider = !(viewabilityBindingFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewabilityBindingFactory) : viewabilityBindingFactory;
+    visibilityViewabilityBindingProvider = !(viewabilityBindingFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewabilityBindingFactory) : viewabilityBindingFactory;
     ArrayList viewabilityBindings = new ArrayList<>(1);
     // Like the exposure set, the viewability set has one single binding and no binding sets.
     List viewabilityBindingSets = Collections.emptyList();
@@ -575,8 +575,8 @@ public final class ServiceComponentImpl extends BaseComponent {
     viewabilityListenerSetProvider = new Multibinder<>(viewabilityBindings, viewabilityBindingSets);
     Provider viewabilityDispatcherFactory = new ViewStateReporterFactory(presentationDispatcherProvider,
         viewabilityListenerSetProvider, backgroundExecutor, coreModule.scheduledExecutorProvider, 1);
-    viewabilityDispatcherProvider = !(viewabilityDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewabilityDispatcherFactory) : viewabilityDispatcherFactory;
+    viewabilityDispatcherProvider = !(viewabilityDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewabilityDispatcherFactory) : viewabilityDispatcherFactory;
     lifecycleImpressionBindingsProvider =
         new LifecycleImpressionBindingsFactory(viewHolderModule, displayLifecycleMonitorProvider, 0);
     reporterImpressionBindingProvider =
@@ -639,14 +639,14 @@ public final class ServiceComponentImpl extends BaseComponent {
     stateMonitorProvider = new StateMonitorFactory(viewHolderModule, parentComponent.contextProvider,
         parentComponent.screenMetricsProvider);
     Provider stateObserverFactory = new StateObserverFactory(stateMonitorProvider, 1);
-    stateObserverProvider = !(stateObserverFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(stateObserverFactory) : stateObserverFactory;
+    stateObserverProvider = !(stateObserverFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(stateObserverFactory) : stateObserverFactory;
     observerStateBindingProvider =
         new ObserverStateBindingFactory(viewHolderModule, stateObserverProvider, (Provider) backgroundExecutor);
     Provider settingsStateFactory =
         new StateBindingsFactory(settingsControllerProvider, backgroundExecutor, jsonProvider, 1);
-    settingsStateBindingsProvider = !(settingsStateFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsStateFactory) : settingsStateFactory;
+    settingsStateBindingsProvider = !(settingsStateFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsStateFactory) : settingsStateFactory;
     // The ad state set has one single binding, observerStateBindingProvider, and three sets: the
     // parent's, lifecycleStateBindingsProvider and settingsStateBindingsProvider.
     ArrayList stateBindings = new ArrayList<>(1);
@@ -658,16 +658,16 @@ public final class ServiceComponentImpl extends BaseComponent {
     adStateListenerSetProvider = new Multibinder<>(stateBindings, stateBindingSets);
     Provider stateDispatcherFactory = new StateBindingsFactory(parentComponent.appContextProvider,
         adStateListenerSetProvider, configProvider, 2);
-    stateDispatcherProvider = stateDispatcherFactory instanceof DoubleCheckProvider
-        ? stateDispatcherFactory : new DoubleCheckProvider<>(stateDispatcherFactory);
+    stateDispatcherProvider = stateDispatcherFactory instanceof DoubleCheck
+        ? stateDispatcherFactory : new DoubleCheck<>(stateDispatcherFactory);
     Provider mediaTrackerFactory = new MediaTrackerFactory(scheduler, parentComponent.appContextProvider,
         coreModule.versionInfoProvider, configProvider, coreModule.analyticsProvider);
-    mediaTrackerProvider = !(mediaTrackerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(mediaTrackerFactory) : mediaTrackerFactory;
+    mediaTrackerProvider = !(mediaTrackerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(mediaTrackerFactory) : mediaTrackerFactory;
     Provider sessionHandlerFactory =
         new SessionHandlerFactory(sessionTracker, parentComponent.appContextProvider, mediaTrackerProvider);
-    sessionHandlerProvider = sessionHandlerFactory instanceof DoubleCheckProvider
-        ? sessionHandlerFactory : new DoubleCheckProvider<>(sessionHandlerFactory);
+    sessionHandlerProvider = sessionHandlerFactory instanceof DoubleCheck
+        ? sessionHandlerFactory : new DoubleCheck<>(sessionHandlerFactory);
     notifierCompletionBindingProvider =
         new SettingsWatcherFactory(viewHolderModule, parentComponent.completionNotifierProvider);
     ArrayList completionBindings = new ArrayList<>(1);
@@ -676,8 +676,8 @@ public final class ServiceComponentImpl extends BaseComponent {
     completionBindings.add(notifierCompletionBindingProvider);
     completionListenerSetProvider = new Multibinder<>(completionBindings, completionBindingSets);
     Provider completionDispatcherFactory = new CompletionDispatcherFactory(completionListenerSetProvider, 0);
-    completionDispatcherProvider = completionDispatcherFactory instanceof DoubleCheckProvider
-        ? completionDispatcherFactory : new DoubleCheckProvider<>(completionDispatcherFactory);
+    completionDispatcherProvider = completionDispatcherFactory instanceof DoubleCheck
+        ? completionDispatcherFactory : new DoubleCheck<>(completionDispatcherFactory);
     // AdPresenterFactory takes many of the dispatchers and providers built above, so it has to
     // stay last in the constructor.
     Provider adPresenterFactory = new AdPresenterFactory(loadEventDispatcherProvider, clickDispatcherProvider,
@@ -686,13 +686,13 @@ public final class ServiceComponentImpl extends BaseComponent {
         mediaTrackerProvider, coreModule.preferencesProvider, completionDispatcherProvider,
         coreModule.sharedStoreProvider, coreModule.networkClientProvider, coreModule.metricsLoggerProvider,
         coreModule.privacySettingsProvider, dismissDispatcherProvider);
-    adPresenterProvider = !(adPresenterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adPresenterFactory) : adPresenterFactory;
+    adPresenterProvider = !(adPresenterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adPresenterFactory) : adPresenterFactory;
   }
 
   /**
    * Each call builds a new LoadFlow. Every dispatcher passed here comes from a
-   * DoubleCheckProvider-wrapped field, except the impression dispatcher, which
+   * DoubleCheck-wrapped field, except the impression dispatcher, which
    * buildImpressionDispatcher rebuilds per call. The arguments are positional and must follow the
    * LoadFlow constructor's parameter order.
    */
@@ -734,7 +734,7 @@ public final class ServiceComponentImpl extends BaseComponent {
    * Builds a DefaultAdViewController directly from module fields and the provider fields, without
    * going through adViewControllerProvider. Each call creates its own EventRouter,
    * RequestDescriptor, MetadataDispatcher and ImpressionDispatcher. The page event emitter,
-   * reporting hub and ad event dispatcher come from the same DoubleCheckProvider-wrapped fields
+   * reporting hub and ad event dispatcher come from the same DoubleCheck-wrapped fields
    * the rest of the graph uses.
    */
   @Override
@@ -782,10 +782,10 @@ public final class ServiceComponentImpl extends BaseComponent {
     WidgetController widgetController = (WidgetController) parentComponent.widgetModule.widgetController;
     Objects.requireNonNull(widgetController, "Cannot return null from a non-@Nullable @Provides method");
     AdEventDispatcher adEventDispatcher = adEventDispatcherProvider.get();
-    // Only a LazyValue over presenterProvider is passed here, so presenterProvider.get() is not
+    // Only a Lazy over presenterProvider is passed here, so presenterProvider.get() is not
     // called while the controller is built. This keeps the presenter-to-controller cycle from
     // being entered during construction.
-    LazyValue presenter = DoubleCheckProvider.lazy(presenterProvider);
+    Lazy presenter = DoubleCheck.lazy(presenterProvider);
     Executor executor = this.coreModule.executorProvider.get();
     // The arguments are positional and must follow the DefaultAdViewController constructor's
     // parameter order.
