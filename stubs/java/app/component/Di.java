@@ -1,4 +1,4 @@
-// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory, DelegateFactory, InstanceFactory, MapFactory
+// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory
 package app.component;
 import javax.inject.Provider;
 import java.util.*;
@@ -9,14 +9,12 @@ DoubleCheck(Provider<T> provider){this.provider=provider;}
 @SuppressWarnings("unchecked") public T get(){Object result=instance;if(result==UNINITIALIZED)synchronized(this){result=instance;if(result==UNINITIALIZED){result=provider.get();instance=result;provider=null;}}return(T)result;}
 static <T> Provider<T> provider(Provider<T> delegate){return delegate instanceof DoubleCheck?delegate:new DoubleCheck<>(delegate);}
 @SuppressWarnings("unchecked") static <T> Lazy<T> lazy(Provider<T> delegate){return delegate instanceof Lazy?(Lazy<T>)delegate:new DoubleCheck<>(delegate);}}
-class yc2<T> implements Provider<Set<T>>{static final int c=0;final List<? extends Provider<? extends T>> i;final List<? extends Provider<? extends Collection<? extends T>>> s;
-yc2(List<? extends Provider<? extends T>> i,List<? extends Provider<? extends Collection<? extends T>>> s){this.i=i;this.s=s;}
-public Set<T> get(){Set<T> r=new LinkedHashSet<>();for(Provider<? extends T> p:i)r.add(p.get());for(Provider<? extends Collection<? extends T>> p:s)r.addAll(p.get());return Collections.unmodifiableSet(r);}}
-class SetProvider<T> extends yc2<T>{static final int SIZE=0,SIZE_HINT=0,STATE=0;SetProvider(List i,List s){super(i,s);}static ConfigHolder builder(int i,int s){return new ConfigHolder(i,s);}}
-class SetFactory<T> extends yc2<T>{static final int MARKER=0;SetFactory(List i,List s){super(i,s);}}
-class Multibinder<T> extends yc2<T>{Multibinder(List i,List s){super(i,s);}}
-class ConfigHolder{final List<Provider> i;final List<Provider> s;Object retryPolicy,pollPolicy,keyHolder,viewHolder;Set routerListeners(Object r){return null;}ConfigHolder(int i,int s){this.i=new ArrayList<>(i);this.s=new ArrayList<>(s);}
-void add(Provider p){i.add(p);}void addAll(Provider p){s.add(p);}SetProvider build(){return new SetProvider(i,s);}}
+class SetFactory<T> implements Provider<Set<T>>{final List<? extends Provider<? extends T>> individualProviders;final List<? extends Provider<? extends Collection<? extends T>>> collectionProviders;
+SetFactory(List<? extends Provider<? extends T>> individualProviders,List<? extends Provider<? extends Collection<? extends T>>> collectionProviders){this.individualProviders=individualProviders;this.collectionProviders=collectionProviders;}
+public Set<T> get(){Set<T> result=new LinkedHashSet<>();for(Provider<? extends T> provider:individualProviders)result.add(provider.get());for(Provider<? extends Collection<? extends T>> provider:collectionProviders)result.addAll(provider.get());return Collections.unmodifiableSet(result);}
+static Builder builder(int individualProviderSize,int collectionProviderSize){return new Builder(individualProviderSize,collectionProviderSize);}
+static final class Builder{final List<Provider> individualProviders;final List<Provider> collectionProviders;Builder(int individualProviderSize,int collectionProviderSize){individualProviders=new ArrayList<>(individualProviderSize);collectionProviders=new ArrayList<>(collectionProviderSize);}
+void addProvider(Provider provider){individualProviders.add(provider);}void addCollectionProvider(Provider provider){collectionProviders.add(provider);}SetFactory build(){return new SetFactory(individualProviders,collectionProviders);}}}
 class pc2<T> implements Provider<T>{Provider<T> d;public T get(){if(d==null)throw new IllegalStateException();return d.get();}
 @SuppressWarnings("unchecked") static <T> void b(Provider<T> h,Provider<T> d){pc2<T> p=(pc2<T>)h;if(p.d!=null)throw new IllegalStateException();p.d=d;}}
 class DelegateProvider<T> extends pc2<T>{static <T> void setDelegate(Provider<T> h,Provider<T> d){b(h,d);}}

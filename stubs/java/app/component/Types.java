@@ -127,6 +127,7 @@ class ComponentSnapshot{ComponentSnapshot(Object... a){}}
 class Compressor{}
 class Config{}
 class ConfigEvents{}
+class ConfigHolder{Object retryPolicy,pollPolicy,keyHolder,viewHolder;java.util.Set routerListeners(Object a){return null;}}
 class ConfigListener{}
 class ConfigModule{static StringSource KEY_SOURCE;static Provider SIGNALS_SOURCE;}
 class ConfigRepository{}

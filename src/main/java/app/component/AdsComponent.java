@@ -317,20 +317,19 @@ public final class AdsComponent
         // keep each trailing argument with the binding it belongs to.
         Provider listenerSetBinding = new SessionTrackerFactory(backgroundExecutor, rendererRegistry, 0);
         listenerSet = !(listenerSetBinding instanceof DoubleCheck) ? new DoubleCheck<>(listenerSetBinding) : listenerSetBinding;
-        int setSize = SetProvider.SIZE;
         // A set made of one individual provider, the loader entry, and no contributed sets. The
         // capacity of 1 matches the single add.
         ArrayList loaderItems = new ArrayList<>(1);
         List loaderSets = Collections.emptyList();
         loaderItems.add(ProviderConstants.LOADER_ENTRY);
-        listenerFactory = new SetProvider<>(loaderItems, loaderSets);
+        listenerFactory = new SetFactory<>(loaderItems, loaderSets);
         Provider loaderBinding = new LoaderStateFactory(timerProvider, listenerFactory, this.parentComponent.timeSourceProvider, 2);
         loaderProvider = !(loaderBinding instanceof DoubleCheck) ? new DoubleCheck<>(loaderBinding) : loaderBinding;
         // Same shape as the loader set: one adapter entry and no contributed sets.
         ArrayList adapterItems = new ArrayList<>(1);
         List adapterSets = Collections.emptyList();
         adapterItems.add(ProviderConstants.ADAPTER_ENTRY);
-        loaderFactory = new SetProvider<>(adapterItems, adapterSets);
+        loaderFactory = new SetFactory<>(adapterItems, adapterSets);
         Provider adapterBinding = new AdapterStateFactory(loaderFactory, threadProvider);
         adapterProvider = !(adapterBinding instanceof DoubleCheck) ? new DoubleCheck<>(adapterBinding) : adapterBinding;
         Provider adapterHookBinding = new AdapterListenerFactory(loaderProvider, backgroundExecutor, adapterProvider, 1);
@@ -350,7 +349,7 @@ public final class AdsComponent
         tokenHookItems.add(adapterHook);
         tokenHookSets.add(tokenProvider);
         tokenHookItems.add(tokenHook);
-        tokenHookSet = new SetProvider<>(tokenHookItems, tokenHookSets);
+        tokenHookSet = new SetFactory<>(tokenHookItems, tokenHookSets);
         // scheduleProvider depends on dispatchChain, which depends on tokenHookSet. The token and
         // adapter listeners must therefore be wired before the scheduler, and every binding that
         // takes scheduleProvider comes after them.
@@ -382,7 +381,7 @@ public final class AdsComponent
         // handed to requestBuilder, viewabilityProvider, mediaProvider and bannerManager.
         KeyEntryFactory keyEntry = ProviderConstants.KEY_ENTRY;
         keywordItems.add(keyEntry);
-        keywordSet = new SetProvider<>(keywordItems, keywordSets);
+        keywordSet = new SetFactory<>(keywordItems, keywordSets);
         reportProvider = new ReportSignalFactory(backgroundExecutor, contextProvider, keywordSet, 1);
         reportSender = new ReportSenderFactory(backgroundExecutor, this.parentComponent.networkConfigProvider, this.parentComponent.responseConfigProvider, this.parentComponent.reportConfigProvider, 2);
         bannerProvider = new PackageInfoFactory(contextSupplier, backgroundExecutor, 2);
@@ -458,7 +457,7 @@ public final class AdsComponent
         reporterItems.add(mediaProvider);
         reporterItems.add(mediaLoader);
         reporterItems.add(mediaCache);
-        reporterSet = new SetProvider<>(reporterItems, reporterSets);
+        reporterSet = new SetFactory<>(reporterItems, reporterSets);
         reporterProvider = new SignalReporterFactory<>((Provider) backgroundExecutor, reporterSet);
         // auctionProvider takes reporterProvider, so every signal collector must already be in
         // reporterSet at this point. It also reuses packageNameProvider and signatureProvider,
@@ -483,7 +482,7 @@ public final class AdsComponent
         auctionHookSets.add(secondaryHookSet);
         auctionHookItems.add(quaternaryHook);
         auctionHookItems.add(auctionHook);
-        auctionHookSet = new SetProvider<>(auctionHookItems, auctionHookSets);
+        auctionHookSet = new SetFactory<>(auctionHookItems, auctionHookSets);
         // configHolder is what getConfig returns. It reads the whole auction hook set, so every
         // hook added above reaches the config.
         Provider configBinding = new AdConfigFactory(requestModule, auctionHookSet, 1);
@@ -518,7 +517,7 @@ public final class AdsComponent
         bidHookItems.add(bidFinalHook);
         // bidHookSet and the bidPipeline built from it must exist before bannerManager and
         // eventRouter, which both take bidPipeline.
-        this.bidHookSet = new SetProvider<>(bidHookItems, bidHookSets);
+        this.bidHookSet = new SetFactory<>(bidHookItems, bidHookSets);
         this.bidPipeline = new BidPipelineFactory(this.bidHookSet);
         Provider bannerHookBinding = new BannerListenerFactory(cacheProvider, backgroundExecutor, batchProvider);
         bannerHook = !(bannerHookBinding instanceof DoubleCheck) ? new DoubleCheck<>(bannerHookBinding) : bannerHookBinding;
@@ -527,7 +526,7 @@ public final class AdsComponent
         List bannerHookItems = new ArrayList<>(1);
         List bannerHookSets = Collections.emptyList();
         bannerHookItems.add(bannerHook);
-        bannerHookSet = new SetProvider<>(bannerHookItems, bannerHookSets);
+        bannerHookSet = new SetFactory<>(bannerHookItems, bannerHookSets);
         bannerPipeline = new BannerPipelineFactory(bannerHookSet);
         bannerManager = new BannerManagerFactory(this.parentComponent.executorProvider, contextProvider, this.parentComponent.appStateProvider, clockProvider, (Provider) backgroundExecutor, keyEntry, bidPipeline, bannerPipeline);
         appMeasurementProvider = new AppMeasurementHandlerFactory(this.parentComponent.jsBridgeProvider, 0);
@@ -611,12 +610,13 @@ public final class AdsComponent
         auctionRenderer = new AuctionRendererFactory<>(scheduleProvider, adProvider, configHolder, networkStack, AppModule.rendererConfigOf(this.parentComponent), rendererHolder, (Provider) backgroundExecutor, AppModule.uiExecutorOf(this.parentComponent), adLoader);
         signalHook = new ContextSupplierFactory(appcompatModule, cookieStore, 0);
         signalHookB = DoubleCheck.provider(new SignalListenerFactory(networkProvider, backgroundExecutor, 1));
-        // builder(2, 0) pairs with two add calls and no addAll. focusBlurBuilder pairs builder(0,
-        // 2) with two addAll calls, and orientationBuilder pairs builder(0, 1) with one. The first
-        // count follows individual providers and the second follows contributed sets.
-        ConfigHolder signalBuilder = SetProvider.builder(2, 0);
-        signalBuilder.add(signalHook);
-        signalBuilder.add(signalHookB);
+        // builder(2, 0) pairs with two addProvider calls and no addCollectionProvider.
+        // focusBlurBuilder pairs builder(0, 2) with two addCollectionProvider calls, and
+        // orientationBuilder pairs builder(0, 1) with one. The first count follows individual
+        // providers and the second follows contributed sets.
+        SetFactory.Builder signalBuilder = SetFactory.builder(2, 0);
+        signalBuilder.addProvider(signalHook);
+        signalBuilder.addProvider(signalHookB);
         signalHookSet = signalBuilder.build();
         signalProvider2 = DoubleCheck.provider(new SignalAggregatorFactory(signalHookSet, 1));
         signalStore = InstanceProvider.ofNullable(signalStoreInstance);
@@ -665,9 +665,9 @@ public final class AdsComponent
         blurHookSet = new AppEventModuleListenerSetFactory(requestModule, 1);
         // focusBlurHookSet merges the two AppEvent listener sets. scrollProvider reads the merged
         // set rather than either set alone.
-        ConfigHolder focusBlurBuilder = SetProvider.builder(0, 2);
-        focusBlurBuilder.addAll(focusHookSet);
-        focusBlurBuilder.addAll(blurHookSet);
+        SetFactory.Builder focusBlurBuilder = SetFactory.builder(0, 2);
+        focusBlurBuilder.addCollectionProvider(focusHookSet);
+        focusBlurBuilder.addCollectionProvider(blurHookSet);
         focusBlurHookSet = focusBlurBuilder.build();
         scrollProvider = DoubleCheck.provider(new FocusTrackerFactory(focusBlurHookSet, 0));
         keyHookSet = new TaskSignalFactory(requestModule, 2);
@@ -676,8 +676,8 @@ public final class AdsComponent
         orientationHookSet = new VisibilityListenerSetFactory(requestModule, 2);
         // touchHookSet contributes only orientationHookSet, so the visibility listeners reach
         // pinchProvider through this one-set builder.
-        ConfigHolder orientationBuilder = SetProvider.builder(0, 1);
-        orientationBuilder.addAll(orientationHookSet);
+        SetFactory.Builder orientationBuilder = SetFactory.builder(0, 1);
+        orientationBuilder.addCollectionProvider(orientationHookSet);
         touchHookSet = orientationBuilder.build();
         pinchProvider = DoubleCheck.provider(new RenderHandlerFactory(touchHookSet, 1));
         gestureHookSet = new MetadataListenerSetFactory(requestModule, 0);

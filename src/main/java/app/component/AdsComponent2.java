@@ -168,10 +168,9 @@ public final class AdsComponent2 extends ej0 {
         pn1 callbackExecutor = wk1.h;
         Provider bindingSetFactory = new aj0(workerProvider, callbackExecutor, json, 0);
         this.bindingSetProvider = !(bindingSetFactory instanceof DoubleCheck) ? new DoubleCheck<>(bindingSetFactory) : bindingSetFactory;
-        int setFactoryMarker = yc2.c;
-        // Each yc2 gets two lists: single providers, and providers that already yield sets. The
-        // list capacities match exactly how many entries are added, here 1 and 3, so keep them in
-        // step when adding a contribution.
+        // Each SetFactory gets two lists: single providers, and providers that already yield sets.
+        // The list capacities match exactly how many entries are added, here 1 and 3, so keep them
+        // in step when adding a contribution.
         ArrayList bindingIndividuals = new ArrayList<>(1);
         ArrayList bindingCollections = new ArrayList<>(3);
         bindingCollections.add(appComponent.V1);
@@ -180,7 +179,7 @@ public final class AdsComponent2 extends ej0 {
         bindingCollections.add(this.bindingSetProvider);
         // This set combines appComponent's V1 and W1 with this component's own binding provider
         // and binding-set provider.
-        bindingSet = new yc2<>(bindingIndividuals, bindingCollections);
+        bindingSet = new SetFactory<>(bindingIndividuals, bindingCollections);
         Provider runnerFactory = new bp0(bindingSet, 0);
         this.runnerProvider = !(runnerFactory instanceof DoubleCheck) ? new DoubleCheck<>(runnerFactory) : runnerFactory;
         // dispatcherProvider is shared by every listener that runs on appModule.q: jobs, the
@@ -221,7 +220,7 @@ public final class AdsComponent2 extends ej0 {
         jobCollections.add(this.globals.Z1);
         jobIndividuals.add(jobProvider);
         jobIndividuals.add(jobBinding);
-        jobSet = new yc2<>(jobIndividuals, jobCollections);
+        jobSet = new SetFactory<>(jobIndividuals, jobCollections);
         Provider taskFactory = new ml0(jobSet, 1);
         taskProvider = !(taskFactory instanceof DoubleCheck) ? new DoubleCheck<>(taskFactory) : taskFactory;
         Provider<Context> sessionContext = this.globals.e;
@@ -259,7 +258,7 @@ public final class AdsComponent2 extends ej0 {
         listenerIndividuals.add(listenerBinding);
         listenerIndividuals.add(secondListenerBinding);
         listenerIndividuals.add(thirdListenerBinding);
-        listenerSet = new yc2<>(listenerIndividuals, listenerCollections);
+        listenerSet = new SetFactory<>(listenerIndividuals, listenerCollections);
         Provider mediatorFactory = new io0(listenerSet, 0);
         mediatorProvider = !(mediatorFactory instanceof DoubleCheck) ? new DoubleCheck<>(mediatorFactory) : mediatorFactory;
         Provider sessionOutcomeFactory = new en0(sessionProvider, (Provider) callbackExecutor, clientProvider);
@@ -277,7 +276,7 @@ public final class AdsComponent2 extends ej0 {
         ArrayList pipelineCollections = new ArrayList<>(1);
         pipelineCollections.add(this.globals.i2);
         pipelineIndividuals.add(pipelineListener);
-        pipelineListenerSet = new yc2<>(pipelineIndividuals, pipelineCollections);
+        pipelineListenerSet = new SetFactory<>(pipelineIndividuals, pipelineCollections);
         // pipelineProvider must be built before pipelineOutcomeListener and
         // pipelineRequestListener, which both take it.
         Provider pipelineFactory = new l70(pipelineListenerSet, this.contextProvider, 1);
@@ -300,7 +299,7 @@ public final class AdsComponent2 extends ej0 {
         outcomeIndividuals.add(pipelineOutcomeListener);
         outcomeIndividuals.add(handlerOutcomeListener);
         outcomeCollections.add(workerOutcomeListeners);
-        outcomeListenerSet = new yc2<>(outcomeIndividuals, outcomeCollections);
+        outcomeListenerSet = new SetFactory<>(outcomeIndividuals, outcomeCollections);
         // policyHolder is what l() returns and is also passed to coordinatorFactory, so the
         // outcome set has to be complete at this point.
         Provider policyHolderFactory = new uo0(outcomeListenerSet, 0);
@@ -314,7 +313,7 @@ public final class AdsComponent2 extends ej0 {
         ArrayList gatewayCollections = new ArrayList<>(1);
         gatewayCollections.add(this.globals.j2);
         gatewayIndividuals.add(gatewayListener);
-        gatewayListenerSet = new yc2<>(gatewayIndividuals, gatewayCollections);
+        gatewayListenerSet = new SetFactory<>(gatewayIndividuals, gatewayCollections);
         Provider gatewayEmitterFactory = new fs0(gatewayListenerSet, 0);
         gatewayEmitter = !(gatewayEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(gatewayEmitterFactory)
                 : gatewayEmitterFactory;
@@ -325,7 +324,7 @@ public final class AdsComponent2 extends ej0 {
         ArrayList stateCollections = new ArrayList<>(1);
         stateCollections.add(this.globals.k2);
         stateIndividuals.add(stateListener);
-        stateListenerSet = new yc2<>(stateIndividuals, stateCollections);
+        stateListenerSet = new SetFactory<>(stateIndividuals, stateCollections);
         Provider stateEmitterFactory = new vq0(stateListenerSet, 1);
         stateEmitter = !(stateEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(stateEmitterFactory) : stateEmitterFactory;
         Provider<Executor> requestExecutor = this.configuration.q;
@@ -338,7 +337,7 @@ public final class AdsComponent2 extends ej0 {
         requestCollections.add(this.globals.s2);
         requestIndividuals.add(dispatcherRequestListener);
         requestIndividuals.add(pipelineRequestListener);
-        requestListenerSet = new yc2<>(requestIndividuals, requestCollections);
+        requestListenerSet = new SetFactory<>(requestIndividuals, requestCollections);
         Provider requestEmitterFactory = new qp0(requestListenerSet, 0);
         requestEmitter = !(requestEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(requestEmitterFactory)
                 : requestEmitterFactory;
@@ -364,7 +363,7 @@ public final class AdsComponent2 extends ej0 {
         eventCollections.add(coordinatorEventListeners);
         eventIndividuals.add(storeEventListener);
         eventIndividuals.add(handlerEventListener);
-        this.eventListenerSet = new yc2<>(eventIndividuals, eventCollections);
+        this.eventListenerSet = new SetFactory<>(eventIndividuals, eventCollections);
         Provider eventEmitterFactory = new wh0(this.eventListenerSet, 1);
         this.eventEmitter = !(eventEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(eventEmitterFactory)
                 : eventEmitterFactory;
@@ -380,7 +379,7 @@ public final class AdsComponent2 extends ej0 {
         callbackCollections.add(this.globals.x2);
         callbackIndividuals.add(resultCallbackListener);
         callbackIndividuals.add(dispatcherCallbackListener);
-        callbackListenerSet = new yc2<>(callbackIndividuals, callbackCollections);
+        callbackListenerSet = new SetFactory<>(callbackIndividuals, callbackCollections);
         Provider callbackEmitterFactory = new up0(callbackListenerSet, 0);
         this.callbackEmitter = !(callbackEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(callbackEmitterFactory)
                 : callbackEmitterFactory;
@@ -389,7 +388,7 @@ public final class AdsComponent2 extends ej0 {
         List noticeIndividuals = Collections.emptyList();
         ArrayList noticeCollections = new ArrayList<>(1);
         noticeCollections.add(this.globals.y2);
-        this.noticeListenerSet = new yc2<>(noticeIndividuals, noticeCollections);
+        this.noticeListenerSet = new SetFactory<>(noticeIndividuals, noticeCollections);
         Provider noticeEmitterFactory = new os0(this.noticeListenerSet);
         this.noticeEmitter = !(noticeEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(noticeEmitterFactory)
                 : noticeEmitterFactory;
@@ -400,7 +399,7 @@ public final class AdsComponent2 extends ej0 {
         // The query set likewise has one single provider and no set providers.
         List queryCollections = Collections.emptyList();
         queryIndividuals.add(sessionQueryListener);
-        queryListenerSet = new yc2<>(queryIndividuals, queryCollections);
+        queryListenerSet = new SetFactory<>(queryIndividuals, queryCollections);
         Provider queryEmitterFactory = new zi0(queryListenerSet, 1);
         queryEmitter = !(queryEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(queryEmitterFactory) : queryEmitterFactory;
         Provider<Executor> sourceExecutor = this.configuration.q;
@@ -413,7 +412,7 @@ public final class AdsComponent2 extends ej0 {
         sourceCollections.add(this.globals.z2);
         sourceIndividuals.add(dispatcherSourceListener);
         sourceIndividuals.add(handlerSourceListener);
-        sourceListenerSet = new yc2<>(sourceIndividuals, sourceCollections);
+        sourceListenerSet = new SetFactory<>(sourceIndividuals, sourceCollections);
         // sourceEmitter is used unwrapped and goes straight into monitorEmitterFactory.
         sourceEmitter = new ro0(sourceListenerSet);
         Provider sessionMonitorFactory = new wm0(sessionProvider, callbackExecutor, clientProvider, 0);
@@ -422,7 +421,7 @@ public final class AdsComponent2 extends ej0 {
         ArrayList monitorIndividuals = new ArrayList<>(1);
         List monitorCollections = Collections.emptyList();
         monitorIndividuals.add(sessionMonitorListener);
-        monitorListenerSet = new yc2<>(monitorIndividuals, monitorCollections);
+        monitorListenerSet = new SetFactory<>(monitorIndividuals, monitorCollections);
         Provider<ScheduledExecutorService> monitorScheduler = this.configuration.o;
         Provider monitorEmitterFactory = new al0(sourceEmitter, monitorListenerSet, callbackExecutor, monitorScheduler, 1);
         monitorEmitter = !(monitorEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(monitorEmitterFactory)
@@ -437,7 +436,7 @@ public final class AdsComponent2 extends ej0 {
         watchCollections.add(this.globals.D2);
         watchCollections.add(coordinatorWatchListeners);
         watchCollections.add(workerWatchListeners);
-        watchListenerSet = new yc2<>(watchIndividuals, watchCollections);
+        watchListenerSet = new SetFactory<>(watchIndividuals, watchCollections);
         Provider<Context> watchContext = this.globals.Q;
         t60 watchEmitterFactory = new t60(watchContext, watchListenerSet, this.contextProvider, 2);
         watchEmitter = (Object) watchEmitterFactory instanceof DoubleCheck ? watchEmitterFactory
@@ -459,7 +458,7 @@ public final class AdsComponent2 extends ej0 {
         List orderIndividuals = Collections.emptyList();
         ArrayList orderCollections = new ArrayList<>(1);
         orderCollections.add(this.globals.E2);
-        orderListenerSet = new yc2<>(orderIndividuals, orderCollections);
+        orderListenerSet = new SetFactory<>(orderIndividuals, orderCollections);
         Provider orderEmitterFactory = new nq0(orderListenerSet, 0);
         orderEmitter = !(orderEmitterFactory instanceof DoubleCheck) ? new DoubleCheck<>(orderEmitterFactory) : orderEmitterFactory;
         Provider<np0> adapterSource = this.globals.C2;

@@ -326,8 +326,6 @@ public final class AppComponent extends ComponentBase {
     // and bridge.
     LoggerFactory loggerFactory = new LoggerFactory(this.cacheStore, this.bridgeProvider, 0);
     this.loggerProvider = (Provider<Binding<Interceptor>>) loggerFactory instanceof DoubleCheck ? loggerFactory : new DoubleCheck<Binding<Interceptor>>(loggerFactory);
-    // The value is not used.
-    int setFactoryMarker = yc2.c;
     // Interceptor set: 1 single binding (the logger) and 3 set contributions, two from
     // parentModule and one built here. The list capacities match the number of adds. Keep them in
     // step when adding a contributor, though a wrong capacity only resizes the list.
@@ -337,7 +335,7 @@ public final class AppComponent extends ComponentBase {
     setProviders.add(this.parentModule.extraInterceptorSetProvider);
     setProviders.add(this.interceptorSetProvider);
     singleProviders.add(this.loggerProvider);
-    this.interceptorSetHolder = new yc2<Binding<Interceptor>>(singleProviders, setProviders);
+    this.interceptorSetHolder = new SetFactory<Binding<Interceptor>>(singleProviders, setProviders);
     TrackerFactory trackerFactory = new TrackerFactory(this.interceptorSetHolder, 0);
     this.trackerProvider = (Provider<Tracker>) trackerFactory instanceof DoubleCheck ? trackerFactory : new DoubleCheck<Tracker>(trackerFactory);
     // One dispatcher provider is shared by the listener, fetcher, poller, downloader, decoder,
@@ -381,7 +379,7 @@ public final class AppComponent extends ComponentBase {
     setProviders2.add(this.parentModule.extraEventSetProvider);
     singleProviders2.add(this.listenerProvider);
     singleProviders2.add(this.eventProvider);
-    this.eventSetProvider = new yc2<Binding<EventListener>>(singleProviders2, setProviders2);
+    this.eventSetProvider = new SetFactory<Binding<EventListener>>(singleProviders2, setProviders2);
     // The trailing 1 is passed along with the event set. The resulting sensor is shared by the
     // exporter, monitor and coordinator.
     SensorFactory sensorFactory = new SensorFactory(this.eventSetProvider, 1);
@@ -413,7 +411,7 @@ public final class AppComponent extends ComponentBase {
     singleProviders3.add(this.accessorProvider);
     singleProviders3.add(this.fetcherProvider);
     singleProviders3.add(this.uploaderProvider);
-    this.handlerSetProvider = new yc2<Binding<RequestHandler>>(singleProviders3, setProviders3);
+    this.handlerSetProvider = new SetFactory<Binding<RequestHandler>>(singleProviders3, setProviders3);
     FilterFactory filterFactory = new FilterFactory(this.handlerSetProvider, 0);
     this.filterProvider = (Provider<Filter>) filterFactory instanceof DoubleCheck ? filterFactory : new DoubleCheck<Filter>(filterFactory);
     MapperFactory mapperFactory = new MapperFactory(this.networkProvider, (Provider) executorFactory, this.requestFactoryProvider);
@@ -435,7 +433,7 @@ public final class AppComponent extends ComponentBase {
     setProviders4.add(this.parentModule.reportSetProvider);
     singleProviders4.add(this.downloaderProvider);
     singleProviders4.add(this.serviceProvider);
-    this.reporterSetProvider = new yc2<Binding<Report>>(singleProviders4, setProviders4);
+    this.reporterSetProvider = new SetFactory<Binding<Report>>(singleProviders4, setProviders4);
     SchedulerFactory schedulerFactory = new SchedulerFactory(this.reporterSetProvider, mediaSourceProvider, 1);
     this.schedulerProvider = (Provider<Scheduler>) schedulerFactory instanceof DoubleCheck ? schedulerFactory : new DoubleCheck<Scheduler>(schedulerFactory);
     this.batcherProvider = new BatcherFactory(this.schedulerProvider, (Provider) executorFactory);
@@ -464,7 +462,7 @@ public final class AppComponent extends ComponentBase {
     jobBindings.add(this.batcherProvider);
     jobBindings.add(this.syncProvider);
     jobBindings.add(this.jobProvider);
-    this.jobSetProvider = new yc2<Binding<Job>>(jobBindings, jobSets);
+    this.jobSetProvider = new SetFactory<Binding<Job>>(jobBindings, jobSets);
     ValidatorFactory validatorFactory = new ValidatorFactory(this.jobSetProvider, 0);
     this.validatorProvider = (Provider<Validator>) validatorFactory instanceof DoubleCheck ? validatorFactory : new DoubleCheck<Validator>(validatorFactory);
     // FetcherFactory is reused with 1 to build the Compressor from media source and time source.
@@ -477,7 +475,7 @@ public final class AppComponent extends ComponentBase {
     ArrayList<Provider<Set<Binding<Compressor>>>> compressorSets = new ArrayList<Provider<Set<Binding<Compressor>>>>(1);
     compressorSets.add(this.parentModule.compressorSetProvider);
     compressorBindings.add(this.compressorHolder);
-    this.compressorSetProvider = new yc2<Binding<Compressor>>(compressorBindings, compressorSets);
+    this.compressorSetProvider = new SetFactory<Binding<Compressor>>(compressorBindings, compressorSets);
     EncoderFactory encoderFactory = new EncoderFactory(this.compressorSetProvider, 0);
     this.encoderProvider = (Provider<Encoder>) encoderFactory instanceof DoubleCheck ? encoderFactory : new DoubleCheck<Encoder>(encoderFactory);
     DecoderFactory decoderFactory = new DecoderFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
@@ -486,7 +484,7 @@ public final class AppComponent extends ComponentBase {
     ArrayList<Provider<Set<Binding<Decoder>>>> decoderSets = new ArrayList<Provider<Set<Binding<Decoder>>>>(1);
     decoderSets.add(this.parentModule.decoderSetProvider);
     decoderBindings.add(this.decoderProvider);
-    this.decoderSetProvider = new yc2<Binding<Decoder>>(decoderBindings, decoderSets);
+    this.decoderSetProvider = new SetFactory<Binding<Decoder>>(decoderBindings, decoderSets);
     // DecoderHost is built from the merged decoder set: 1 binding built here and 1 set from
     // parentModule. It is later shared by the engine and the dispatch coordinator.
     DecoderHostFactory decoderHostFactory = new DecoderHostFactory(this.decoderSetProvider, 1);
@@ -507,7 +505,7 @@ public final class AppComponent extends ComponentBase {
     printerBindings.add(this.parentModule.fourthPrinterBindingProvider);
     printerBindings.add(this.parserProvider);
     printerBindings.add(this.printerProvider);
-    this.printerSetProvider = new yc2<Binding<Printer>>(printerBindings, printerSets);
+    this.printerSetProvider = new SetFactory<Binding<Printer>>(printerBindings, printerSets);
     ReporterFactory reporterFactory = new ReporterFactory(this.printerSetProvider, 1);
     this.reporterProvider = (Provider<Reporter>) reporterFactory instanceof DoubleCheck ? reporterFactory : new DoubleCheck<Reporter>(reporterFactory);
     // ExporterFactory takes the sensor, so sensorProvider must exist before this. ImporterFactory
@@ -524,14 +522,14 @@ public final class AppComponent extends ComponentBase {
     importerSets.add(this.parentModule.importerSetProvider);
     importerBindings.add(this.importerProvider);
     importerBindings.add(this.importerHolder);
-    this.importerSetProvider = new yc2<Binding<e4.Importer>>(importerBindings, importerSets);
+    this.importerSetProvider = new SetFactory<Binding<e4.Importer>>(importerBindings, importerSets);
     TransformerFactory transformerFactory = new TransformerFactory(this.importerSetProvider, 0);
     this.transformerProvider = (Provider<Transformer>) transformerFactory instanceof DoubleCheck ? transformerFactory : new DoubleCheck<Transformer>(transformerFactory);
     ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>>(1);
     transformListenerSets.add(this.parentModule.transformListenerSetProvider);
     // Transform-stage listeners come only from parentModule. The singles list is empty, so this
     // set holds only what that one set provider yields.
-    this.transformerSetProvider = new yc2<Binding<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
+    this.transformerSetProvider = new SetFactory<Binding<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
     TransformerHolderFactory transformerHolderFactory = new TransformerHolderFactory(this.transformerSetProvider);
     this.transformerHolder = (Provider<TransformerHolder>) transformerHolderFactory instanceof DoubleCheck ? transformerHolderFactory : new DoubleCheck<TransformerHolder>(transformerHolderFactory);
     RouteFactory routeFactory = new RouteFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 1);
@@ -540,7 +538,7 @@ public final class AppComponent extends ComponentBase {
     routeBindings.add(this.routerProvider);
     // Routes have one contribution and no set providers. SessionFactory with 1 then builds the
     // Router, while with 0 it built the Session at the top.
-    this.routerSetProvider = new yc2<Binding<Route>>(routeBindings, Collections.emptyList());
+    this.routerSetProvider = new SetFactory<Binding<Route>>(routeBindings, Collections.emptyList());
     SessionFactory routerFactory = new SessionFactory(this.routerSetProvider, 1);
     this.routerHolder = (Provider<Router>) routerFactory instanceof DoubleCheck ? routerFactory : new DoubleCheck<Router>(routerFactory);
     ChannelFactory channelFactory = new ChannelFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
@@ -551,7 +549,7 @@ public final class AppComponent extends ComponentBase {
     channelSets.add(this.parentModule.channelSetProvider);
     channelBindings.add(this.channelProvider);
     channelBindings.add(this.channelHolder);
-    this.channelSetProvider = new yc2<Binding<Channel>>(channelBindings, channelSets);
+    this.channelSetProvider = new SetFactory<Binding<Channel>>(channelBindings, channelSets);
     this.broadcastProvider = new BroadcastFactory(this.channelSetProvider);
     NotifierFactory notifierFactory = new NotifierFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
     this.notifierProvider = (Provider<Binding<Notifier>>) notifierFactory instanceof DoubleCheck ? notifierFactory : new DoubleCheck<Binding<Notifier>>(notifierFactory);
@@ -559,7 +557,7 @@ public final class AppComponent extends ComponentBase {
     notifierBindings.add(this.notifierProvider);
     // Notifiers: one binding and no set providers. The notifier set is combined with the broadcast
     // and the scheduled executor to build the dispatch.
-    this.notifierSetProvider = new yc2<Binding<Notifier>>(notifierBindings, Collections.emptyList());
+    this.notifierSetProvider = new SetFactory<Binding<Notifier>>(notifierBindings, Collections.emptyList());
     DispatchFactory dispatchFactory = new DispatchFactory(this.broadcastProvider, notifierSetProvider, executorFactory,
                                     this.rootComponent.scheduledExecutorProvider, 1);
     this.dispatchProvider = (Provider<Dispatch>) dispatchFactory instanceof DoubleCheck ? dispatchFactory : new DoubleCheck<Dispatch>(dispatchFactory);
@@ -573,7 +571,7 @@ public final class AppComponent extends ComponentBase {
     loadListenerSets.add(this.parentModule.loadListenerSetProvider);
     loadListenerBindings.add(this.parentModule.loadListenerBindingProvider);
     // Load listeners come only from parentModule: 1 binding and 1 set.
-    this.loaderSetProvider = new yc2<Binding<LoadListener>>(loadListenerBindings, loadListenerSets);
+    this.loaderSetProvider = new SetFactory<Binding<LoadListener>>(loadListenerBindings, loadListenerSets);
     this.lookupProvider = new LookupFactory(this.loaderSetProvider);
     Provider<ControllerConfig> controllerConfig = this.parentModule.controllerConfigProvider;
     // Eight inputs, matched by position. The tracker and reporter here are the merged-interceptor
@@ -594,7 +592,7 @@ public final class AppComponent extends ComponentBase {
     retrySets.add(this.retryProvider);
     // Retry policies come only from sets: 2 set providers, one from parentModule and one built
     // just above, and no singles.
-    this.retrySetProvider = new yc2<Binding<RetryPolicy>>(Collections.emptyList(), retrySets);
+    this.retrySetProvider = new SetFactory<Binding<RetryPolicy>>(Collections.emptyList(), retrySets);
     // RetryFactory is reused with 2 to build Throttle from application context, the merged retry
     // set and media source. With 1 it built the retry set itself.
     RetryFactory throttleFactory = new RetryFactory(this.parentModule.applicationContextProvider, this.retrySetProvider, mediaSourceProvider, 2);

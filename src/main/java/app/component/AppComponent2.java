@@ -48,8 +48,8 @@ extends ComponentBase {
     public final Clock clock;
     /**
      * Fields typed Provider<Binding<...>> each hold one contributed item. Fields typed
-     * Provider<Set<Binding<...>>> hold whole sets. The set fields built with yc2 are made from
-     * both kinds.
+     * Provider<Set<Binding<...>>> hold whole sets. The set fields built with SetFactory are made
+     * from both kinds.
      */
     public final Provider<UserInfo> userProvider;
     /**
@@ -214,7 +214,6 @@ extends ComponentBase {
         this.retryPolicyProvider = new RetryPolicyFactory(config);
         this.retryProvider = new RetryHandlerFactory(this.retryPolicyProvider);
         this.interceptorProvider = new InterceptorBindingFactory(this.eventBus, this.retryProvider, 3);
-        int setFactoryMarker = yc2.c;
         // Individual bindings and contributed sets that make up one multibound set.
         ArrayList interceptors = new ArrayList<>(2);
         // The capacities match the adds below: two single bindings and three sets.
@@ -226,7 +225,7 @@ extends ComponentBase {
         interceptors.add(this.cacheProvider);
         interceptorSets.add(this.listProvider);
         interceptors.add(this.interceptorProvider);
-        this.interceptorSetProvider = new yc2<>(interceptors, interceptorSets);
+        this.interceptorSetProvider = new SetFactory<>(interceptors, interceptorSets);
         Provider pipeline = new PipelineFactory(this.interceptorSetProvider, 0);
         this.pipelineProvider = !(pipeline instanceof DoubleCheck) ? new DoubleCheck<>(pipeline) : pipeline;
         // SchedulerFactory.DEFAULT is shared, but the DoubleCheck made here is new for each
@@ -286,7 +285,7 @@ extends ComponentBase {
         ArrayList loggerSets = new ArrayList<>(1);
         loggerSets.add(this.activityModule.networkHook);
         loggers.add(this.loggerProvider);
-        this.loggerSetProvider = new yc2<>(loggers, loggerSets);
+        this.loggerSetProvider = new SetFactory<>(loggers, loggerSets);
         Provider logDispatcherFactory = new LogDispatcherFactory(this.loggerSetProvider, this.userProvider, 1);
         this.loggerFactoryProvider = !(logDispatcherFactory instanceof DoubleCheck) ? new DoubleCheck<>(logDispatcherFactory) : logDispatcherFactory;
         this.reporterProvider = new ReporterBindingFactory(this.loggerFactoryProvider, (Provider) clockSource);
@@ -305,7 +304,7 @@ extends ComponentBase {
         reporters.add(this.reporterProvider);
         reporters.add(this.reporterAltProvider);
         reporterSets.add(this.reporterSetProvider);
-        this.reporterSetAltProvider = new yc2<>(reporters, reporterSets);
+        this.reporterSetAltProvider = new SetFactory<>(reporters, reporterSets);
         // messageProvider depends on the whole reporter set, and routerProvider depends on
         // messageProvider, so both must come after that set is built.
         Provider serviceLocator = new MessageDispatcherFactory(this.reporterSetAltProvider, 0);
@@ -337,7 +336,7 @@ extends ComponentBase {
         hooks.add(this.listenerProvider);
         hookSets.add(this.handlerSetProvider);
         hooks.add(this.hookProvider);
-        this.hookSetProvider = new yc2<>(hooks, hookSets);
+        this.hookSetProvider = new SetFactory<>(hooks, hookSets);
         Provider paramsBuilder = new ValidatorFactory(this.hookSetProvider, 1);
         this.validatorProvider = !(paramsBuilder instanceof DoubleCheck) ? new DoubleCheck<>(paramsBuilder) : paramsBuilder;
         Provider compressProvider = new FormatterBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 0);
@@ -356,7 +355,7 @@ extends ComponentBase {
         formatters.add(this.formatterProvider);
         formatters.add(this.formatterAltProvider);
         formatters.add(this.formatterFactoryProvider);
-        this.formatterSetProvider = new yc2<>(formatters, formatterSets);
+        this.formatterSetProvider = new SetFactory<>(formatters, formatterSets);
         Provider deviceProvider = new RepositoryFactory(this.formatterSetProvider, 0);
         this.repositoryProvider = !(deviceProvider instanceof DoubleCheck) ? new DoubleCheck<>(deviceProvider) : deviceProvider;
         Provider<ConsentState> queue = this.appModule.consentStateProvider;
@@ -367,7 +366,7 @@ extends ComponentBase {
         ArrayList mapperSets = new ArrayList<>(1);
         mapperSets.add(this.activityModule.scriptHookSet);
         mappers.add(this.mapperFactoryProvider);
-        this.mapperSetProvider = new yc2<>(mappers, mapperSets);
+        this.mapperSetProvider = new SetFactory<>(mappers, mapperSets);
         Provider filterFactory = new MapperFilterFactory(this.mapperSetProvider, 0);
         this.filterProvider = !(filterFactory instanceof DoubleCheck) ? new DoubleCheck<>(filterFactory) : filterFactory;
         Provider<Executor> supplier3 = this.appModule.executorProvider;
@@ -377,7 +376,7 @@ extends ComponentBase {
         ArrayList resolverSets = new ArrayList<>(1);
         resolverSets.add(this.activityModule.styleHookSet);
         resolvers.add(this.resolverProvider);
-        this.resolverSetProvider = new yc2<>(resolvers, resolverSets);
+        this.resolverSetProvider = new SetFactory<>(resolvers, resolverSets);
         Provider storeProvider2 = new CacheStoreFactory(this.resolverSetProvider, 1);
         this.cacheStoreProvider = !(storeProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(storeProvider2) : storeProvider2;
         // HandlerSetFactory is built a second time, with other arguments. This instance backs
@@ -409,7 +408,7 @@ extends ComponentBase {
         workers.add(this.dispatcherProvider);
         workers.add(this.callbackProvider);
         workers.add(this.workerProvider);
-        this.workerSetProvider = new yc2<>(workers, workerSets);
+        this.workerSetProvider = new SetFactory<>(workers, workerSets);
         Provider listProvider2 = new WorkerListFactory(this.workerSetProvider, 1);
         this.workerListProvider = !(listProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(listProvider2) : listProvider2;
         Provider auth10 = new AuthStateFactory(this.validatorProvider, 0);
@@ -429,7 +428,7 @@ extends ComponentBase {
         sessionInterceptors.add(this.authHeaderProvider);
         sessionInterceptorSets.add(this.authTokenProvider);
         sessionInterceptors.add(this.sessionInterceptorProvider);
-        this.sessionInterceptorSetProvider = new yc2<>(sessionInterceptors, sessionInterceptorSets);
+        this.sessionInterceptorSetProvider = new SetFactory<>(sessionInterceptors, sessionInterceptorSets);
         Provider bodyProvider = new CredentialsFactory(this.sessionInterceptorSetProvider, 0);
         this.credentialsProvider = !(bodyProvider instanceof DoubleCheck) ? new DoubleCheck<>(bodyProvider) : bodyProvider;
         // There are no single bindings; the callback set comes only from activityModule.
@@ -437,7 +436,7 @@ extends ComponentBase {
         List callbacks = Collections.emptyList();
         ArrayList callbackSets = new ArrayList<>(1);
         callbackSets.add(this.activityModule.keyListenerSet);
-        this.emptyInterceptorProvider = new yc2<>(callbacks, callbackSets);
+        this.emptyInterceptorProvider = new SetFactory<>(callbacks, callbackSets);
         Provider interceptorProvider2 = new HeaderFactory(this.emptyInterceptorProvider);
         this.headerProvider = !(interceptorProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(interceptorProvider2) : interceptorProvider2;
         Provider gsProvider = new UploadBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 1);
@@ -447,7 +446,7 @@ extends ComponentBase {
         ArrayList originals = new ArrayList<>(1);
         transferables.add(this.uploadProvider);
         originals.add(this.downloadProvider);
-        this.transferSetProvider = new yc2<>(transferables, originals);
+        this.transferSetProvider = new SetFactory<>(transferables, originals);
         Provider ovPipeline = new ExpiryFactory(this.transferSetProvider, 1);
         this.consumerFactoryProvider = !(ovPipeline instanceof DoubleCheck) ? new DoubleCheck<>(ovPipeline) : ovPipeline;
         Provider<Executor> assets = this.appModule.executorProvider;
@@ -462,7 +461,7 @@ extends ComponentBase {
         cookies.add(this.cookieProvider);
         cookies.add(this.cookieJarProvider);
         cookieSets.add(this.cookieSetProvider);
-        this.cookieSetAltProvider = new yc2<>(cookies, cookieSets);
+        this.cookieSetAltProvider = new SetFactory<>(cookies, cookieSets);
         this.cookieManagerProvider = new CookieManagerFactory(this.cookieSetAltProvider);
         Provider proxyFactory = new ProxyBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 0);
         this.proxyProvider = !(proxyFactory instanceof DoubleCheck) ? new DoubleCheck<>(proxyFactory) : proxyFactory;
@@ -470,7 +469,7 @@ extends ComponentBase {
         // There are no contributed sets; proxySetProvider rests on proxyProvider alone.
         List proxySets = Collections.emptyList();
         proxies.add(this.proxyProvider);
-        this.proxySetProvider = new yc2<>(proxies, proxySets);
+        this.proxySetProvider = new SetFactory<>(proxies, proxySets);
         Provider<ScheduledExecutorService> supplier6 = this.appModule.scheduledExecutorProvider;
         Provider scheduleFactory = new ScheduleFactory(this.cookieManagerProvider, this.proxySetProvider, clockSource, supplier6, 1);
         this.scheduleProvider = !(scheduleFactory instanceof DoubleCheck) ? new DoubleCheck<>(scheduleFactory) : scheduleFactory;
@@ -483,7 +482,7 @@ extends ComponentBase {
         List timers = Collections.emptyList();
         ArrayList timerSets = new ArrayList<>(1);
         timerSets.add(this.timerListenerProvider);
-        this.timerSetProvider = new yc2<>(timers, timerSets);
+        this.timerSetProvider = new SetFactory<>(timers, timerSets);
         Provider storageProvider2 = new ExpiryFactory(this.timerSetProvider, 2);
         this.jobProvider = !(storageProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(storageProvider2) : storageProvider2;
         // Job options combine credentials and the job, so both must be built above this line.
@@ -496,7 +495,7 @@ extends ComponentBase {
         ArrayList jobSets = new ArrayList<>(2);
         jobSets.add(this.activityModule.gestureHookSet);
         jobSets.add(this.jobSetProvider);
-        this.jobSetAltProvider = new yc2<>(jobs, jobSets);
+        this.jobSetAltProvider = new SetFactory<>(jobs, jobSets);
         Provider<Context> trackService = this.activityModule.contextSupplier;
         Provider scope6 = new JobSetFactory(trackService, this.jobSetAltProvider, this.userProvider, 2);
         this.alarmProvider = scope6 instanceof DoubleCheck ? scope6 : new DoubleCheck<>(scope6);
@@ -519,7 +518,7 @@ extends ComponentBase {
         ArrayList broadcastSets = new ArrayList<>(1);
         broadcastSets.add(this.activityModule.pinchHookSet);
         broadcasts.add(this.broadcastProvider);
-        this.broadcastSetProvider = new yc2<>(broadcasts, broadcastSets);
+        this.broadcastSetProvider = new SetFactory<>(broadcasts, broadcastSets);
         Provider baseUrlProvider = new ReceiverFactory(this.broadcastSetProvider, 0);
         this.receiverProvider = !(baseUrlProvider instanceof DoubleCheck) ? new DoubleCheck<>(baseUrlProvider) : baseUrlProvider;
         Provider<ControllerConfig> supplier7 = this.appModule.controllerConfigProvider;

@@ -198,7 +198,6 @@ public final class AppComponent3 extends BaseComponent {
       this.timeSourceProvider = new TimeSourceFactory(threadingModule);
       this.syncStateProvider = new SyncStateFactory(this.timeSourceProvider);
       syncEntryBindingProvider = new SyncEntryBindingFactory(lifecycleRegistry, this.syncStateProvider, 3);
-      int sizeHint = SetProvider.SIZE_HINT;
       // A multibound set is fed by two lists. The first holds providers of single bindings, the
       // second providers of whole sets. Each list's capacity equals the number of adds that
       // follow: 2 bindings and 3 sets here.
@@ -210,8 +209,8 @@ public final class AppComponent3 extends BaseComponent {
       entrySets.add(requestEntrySetProvider);
       entryBindings.add(syncEntryBindingProvider);
       // dispatcherProvider below depends on this set, so every contribution must be in the two
-      // lists before the SetProvider is built.
-      entrySetProvider = new SetProvider<>(entryBindings, entrySets);
+      // lists before the SetFactory is built.
+      entrySetProvider = new SetFactory<>(entryBindings, entrySets);
       Provider dispatcherFactory = new DispatcherFactory(entrySetProvider, 0);
       dispatcherProvider = !(dispatcherFactory instanceof DoubleCheck) ? new DoubleCheck<>(dispatcherFactory) : dispatcherFactory;
       // The default scheduler gets the same wrap-unless-cached rule as a local factory would.
@@ -268,7 +267,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList filterSets = new ArrayList<>(1);
       filterSets.add(this.appDependencies.filterSet);
       filterBindings.add(filterBindingProvider);
-      filterSetProvider = new SetProvider<>(filterBindings, filterSets);
+      filterSetProvider = new SetFactory<>(filterBindings, filterSets);
       Provider chainFactory = new ChainFactory(filterSetProvider, storageProvider, 1);
       chainProvider = !(chainFactory instanceof DoubleCheck) ? new DoubleCheck<>(chainFactory) : chainFactory;
       chainEventProvider = new ChainEventFactory(chainProvider, (Provider) backgroundExecutor);
@@ -288,7 +287,7 @@ public final class AppComponent3 extends BaseComponent {
       eventBindings.add(chainEventProvider);
       eventBindings.add(mapperEventProvider);
       eventSets.add(requestEventSetProvider);
-      eventSetProvider = new SetProvider<>(eventBindings, eventSets);
+      eventSetProvider = new SetFactory<>(eventBindings, eventSets);
       // The router consumes the whole event set, so all six event bindings must exist before this
       // line.
       RouterFactory routerFactory = new RouterFactory(eventSetProvider, 0);
@@ -320,7 +319,7 @@ public final class AppComponent3 extends BaseComponent {
       loggerBindings.add(mapperLoggerProvider);
       loggerSets.add(workerLoggerSetProvider);
       loggerBindings.add(handlerLoggerProvider);
-      loggerSetProvider = new SetProvider<>(loggerBindings, loggerSets);
+      loggerSetProvider = new SetFactory<>(loggerBindings, loggerSets);
       // The gateway consumes the full logger set, including workerLoggerSetProvider and
       // handlerLoggerProvider built just above.
       Provider gatewayFactory = new GatewayFactory(loggerSetProvider, 1);
@@ -342,7 +341,7 @@ public final class AppComponent3 extends BaseComponent {
       actionBindings.add(repositoryActionProvider);
       actionBindings.add(schedulerActionProvider);
       actionBindings.add(mapperActionProvider);
-      this.actionSetProvider = new SetProvider<>(actionBindings, actionSets);
+      this.actionSetProvider = new SetFactory<>(actionBindings, actionSets);
       // State is built from the finished action set, so every action provider must be added above
       // this line.
       Provider stateFactory = new StateFactory(this.actionSetProvider, 0);
@@ -356,7 +355,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList storeSets = new ArrayList<>(1);
       storeSets.add(this.appDependencies.storeBindingSet);
       storeBindings.add(storeBindingProvider);
-      storeSetProvider = new SetProvider<>(storeBindings, storeSets);
+      storeSetProvider = new SetFactory<>(storeBindings, storeSets);
       Provider middlewareFactory = new MiddlewareFactory(storeSetProvider, 0);
       middlewareProvider = !(middlewareFactory instanceof DoubleCheck) ? new DoubleCheck<>(middlewareFactory) : middlewareFactory;
       Provider<Executor> effectExecutor = this.appModule.executorProvider;
@@ -366,7 +365,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList effectSets = new ArrayList<>(1);
       effectSets.add(this.appDependencies.effectBindingSet);
       effectBindings.add(effectBindingProvider);
-      this.effectSetProvider = new SetProvider<>(effectBindings, effectSets);
+      this.effectSetProvider = new SetFactory<>(effectBindings, effectSets);
       Provider loaderFactory = new LoaderFactory(this.effectSetProvider, 1);
       this.loaderProvider = !(loaderFactory instanceof DoubleCheck) ? new DoubleCheck<>(loaderFactory) : loaderFactory;
       // This provider is built from the same eventBus and settingsProvider as
@@ -399,7 +398,7 @@ public final class AppComponent3 extends BaseComponent {
       factoryBindings.add(mapperFactoryBindingProvider);
       factoryBindings.add(converterFactoryBindingProvider);
       factoryBindings.add(this.contextFactoryBindingProvider);
-      this.factorySetProvider = new SetProvider<>(factoryBindings, factorySets);
+      this.factorySetProvider = new SetFactory<>(factoryBindings, factorySets);
       // The formatter reads the full factory set. Its provider is later shared by createRoot,
       // createSnapshot and NotificationFactory.
       Provider formatterFactory = new FormatterFactory(this.factorySetProvider, 1);
@@ -421,7 +420,7 @@ public final class AppComponent3 extends BaseComponent {
       streamBindings.add(schedulerStreamProvider);
       streamSets.add(requestStreamSetProvider);
       streamBindings.add(converterStreamProvider);
-      streamSetProvider = new SetProvider<>(streamBindings, streamSets);
+      streamSetProvider = new SetFactory<>(streamBindings, streamSets);
       Provider scopeFactory = new ScopeFactory(streamSetProvider, 0);
       scopeProvider = !(scopeFactory instanceof DoubleCheck) ? new DoubleCheck<>(scopeFactory) : scopeFactory;
       // No single bindings contribute to option items, so an empty list stands in for the bindings
@@ -429,7 +428,7 @@ public final class AppComponent3 extends BaseComponent {
       List optionItemBindings = Collections.emptyList();
       ArrayList optionItemSets = new ArrayList<>(1);
       optionItemSets.add(this.appDependencies.optionItemSet);
-      optionItemSetProvider = new SetProvider<>(optionItemBindings, optionItemSets);
+      optionItemSetProvider = new SetFactory<>(optionItemBindings, optionItemSets);
       Provider permissionFactory = new PermissionFactory(optionItemSetProvider);
       permissionProvider = !(permissionFactory instanceof DoubleCheck) ? new DoubleCheck<>(permissionFactory) : permissionFactory;
       Provider notifierBindingFactory = new NotifierBindingFactory(repositoryProvider, backgroundExecutor, cacheProvider, 1);
@@ -441,7 +440,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList notifierSets = new ArrayList<>(1);
       notifierBindings.add(notifierBindingProvider);
       notifierSets.add(workerNotifierSetProvider);
-      notifierSetProvider = new SetProvider<>(notifierBindings, notifierSets);
+      notifierSetProvider = new SetFactory<>(notifierBindings, notifierSets);
       Provider messengerFactory = new AppConfigFactory(notifierSetProvider, 1);
       messengerProvider = !(messengerFactory instanceof DoubleCheck) ? new DoubleCheck<>(messengerFactory) : messengerFactory;
       Provider<Executor> publisherExecutor = this.appModule.executorProvider;
@@ -456,7 +455,7 @@ public final class AppComponent3 extends BaseComponent {
       publisherBindings.add(schedulerPublisherProvider);
       publisherBindings.add(mapperPublisherProvider);
       publisherSets.add(workerPublisherSetProvider);
-      publisherSetProvider = new SetProvider<>(publisherBindings, publisherSets);
+      publisherSetProvider = new SetFactory<>(publisherBindings, publisherSets);
       publishQueueProvider = new PublishQueueFactory(publisherSetProvider);
       Provider pollerBindingFactory = new PollerBindingFactory(repositoryProvider, backgroundExecutor, cacheProvider, 0);
       pollerBindingProvider = !(pollerBindingFactory instanceof DoubleCheck) ? new DoubleCheck<>(pollerBindingFactory) : pollerBindingFactory;
@@ -464,7 +463,7 @@ public final class AppComponent3 extends BaseComponent {
       // Pollers have one binding and no set contributions, so the set list is empty.
       List pollerSets = Collections.emptyList();
       pollerBindings.add(pollerBindingProvider);
-      pollerSetProvider = new SetProvider<>(pollerBindings, pollerSets);
+      pollerSetProvider = new SetFactory<>(pollerBindings, pollerSets);
       Provider<ScheduledExecutorService> scheduleExecutor = this.appModule.scheduledExecutorProvider;
       // The schedule depends on publishQueueProvider and pollerSetProvider, so both sets must be
       // complete before this line.
@@ -477,7 +476,7 @@ public final class AppComponent3 extends BaseComponent {
       List throttleBindings = Collections.emptyList();
       ArrayList throttleSets = new ArrayList<>(1);
       throttleSets.add(throttleBindingSetProvider);
-      throttleSetProvider = new SetProvider<>(throttleBindings, throttleSets);
+      throttleSetProvider = new SetFactory<>(throttleBindings, throttleSets);
       Provider retryPolicyFactory = new AppConfigFactory(throttleSetProvider, 2);
       retryPolicyProvider = !(retryPolicyFactory instanceof DoubleCheck) ? new DoubleCheck<>(retryPolicyFactory) : retryPolicyFactory;
       Provider timeoutFactory = new TimeoutFactory(scopeProvider, retryPolicyProvider, 0);
@@ -489,7 +488,7 @@ public final class AppComponent3 extends BaseComponent {
       // Jitter has one binding and no set contributions.
       List jitterSets = Collections.emptyList();
       jitterBindings.add(jitterBindingProvider);
-      jitterSetProvider = new SetProvider<>(jitterBindings, jitterSets);
+      jitterSetProvider = new SetFactory<>(jitterBindings, jitterSets);
       MetricsFactory metricsFactory = new MetricsFactory(jitterSetProvider, 0);
       metricsProvider = (Object) metricsFactory instanceof DoubleCheck ? metricsFactory : new DoubleCheck<>(metricsFactory);
       Provider requestReportSetFactory = new RequestReportSetFactory(this.requestExecutorProvider, backgroundExecutor, this.jsonProvider, 1);
@@ -499,7 +498,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList reportSets = new ArrayList<>(2);
       reportSets.add(this.appDependencies.reportBindingSet);
       reportSets.add(requestReportSetProvider);
-      reportSetProvider = new SetProvider<>(reportBindings, reportSets);
+      reportSetProvider = new SetFactory<>(reportBindings, reportSets);
       Provider<Context> crashReporterContext = this.appDependencies.appContext;
       RequestReportSetFactory crashReporterFactory = new RequestReportSetFactory(crashReporterContext, reportSetProvider, storageProvider, 2);
       crashReporterProvider = (Object) crashReporterFactory instanceof DoubleCheck ? crashReporterFactory : new DoubleCheck<>(crashReporterFactory);
@@ -521,7 +520,7 @@ public final class AppComponent3 extends BaseComponent {
       ArrayList consentSets = new ArrayList<>(1);
       consentSets.add(this.appDependencies.consentBindingSet);
       consentBindings.add(consentBindingProvider);
-      this.consentSetProvider = new SetProvider<>(consentBindings, consentSets);
+      this.consentSetProvider = new SetFactory<>(consentBindings, consentSets);
       Provider consentStoreFactory = new ConsentStoreFactory(this.consentSetProvider, 0);
       this.consentStoreProvider = !(consentStoreFactory instanceof DoubleCheck) ? new DoubleCheck<>(consentStoreFactory) : consentStoreFactory;
       Provider<Network> network = this.appDependencies.networkProvider;

@@ -5,7 +5,6 @@ import android.view.View;
 import caching.CacheLoader;
 import javax.inject.Provider;
 import app.component.pc2;
-import app.component.yc2;
 import formatting.FormatListener;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,14 +131,14 @@ public final class AppComponent4 extends ComponentBase2 {
     this.signalProvider = !(signalBinding instanceof DoubleCheck) ? new DoubleCheck<>(signalBinding) : signalBinding;
 
     // Each group below follows one pattern: individual providers go in the first list,
-    // module-supplied collections in the second, and yc2 receives them in that order. Capacities
-    // match the number of elements added, so keep them in step when adding one.
+    // module-supplied collections in the second, and SetFactory receives them in that order.
+    // Capacities match the number of elements added, so keep them in step when adding one.
     ArrayList signalProviders = new ArrayList<>(1);
     ArrayList signalCollections = new ArrayList<>(2);
     signalCollections.add(networkModule.mainScreenListeners);
     signalCollections.add(networkModule.defaultMainScreenListeners);
     signalProviders.add(signalProvider);
-    this.signalSetProvider = new yc2<>(signalProviders, signalCollections);
+    this.signalSetProvider = new SetFactory<>(signalProviders, signalCollections);
     Provider mainScreen = new BindingSetFactory(this.signalSetProvider, 0);
     this.adapterProvider = !(mainScreen instanceof DoubleCheck) ? new DoubleCheck<>(mainScreen) : mainScreen;
 
@@ -175,7 +174,7 @@ public final class AppComponent4 extends ComponentBase2 {
     presenterCollections.add(networkModule.defaultPresenterListeners);
     presenterProviders.add(eventProvider);
     presenterProviders.add(eventSetProvider);
-    this.presenterListenerSetProvider = new yc2<>(presenterProviders, presenterCollections);
+    this.presenterListenerSetProvider = new SetFactory<>(presenterProviders, presenterCollections);
     // Reads presenterListenerSetProvider, so the presenter group above must be complete first.
     Provider presenter = new LoaderProvider(presenterListenerSetProvider, 1);
     this.sessionProvider = !(presenter instanceof DoubleCheck) ? new DoubleCheck<>(presenter) : presenter;
@@ -205,7 +204,7 @@ public final class AppComponent4 extends ComponentBase2 {
     resultProviders.add(this.recorderProvider);
     resultProviders.add(this.reporterProvider);
     resultProviders.add(this.resultProvider);
-    this.resultSetProvider = new yc2<>(resultProviders, resultCollections);
+    this.resultSetProvider = new SetFactory<>(resultProviders, resultCollections);
     Provider handler = new CollectionProvider(resultSetProvider, 0);
     this.configProvider = !(handler instanceof DoubleCheck) ? new DoubleCheck<>(handler) : handler;
     Provider analyzer = new StoreProvider(this.cacheProvider, (Provider) clock, manifestProvider);
@@ -227,7 +226,7 @@ public final class AppComponent4 extends ComponentBase2 {
     timerCollections.add(networkModule.factoryListeners);
     timerProviders.add(handlerProvider);
     timerProviders.add(timerProvider);
-    this.timerSetProvider = new yc2<>(timerProviders, timerCollections);
+    this.timerSetProvider = new SetFactory<>(timerProviders, timerCollections);
     Provider factory = new FilterProvider(this.timerSetProvider, this.deviceInfoProvider, 1);
     this.factoryProvider = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
     this.storeProvider = new PrefetchBinder(this.factoryProvider, (Provider) clock);
@@ -244,7 +243,7 @@ public final class AppComponent4 extends ComponentBase2 {
     pipelineProviders.add(detectorProvider);
     pipelineProviders.add(storeProvider);
     pipelineProviders.add(transformProvider);
-    this.pipelineProvider = new yc2<>(pipelineProviders, pipelineCollections);
+    this.pipelineProvider = new SetFactory<>(pipelineProviders, pipelineCollections);
     Provider pipeline = new SetFilterProvider(this.pipelineProvider, 0);
     this.pipelineSetProvider = !(pipeline instanceof DoubleCheck) ? new DoubleCheck<>(pipeline) : pipeline;
     // AdapterProvider is also constructed for reporterProvider and intentBinder with other inputs;
@@ -256,7 +255,7 @@ public final class AppComponent4 extends ComponentBase2 {
     ArrayList tokenCollections = new ArrayList<>(1);
     tokenCollections.add(networkModule.filterBindings);
     tokenProviders.add(tokenProvider);
-    this.tokenStoreProvider = new yc2<>(tokenProviders, tokenCollections);
+    this.tokenStoreProvider = new SetFactory<>(tokenProviders, tokenCollections);
     Provider filterChain = new ChannelProvider(tokenStoreProvider, 0);
     this.listenerSetProvider = !(filterChain instanceof DoubleCheck) ? new DoubleCheck<>(filterChain) : filterChain;
     Provider validatorBinding = new ReaderProvider(this.executorProvider, applicationModule.executor, 0);
@@ -265,7 +264,7 @@ public final class AppComponent4 extends ComponentBase2 {
     ArrayList validatorCollections = new ArrayList<>(1);
     validatorCollections.add(networkModule.validatorListeners);
     validatorProviders.add(validatorProvider);
-    this.mapperProvider = new yc2<>(validatorProviders, validatorCollections);
+    this.mapperProvider = new SetFactory<>(validatorProviders, validatorCollections);
     Provider validator = new ProviderSet(mapperProvider, 1);
     this.mapperSetProvider = !(validator instanceof DoubleCheck) ? new DoubleCheck<>(validator) : validator;
     Provider router = new ScopeSessionProvider(this.scopeCache, this.contextProvider, 0);
@@ -284,7 +283,7 @@ public final class AppComponent4 extends ComponentBase2 {
     dispatchProviders.add(networkModule.lateDispatchListener);
     dispatchProviders.add(this.routerProvider);
     dispatchProviders.add(this.dispatcherProvider);
-    this.dispatcherSetProvider = new yc2<>(dispatchProviders, dispatchCollections);
+    this.dispatcherSetProvider = new SetFactory<>(dispatchProviders, dispatchCollections);
     Provider converter = new SortProvider(dispatcherSetProvider, 1);
     this.converterProvider = !(converter instanceof DoubleCheck) ? new DoubleCheck<>(converter) : converter;
     // Reads sessionProvider, so it must follow the presenter group.
@@ -299,7 +298,7 @@ public final class AppComponent4 extends ComponentBase2 {
     builderCollections.add(networkModule.formatListeners);
     builderProviders.add(this.builderProvider);
     builderProviders.add(this.builderOptionProvider);
-    this.builderSetProvider = new yc2<>(builderProviders, builderCollections);
+    this.builderSetProvider = new SetFactory<>(builderProviders, builderCollections);
     Provider formatter = new DecoderProvider(builderSetProvider, 0);
     this.formatterProvider = !(formatter instanceof DoubleCheck) ? new DoubleCheck<>(formatter) : formatter;
 
@@ -314,7 +313,7 @@ public final class AppComponent4 extends ComponentBase2 {
     ArrayList cacheCollections = new ArrayList<>(1);
     cacheCollections.add(networkModule.cacheCallbacks);
     cacheProviders.add(dispatchProvider);
-    this.cacheLoaderSetProvider = new yc2<>(cacheProviders, cacheCollections);
+    this.cacheLoaderSetProvider = new SetFactory<>(cacheProviders, cacheCollections);
     Provider cacheSorter = new CacheMapper(cacheLoaderSetProvider);
     this.sorterProvider = !(cacheSorter instanceof DoubleCheck) ? new DoubleCheck<>(cacheSorter) : cacheSorter;
 
@@ -326,7 +325,7 @@ public final class AppComponent4 extends ComponentBase2 {
     // pass an ArrayList; the buffer group does the same.
     List prefetchCollections = Collections.emptyList();
     prefetchProviders.add(prefetchProvider);
-    this.prefetchSetProvider = new yc2<>(prefetchProviders, prefetchCollections);
+    this.prefetchSetProvider = new SetFactory<>(prefetchProviders, prefetchCollections);
     Provider analyzerRouter = new ThrottleProvider(this.prefetchSetProvider, 1);
     this.prefetchRouter = !(analyzerRouter instanceof DoubleCheck) ? new DoubleCheck<>(analyzerRouter) : analyzerRouter;
     Provider throttle = new ThrottleBinder(this.executorProvider, applicationModule.executor, 0);
@@ -337,7 +336,7 @@ public final class AppComponent4 extends ComponentBase2 {
     throttleCollections.add(networkModule.bufferListeners);
     throttleProviders.add(throttleProvider);
     throttleProviders.add(throttleBinder);
-    this.throttleSetProvider = new yc2<>(throttleProviders, throttleCollections);
+    this.throttleSetProvider = new SetFactory<>(throttleProviders, throttleCollections);
 
 
     this.bufferProvider = new  RuleProvider(this.throttleSetProvider);
@@ -346,7 +345,7 @@ public final class AppComponent4 extends ComponentBase2 {
     ArrayList bufferProviders = new ArrayList<>(1);
     List bufferCollections = Collections.emptyList();
     bufferProviders.add(bufferProviderB);
-    this.bufferSetProvider = new yc2<>(bufferProviders, bufferCollections);
+    this.bufferSetProvider = new SetFactory<>(bufferProviders, bufferCollections);
     // Reads both bufferProvider and bufferSetProvider, so both groups above must be complete.
     Provider limiter = new ResolverProvider(this.bufferProvider, this.bufferSetProvider, clock, applicationModule.executorBinder, 1);
     this.limiterProvider = !(limiter instanceof DoubleCheck) ? new DoubleCheck<>(limiter) : limiter;
@@ -356,7 +355,7 @@ public final class AppComponent4 extends ComponentBase2 {
     ArrayList cookieCollections = new ArrayList<>(1);
     cookieCollections.add(networkModule.cookieListeners);
     cookieProviders.add(networkModule.cookieListener);
-    this.cookieSetProvider = new yc2<>(cookieProviders, cookieCollections);
+    this.cookieSetProvider = new SetFactory<>(cookieProviders, cookieCollections);
     this.cookieStoreProvider = new CookieStoreBinder(this.cookieSetProvider);
     // Needs adapterProvider, converterProvider, cookieProvider and cookieStoreProvider, which is
     // why it follows the dispatch and cookie groups.

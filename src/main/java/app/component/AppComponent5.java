@@ -292,20 +292,19 @@ public final class AppComponent5 extends AbstractComponent {
     configSelector = new ConfigSelectorFactory(requestFactory, configMap);
     Provider handlerBinding = new DispatcherFactory(backgroundExecutor, configSelector, 0);
     handlerSet = !(handlerBinding instanceof DoubleCheck) ? new DoubleCheck<>(handlerBinding) : handlerBinding;
-    int setState = SetProvider.STATE;
-    // SetProvider takes two lists: providers of single elements first, then providers of whole
+    // SetFactory takes two lists: providers of single elements first, then providers of whole
     // sets. Collections.emptyList() is immutable, so a set contribution cannot be added to
     // extraSets. It must be replaced with an ArrayList first.
     ArrayList extraItems = new ArrayList<>(1);
     List extraSets = Collections.emptyList();
     extraItems.add(Filters.PRIMARY);
-    extraSet = new SetProvider<>(extraItems, extraSets);
+    extraSet = new SetFactory<>(extraItems, extraSets);
     Provider filterBinding = new SignalFilterFactory(sessionProvider, extraSet, parentComponent.tickerProvider, 2);
     filterProvider = !(filterBinding instanceof DoubleCheck) ? new DoubleCheck<>(filterBinding) : filterBinding;
     ArrayList observerItems = new ArrayList<>(1);
     List observerSets = Collections.emptyList();
     observerItems.add(Filters.SECONDARY);
-    observerSet = new SetProvider<>(observerItems, observerSets);
+    observerSet = new SetFactory<>(observerItems, observerSets);
     Provider limitBinding = new RateLimitFactory(observerSet, prefsProvider);
     limitProvider = !(limitBinding instanceof DoubleCheck) ? new DoubleCheck<>(limitBinding) : limitBinding;
     Provider interceptorBinding = new SignalInterceptorFactory(filterProvider, backgroundExecutor, limitProvider, 1);
@@ -325,7 +324,7 @@ public final class AppComponent5 extends AbstractComponent {
     pipelineItems.add(interceptorProvider);
     pipelineSets.add(mediatorSet);
     pipelineItems.add(uploaderProvider);
-    pipelineSet = new SetProvider<>(pipelineItems, pipelineSets);
+    pipelineSet = new SetFactory<>(pipelineItems, pipelineSets);
     // Left as a bare factory over pipelineSet. Only networkProvider, which is wrapped, consumes
     // it.
     pipelineBuilder = new PipelineBuilderFactory(pipelineSet);
@@ -356,7 +355,7 @@ public final class AppComponent5 extends AbstractComponent {
     List keySets = Collections.emptyList();
     StringSource keySource = ConfigModule.KEY_SOURCE;
     keyItems.add(keySource);
-    allowedKeys = new SetProvider<>(keyItems, keySets);
+    allowedKeys = new SetFactory<>(keyItems, keySets);
     linkProvider = new LinkSignalFactory(backgroundExecutor, contextProvider, allowedKeys, 1);
     statusProvider = new StatusSignalFactory(backgroundExecutor, parentComponent.signalStoreProvider,
         parentComponent.privacyConfigProvider, parentComponent.statusStoreProvider, 2);
@@ -470,7 +469,7 @@ public final class AppComponent5 extends AbstractComponent {
     loadSets.add(pollerProvider);
     loadItems.add(reporterSet);
     loadItems.add(loaderFactory);
-    flagProvider = new SetProvider<>(loadItems, loadSets);
+    flagProvider = new SetFactory<>(loadItems, loadSets);
     Provider debugBinding = new DebugInfoFactory(baseConfig, flagProvider, 1);
     debugProvider = !(debugBinding instanceof DoubleCheck) ? new DoubleCheck<>(debugBinding) : debugBinding;
     // popup reaches only factories that also take entryProvider: the page-open, delegate, click,
@@ -503,7 +502,7 @@ public final class AppComponent5 extends AbstractComponent {
     pageSets.add(pageProvider);
     pageItems.add(dataProvider);
     pageItems.add(pageListener);
-    pageListenerSet = new SetProvider<>(pageItems, pageSets);
+    pageListenerSet = new SetFactory<>(pageItems, pageSets);
     storageFactory = new PageListenerAggregatorFactory(pageListenerSet);
     Provider reportBinding = new ReportListenerFactory(storageProvider, backgroundExecutor, timerProvider);
     reportProvider = !(reportBinding instanceof DoubleCheck) ? new DoubleCheck<>(reportBinding) : reportBinding;
@@ -512,7 +511,7 @@ public final class AppComponent5 extends AbstractComponent {
     List reportItems = new ArrayList<>(1);
     List reportSets = Collections.emptyList();
     reportItems.add(reportProvider);
-    callProvider = new SetProvider<>(reportItems, reportSets);
+    callProvider = new SetFactory<>(reportItems, reportSets);
     batchFactory = new ReportListenerAggregatorFactory(callProvider);
     // Takes both aggregators built just above, storageFactory and batchFactory. It must stay below
     // them.
@@ -592,7 +591,7 @@ public final class AppComponent5 extends AbstractComponent {
     List delegateSets = Collections.emptyList();
     delegateItems.add(delegateSet);
     delegateItems.add(notifierFactory);
-    delegateBuilder = new SetProvider<>(delegateItems, delegateSets);
+    delegateBuilder = new SetFactory<>(delegateItems, delegateSets);
     Provider subscriberBinding = new DelegateAggregatorFactory(delegateBuilder, 1);
     subscriberSet = !(subscriberBinding instanceof DoubleCheck) ? new DoubleCheck<>(subscriberBinding) : subscriberBinding;
     subscriberSetProvider = InstanceProvider.ofNullable(listenerOptions);
@@ -659,7 +658,7 @@ public final class AppComponent5 extends AbstractComponent {
     List appEventSets = new ArrayList<>(2);
     appEventSets.add(appEventListenerSet);
     appEventSets.add(baseAppEventListenerSet);
-    allAppEventListeners = new SetProvider<>(appEventItems, appEventSets);
+    allAppEventListeners = new SetFactory<>(appEventItems, appEventSets);
     Provider appEventBinding = new AppEventAggregatorFactory(allAppEventListeners, 0);
     appEventAggregator = !(appEventBinding instanceof DoubleCheck) ? new DoubleCheck<>(appEventBinding) : appEventBinding;
     eventCallbackSet = new GateSignalFactory(baseConfig, 2);
@@ -670,7 +669,7 @@ public final class AppComponent5 extends AbstractComponent {
     List updateItems = Collections.emptyList();
     List updateSets = new ArrayList<>(1);
     updateSets.add(baseUpdateListenerSet);
-    updateListenerSet = new SetProvider<>(updateItems, updateSets);
+    updateListenerSet = new SetFactory<>(updateItems, updateSets);
     Provider updateBinding = new BrowserRenderSettingFactory(updateListenerSet, 1);
     updateAggregator = !(updateBinding instanceof DoubleCheck) ? new DoubleCheck<>(updateBinding) : updateBinding;
     windowListenerSet = new WindowListenerSetFactory(baseConfig, 0);

@@ -284,7 +284,6 @@ public final class ServiceComponent extends ServiceComponentBase {
             executorProvider, ExecutorFactories.DEFAULT, settingsJsonProvider, 0);
         this.getAdProvider = !(configListeners instanceof DoubleCheck)
             ? new DoubleCheck<>(configListeners) : configListeners;
-        int c = SetFactory.MARKER;
         // SetFactory takes two lists. The first holds providers of single bindings, the second
         // providers of whole sets that are merged in. The capacities match the adds below: one
         // single binding and three sets.

@@ -330,7 +330,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     pageBindings.add(pageSourceProvider);
     pageBindingSets.add(buildProviderSet);
     pageBindings.add(entryProvider);
-    entrySetProvider = new Multibinder<>(pageBindings, pageBindingSets);
+    entrySetProvider = new SetFactory<>(pageBindings, pageBindingSets);
     Provider pageEventEmitterFactory = new PageEventEmitterFactory(entrySetProvider, 0);
     pageEventEmitterProvider = !(pageEventEmitterFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(pageEventEmitterFactory) : pageEventEmitterFactory;
@@ -368,7 +368,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     clickBindingSets.add(parentComponent.globalClickListenersProvider);
     clickBindings.add(hubClickBindingProvider);
     clickBindings.add(interactionClickBindingProvider);
-    clickListenerSetProvider = new Multibinder<>(clickBindings, clickBindingSets);
+    clickListenerSetProvider = new SetFactory<>(clickBindings, clickBindingSets);
     Provider clickDispatcherFactory = new ClickDispatcherFactory(clickListenerSetProvider, 1);
     clickDispatcherProvider = !(clickDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(clickDispatcherFactory) : clickDispatcherFactory;
@@ -402,7 +402,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     loadBindings.add(visibilityLoadBindingProvider);
     loadBindings.add(hubLoadBindingProvider);
     loadBindings.add(interactionLoadBindingProvider);
-    loadListenerSetProvider = new Multibinder<>(loadBindings, loadBindingSets);
+    loadListenerSetProvider = new SetFactory<>(loadBindings, loadBindingSets);
     Provider loadDispatcherFactory = new LoadEventDispatcherFactory(loadListenerSetProvider, 0);
     loadEventDispatcherProvider = !(loadDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(loadDispatcherFactory) : loadDispatcherFactory;
@@ -430,7 +430,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList failureBindingSets = new ArrayList<>(1);
     failureBindingSets.add(parentComponent.failureListenersProvider);
     failureBindings.add(hubFailureBindingProvider);
-    failureListenerSetProvider = new Multibinder<>(failureBindings, failureBindingSets);
+    failureListenerSetProvider = new SetFactory<>(failureBindings, failureBindingSets);
     Provider failureDispatcherFactory = new FailureDispatcherFactory(failureListenerSetProvider, configProvider, 1);
     failureDispatcherProvider = !(failureDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(failureDispatcherFactory) : failureDispatcherFactory;
@@ -456,7 +456,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     displayBindings.add(failureDisplayBindingProvider);
     displayBindings.add(interactionDisplayBindingProvider);
     displayBindingSets.add(settingsDisplayBindingsProvider);
-    displayListenerSetProvider = new Multibinder<>(displayBindings, displayBindingSets);
+    displayListenerSetProvider = new SetFactory<>(displayBindings, displayBindingSets);
     Provider displayDispatcherFactory = new DisplayDispatcherFactory(displayListenerSetProvider, 0);
     displayDispatcherProvider = !(displayDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(displayDispatcherFactory) : displayDispatcherFactory;
@@ -469,7 +469,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList adEventBindingSets = new ArrayList<>(1);
     adEventBindingSets.add(parentComponent.adEventListenersProvider);
     adEventBindings.add(adEventBindingProvider);
-    adEventListenerSetProvider = new Multibinder<>(adEventBindings, adEventBindingSets);
+    adEventListenerSetProvider = new SetFactory<>(adEventBindings, adEventBindingSets);
     Provider adEventDispatcherFactory = new AdEventDispatcherFactory(adEventListenerSetProvider, 0);
     adEventDispatcherProvider = !(adEventDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(adEventDispatcherFactory) : adEventDispatcherFactory;
@@ -482,7 +482,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList dismissBindingSets = new ArrayList<>(1);
     dismissBindingSets.add(parentComponent.dismissListenersProvider);
     dismissBindings.add(hubDismissBindingProvider);
-    dismissListenerSetProvider = new Multibinder<>(dismissBindings, dismissBindingSets);
+    dismissListenerSetProvider = new SetFactory<>(dismissBindings, dismissBindingSets);
     Provider dismissDispatcherFactory = new DismissDispatcherFactory(dismissListenerSetProvider, 1);
     dismissDispatcherProvider = !(dismissDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(dismissDispatcherFactory) : dismissDispatcherFactory;
@@ -497,7 +497,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     lifecycleBindingSets.add(parentComponent.lifecycleListenersProvider);
     lifecycleBindings.add(hubLifecycleBindingProvider);
     lifecycleBindings.add(failureLifecycleBindingProvider);
-    lifecycleListenerSetProvider = new Multibinder<>(lifecycleBindings, lifecycleBindingSets);
+    lifecycleListenerSetProvider = new SetFactory<>(lifecycleBindings, lifecycleBindingSets);
     Provider lifecycleDispatcherFactory = new LifecycleDispatcherFactory(lifecycleListenerSetProvider, 0);
     lifecycleDispatcherProvider = !(lifecycleDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(lifecycleDispatcherFactory) : lifecycleDispatcherFactory;
@@ -524,7 +524,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     tapBindingSets.add(parentComponent.tapListenersProvider);
     tapBindings.add(forwarderTapBindingProvider);
     tapBindings.add(hubTapBindingProvider);
-    tapListenerSetProvider = new Multibinder<>(tapBindings, tapBindingSets);
+    tapListenerSetProvider = new SetFactory<>(tapBindings, tapBindingSets);
     Provider tapDispatcherFactory = new TapDispatcherFactory(tapListenerSetProvider, 0);
     tapDispatcherProvider = !(tapDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(tapDispatcherFactory) : tapDispatcherFactory;
@@ -533,7 +533,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     List mediaBindings = Collections.emptyList();
     ArrayList mediaBindingSets = new ArrayList<>(1);
     mediaBindingSets.add(parentComponent.mediaCallbacksProvider);
-    mediaCallbackSetProvider = new Multibinder<>(mediaBindings, mediaBindingSets);
+    mediaCallbackSetProvider = new SetFactory<>(mediaBindings, mediaBindingSets);
     Provider mediaDispatcherFactory = new MediaCallbackDispatcherFactory(mediaCallbackSetProvider);
     mediaCallbackDispatcherProvider = !(mediaDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(mediaDispatcherFactory) : mediaDispatcherFactory;
@@ -545,7 +545,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     // The exposure set has one single binding and no binding sets.
     List exposureBindingSets = Collections.emptyList();
     exposureBindings.add(visibilityExposureBindingProvider);
-    exposureListenerSetProvider = new Multibinder<>(exposureBindings, exposureBindingSets);
+    exposureListenerSetProvider = new SetFactory<>(exposureBindings, exposureBindingSets);
     Provider exposureDispatcherFactory = new TrackingStateFactory(exposureListenerSetProvider, 1);
     exposureDispatcherProvider = !(exposureDispatcherFactory instanceof DoubleCheck)
         ? new DoubleCheck<>(exposureDispatcherFactory) : exposureDispatcherFactory;
@@ -560,7 +560,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     presentationBindingSets.add(parentComponent.presentationListenersProvider);
     presentationBindings.add(hubPresentationBindingProvider);
     presentationBindings.add(interactionPresentationBindingProvider);
-    presentationListenerSetProvider = new Multibinder<>(presentationBindings, presentationBindingSets);
+    presentationListenerSetProvider = new SetFactory<>(presentationBindings, presentationBindingSets);
     // presentationDispatcherProvider is not wrapped. It is passed to the viewability dispatcher
     // factory below, whose result is wrapped.
     presentationDispatcherProvider = new PresentationDispatcherFactory(presentationListenerSetProvider);
@@ -572,7 +572,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     // Like the exposure set, the viewability set has one single binding and no binding sets.
     List viewabilityBindingSets = Collections.emptyList();
     viewabilityBindings.add(visibilityViewabilityBindingProvider);
-    viewabilityListenerSetProvider = new Multibinder<>(viewabilityBindings, viewabilityBindingSets);
+    viewabilityListenerSetProvider = new SetFactory<>(viewabilityBindings, viewabilityBindingSets);
     Provider viewabilityDispatcherFactory = new ViewStateReporterFactory(presentationDispatcherProvider,
         viewabilityListenerSetProvider, backgroundExecutor, coreModule.scheduledExecutorProvider, 1);
     viewabilityDispatcherProvider = !(viewabilityDispatcherFactory instanceof DoubleCheck)
@@ -603,7 +603,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     impressionBindings.add(screenImpressionBindingProvider);
     impressionBindings.add(trackerImpressionBindingProvider);
     impressionBindings.add(interactionImpressionBindingProvider);
-    impressionListenerSetProvider = new Multibinder<>(impressionBindings, impressionBindingSets);
+    impressionListenerSetProvider = new SetFactory<>(impressionBindings, impressionBindingSets);
     // impressionDispatcherProvider, requestDescriptorProvider, metadataDispatcherProvider and
     // eventRouterProvider are unwrapped, so each get() goes straight to its factory.
     impressionDispatcherProvider = new ImpressionDispatcherFactory(viewHolderModule, impressionListenerSetProvider, 1);
@@ -614,7 +614,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList metadataBindingSets = new ArrayList<>(1);
     metadataBindingSets.add(parentComponent.metadataListenersProvider);
     metadataBindings.add(parentComponent.metadataBindingProvider);
-    metadataListenerSetProvider = new Multibinder<>(metadataBindings, metadataBindingSets);
+    metadataListenerSetProvider = new SetFactory<>(metadataBindings, metadataBindingSets);
     metadataDispatcherProvider = new MetadataDispatcherFactory(metadataListenerSetProvider);
     // eventRouterProvider feeds defaultAdViewControllerProvider. createAdViewController builds its
     // own EventRouter instead of using this provider.
@@ -655,7 +655,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     stateBindingSets.add(lifecycleStateBindingsProvider);
     stateBindings.add(observerStateBindingProvider);
     stateBindingSets.add(settingsStateBindingsProvider);
-    adStateListenerSetProvider = new Multibinder<>(stateBindings, stateBindingSets);
+    adStateListenerSetProvider = new SetFactory<>(stateBindings, stateBindingSets);
     Provider stateDispatcherFactory = new StateBindingsFactory(parentComponent.appContextProvider,
         adStateListenerSetProvider, configProvider, 2);
     stateDispatcherProvider = stateDispatcherFactory instanceof DoubleCheck
@@ -674,7 +674,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList completionBindingSets = new ArrayList<>(1);
     completionBindingSets.add(parentComponent.completionListenersProvider);
     completionBindings.add(notifierCompletionBindingProvider);
-    completionListenerSetProvider = new Multibinder<>(completionBindings, completionBindingSets);
+    completionListenerSetProvider = new SetFactory<>(completionBindings, completionBindingSets);
     Provider completionDispatcherFactory = new CompletionDispatcherFactory(completionListenerSetProvider, 0);
     completionDispatcherProvider = completionDispatcherFactory instanceof DoubleCheck
         ? completionDispatcherFactory : new DoubleCheck<>(completionDispatcherFactory);
