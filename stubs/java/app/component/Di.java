@@ -1,4 +1,4 @@
-// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory
+// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory and MapProviderFactory
 package app.component;
 import javax.inject.Provider;
 import java.util.*;
@@ -15,17 +15,16 @@ public Set<T> get(){Set<T> result=new LinkedHashSet<>();for(Provider<? extends T
 static Builder builder(int individualProviderSize,int collectionProviderSize){return new Builder(individualProviderSize,collectionProviderSize);}
 static final class Builder{final List<Provider> individualProviders;final List<Provider> collectionProviders;Builder(int individualProviderSize,int collectionProviderSize){individualProviders=new ArrayList<>(individualProviderSize);collectionProviders=new ArrayList<>(collectionProviderSize);}
 void addProvider(Provider provider){individualProviders.add(provider);}void addCollectionProvider(Provider provider){collectionProviders.add(provider);}SetFactory build(){return new SetFactory(individualProviders,collectionProviders);}}}
-class pc2<T> implements Provider<T>{Provider<T> d;public T get(){if(d==null)throw new IllegalStateException();return d.get();}
-@SuppressWarnings("unchecked") static <T> void b(Provider<T> h,Provider<T> d){pc2<T> p=(pc2<T>)h;if(p.d!=null)throw new IllegalStateException();p.d=d;}}
-class DelegateProvider<T> extends pc2<T>{static <T> void setDelegate(Provider<T> h,Provider<T> d){b(h,d);}}
-class InstanceProvider<T> implements Provider<T>{final T i;InstanceProvider(T i){this.i=i;}public T get(){return i;}
-static <T> InstanceProvider<T> of(T i){return new InstanceProvider<>(Objects.requireNonNull(i));}static <T> InstanceProvider<T> ofNullable(T i){return new InstanceProvider<>(i);}}
-class MapProvider<K,V> implements Provider<Map<K,V>>{static final int SIZE=0,STATE=0;final Map<K,? extends Provider<V>> m;MapProvider(Map<K,? extends Provider<V>> m){this.m=m;}
-public Map<K,V> get(){Map<K,V> r=new LinkedHashMap<>();m.forEach((k,p)->r.put(k,p.get()));return Collections.unmodifiableMap(r);}static MapProviderBuilder builder(int n){return new MapProviderBuilder(n);}}
-class MapProviderBuilder{final Map<Object,Provider> m;MapProviderBuilder(int n){m=new LinkedHashMap<>(n);}void put(Object k,Provider p){m.put(k,p);}MapProvider build(){return new MapProvider(m);}}
-class ProviderMapProvider<K,V> implements Provider<Map<K,Provider<V>>>{final Map<K,Provider<V>> m;ProviderMapProvider(Map<K,Provider<V>> m){this.m=m;}public Map<K,Provider<V>> get(){return Collections.unmodifiableMap(m);}
-static ProviderMapBuilder builder(int n){return new ProviderMapBuilder(n);}}
-class ProviderMapBuilder{final Map<Object,Provider> m;ProviderMapBuilder(int n){m=new LinkedHashMap<>(n);}void add(Provider p){m.put(m.size(),p);}ProviderMapProvider build(){return new ProviderMapProvider(m);}}
+class DelegateFactory<T> implements Provider<T>{private Provider<T> delegate;public T get(){if(delegate==null)throw new IllegalStateException();return delegate.get();}
+static <T> void setDelegate(Provider<T> delegateFactory,Provider<T> delegate){DelegateFactory<T> asDelegateFactory=(DelegateFactory<T>)delegateFactory;if(asDelegateFactory.delegate!=null)throw new IllegalStateException();asDelegateFactory.delegate=delegate;}}
+class InstanceFactory<T> implements Provider<T>{private final T instance;private InstanceFactory(T instance){this.instance=instance;}public T get(){return instance;}
+static <T> InstanceFactory<T> create(T instance){return new InstanceFactory<>(Objects.requireNonNull(instance));}static <T> InstanceFactory<T> createNullable(T instance){return new InstanceFactory<>(instance);}}
+class MapFactory<K,V> implements Provider<Map<K,V>>{private final Map<K,? extends Provider<V>> contributingMap;MapFactory(Map<K,? extends Provider<V>> contributingMap){this.contributingMap=contributingMap;}
+public Map<K,V> get(){Map<K,V> result=new LinkedHashMap<>();contributingMap.forEach((key,provider)->result.put(key,provider.get()));return Collections.unmodifiableMap(result);}static Builder builder(int size){return new Builder(size);}
+static final class Builder{private final Map<Object,Provider> map;Builder(int size){map=new LinkedHashMap<>(size);}void put(Object key,Provider provider){map.put(key,provider);}MapFactory build(){return new MapFactory(map);}}}
+class MapProviderFactory<K,V> implements Provider<Map<K,Provider<V>>>{private final Map<K,Provider<V>> contributingMap;MapProviderFactory(Map<K,Provider<V>> contributingMap){this.contributingMap=contributingMap;}public Map<K,Provider<V>> get(){return Collections.unmodifiableMap(contributingMap);}
+static Builder builder(int size){return new Builder(size);}
+static final class Builder{private final Map<Object,Provider> map;Builder(int size){map=new LinkedHashMap<>(size);}void add(Provider provider){map.put(map.size(),provider);}MapProviderFactory build(){return new MapProviderFactory(map);}}}
 class yr0<T>{final T a;final Executor b;yr0(T a,Executor b){this.a=a;this.b=b;}}
 class Binding<T> extends yr0<T>{Binding(T a,Executor b){super(a,b);}}
 class ListenerBinding<T> extends yr0<T>{ListenerBinding(T a,Executor b){super(a,b);}}

@@ -268,9 +268,9 @@ public final class AdsComponent
         signatureProvider = !(signatureBinding instanceof DoubleCheck) ? new DoubleCheck<>(signatureBinding) : signatureBinding;
         Provider storageBinding = new AppStorageFactory(appModule.contextProvider, packageNameProvider, appModule.appStateProvider, TimestampFactories.INSTANCE, signatureProvider);
         storageProvider = !(storageBinding instanceof DoubleCheck) ? new DoubleCheck<>(storageBinding) : storageBinding;
-        // dispatcher is wrapped with ofNullable, the same form used for locationSource.
+        // dispatcher is wrapped with createNullable, the same form used for locationSource.
         // dispatcherProvider feeds both networkProvider and taskProvider.
-        dispatcherProvider = InstanceProvider.ofNullable(dispatcher);
+        dispatcherProvider = InstanceFactory.createNullable(dispatcher);
         Provider networkBinding = new NetworkMonitorFactory(storageProvider, dispatcherProvider, 2);
         networkProvider = !(networkBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkBinding) : networkBinding;
         // One executor factory instance is handed to nearly every listener and signal factory
@@ -302,14 +302,13 @@ public final class AdsComponent
         rendererProvider = !(signalsTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(signalsTrackerBinding) : signalsTrackerBinding;
         Provider rendererTrackerBinding = StageTrackers.RENDERER_TRACKER;
         rendererFactory = !(rendererTrackerBinding instanceof DoubleCheck) ? new DoubleCheck<>(rendererTrackerBinding) : rendererTrackerBinding;
-        int mapSize = MapProvider.SIZE;
         // LinkedHashMap keeps insertion order, so iteration yields SIGNALS before RENDERER. A
         // second put with an existing TaskStage key would replace the earlier tracker without
         // error.
         LinkedHashMap map = new LinkedHashMap<>(androidx.lifecycle.n.j(2));
         map.put(TaskStage.SIGNALS, rendererProvider);
         map.put(TaskStage.RENDERER, rendererFactory);
-        rendererMap = new MapProvider<>(map);
+        rendererMap = new MapFactory<>(map);
         rendererRegistry = new StageRegistryFactory(storageProvider, rendererMap);
         // SessionTrackerFactory also builds sessionProvider, with other inputs and another
         // trailing integer. Several factory classes serve more than one binding in this
@@ -407,9 +406,9 @@ public final class AdsComponent
         networkClient = !(networkClientBinding instanceof DoubleCheck) ? new DoubleCheck<>(networkClientBinding) : networkClientBinding;
         requestBuilder = new RequestSignalFactory(backgroundExecutor, this.parentComponent.scheduledExecutorProvider, keyEntry, this.parentComponent.requestQueueProvider, contextSupplier, clockProvider, networkClient, this.parentComponent.networkConfigProvider);
         requestSender = new RequestSenderFactory(backgroundExecutor, contextProvider, 2);
-        // locationSource gets the same ofNullable wrapping as dispatcher and feeds only
+        // locationSource gets the same createNullable wrapping as dispatcher and feeds only
         // locationTracker.
-        locationProvider = InstanceProvider.ofNullable(locationSource);
+        locationProvider = InstanceFactory.createNullable(locationSource);
         locationTracker = new LocationSignalFactory(locationProvider, 1);
         Provider userAgentBinding = UserAgents.INSTANCE;
         userAgentProvider = !(userAgentBinding instanceof DoubleCheck) ? new DoubleCheck<>(userAgentBinding) : userAgentBinding;
@@ -534,7 +533,7 @@ public final class AdsComponent
         // from the eight setting handlers in map2.
         LinkedHashMap map1 = new LinkedHashMap<>(androidx.lifecycle.n.j(1));
         map1.put("setAppMeasurementNPA", appMeasurementProvider);
-        cookieHandlers = new MapProvider<>(map1);
+        cookieHandlers = new MapFactory<>(map1);
         cookieHandler = new ModuleListenerSetFactory(contextSupplier, 0);
         renderHandler = new RenderHandlerFactory(this.parentComponent.renderConfigProvider, 0);
         Provider contentBinding = new ContentUrlHandlerFactory(resourceProvider, 0);
@@ -555,7 +554,7 @@ public final class AdsComponent
         map2.put("setInspectorGesture", inspectorHandler);
         map2.put("setTestMode", testModeHandler);
         map2.put("setPolicyViolations", policyHandler);
-        jsHandlers = new MapProvider<>(map2);
+        jsHandlers = new MapFactory<>(map2);
         jsBridge = new JsBridgeFactory(cookieHandlers, jsHandlers);
         adRequester = new AdRequesterFactory(this.parentComponent.adRequestConfigProvider, this.parentComponent.adCacheProvider, this.parentComponent.adFormatConfigProvider, this.parentComponent.taskManagerProvider);
         Provider adLoaderBinding = AdLoaders.INSTANCE;
@@ -569,7 +568,7 @@ public final class AdsComponent
         // assigned after this point stays null until the constructor returns, so nothing reached
         // through componentRef may read the component's fields before then. webAppHolder,
         // thirdPartyProvider, customRenderer, tabsBridge and tabsRenderer all capture it.
-        componentRef = InstanceProvider.of(this.self);
+        componentRef = InstanceFactory.create(this.self);
         webAppHolder = new WebAppHolderFactory(contextSupplier, componentRef);
         adRouter = new AdRouterFactory(networkClient);
         rtbRenderer = new RtbRendererFactory(scheduleProvider, this.parentComponent.backgroundExecutorProvider, webAppHolder, adRouter);
@@ -596,7 +595,7 @@ public final class AdsComponent
         pipelineProvider = new RecursiveRendererFactory(AppModule.recursiveRendererOf(this.parentComponent), fileProvider, fileStore, dateProvider);
         // builder(6) matches the six puts. These strings are the keys under which
         // rendererRegistry2 maps each renderer, so renaming one changes its lookup key.
-        MapProviderBuilder rendererBuilder = MapProvider.builder(6);
+        MapFactory.Builder rendererBuilder = MapFactory.builder(6);
         rendererBuilder.put("RtbRendererInterstitial", rtbRenderer);
         rendererBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
         rendererBuilder.put("FirstPartyRenderer", customRenderer);
@@ -619,7 +618,7 @@ public final class AdsComponent
         signalBuilder.addProvider(signalHookB);
         signalHookSet = signalBuilder.build();
         signalProvider2 = DoubleCheck.provider(new SignalAggregatorFactory(signalHookSet, 1));
-        signalStore = InstanceProvider.ofNullable(signalStoreInstance);
+        signalStore = InstanceFactory.createNullable(signalStoreInstance);
         impressionProvider = new ImpressionSourceFactory(AppModule.impressionConfigOf(this.parentComponent));
         impressionTracker = new ImpressionTrackerFactory(AppModule.impressionConfigOf(this.parentComponent), AppModule.appInfoOf(this.parentComponent), ImpressionFlags.INSTANCE, AppModule.impressionStoreOf(this.parentComponent), AppModule.impressionQueueOf(this.parentComponent), AppModule.impressionClockOf(this.parentComponent), ListenerRegistry.INSTANCE);
         impressionHandler = new ImpressionHandlerFactory(backgroundExecutor, impressionProvider, impressionTracker);
@@ -628,7 +627,7 @@ public final class AdsComponent
         clickTracker = new ClickRecorderFactory(clockProvider, clickHandler, backgroundExecutor, AppModule.uiExecutorOf(this.parentComponent), tokenStore);
         // clickHandlers holds only clickTracker. eventRouter receives this map together with
         // bidPipeline.
-        ProviderMapBuilder clickBuilder = ProviderMapProvider.builder(1);
+        MapProviderFactory.Builder clickBuilder = MapProviderFactory.builder(1);
         clickBuilder.add(clickTracker);
         clickHandlers = clickBuilder.build();
         eventRouter = new EventRouterFactory(clickHandlers, backgroundExecutor, this.bidPipeline);

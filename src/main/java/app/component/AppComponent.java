@@ -245,8 +245,9 @@ public final class AppComponent extends ComponentBase {
   }
 
   /**
-   * Reads the EventLog through lazyHolder. That holder is only bound by the pc2.b call near the
-   * end of the constructor, so this getter relies on construction having finished.
+   * Reads the EventLog through lazyHolder. That holder is only bound by the
+   * DelegateFactory.setDelegate call near the end of the constructor, so this getter relies on
+   * construction having finished.
    */
   @Override
   public final EventLog getEventLog() {
@@ -630,7 +631,7 @@ public final class AppComponent extends ComponentBase {
     // Starts out unbound. It has to exist now because settings, preferences, storage, status and
     // database take it, and the EventLogFactory that binds it needs those five. This breaks the
     // cycle.
-    this.lazyHolder = new pc2<EventLog>();
+    this.lazyHolder = new DelegateFactory<EventLog>();
     // Settings, preferences and storage are built from the same three inputs by three different
     // factory classes with selectors 0, 1 and 2. Status uses only the holder and the pipeline.
     SettingsFactory settingsFactory = new SettingsFactory(this.urlProvider, this.lazyHolder, this.pipelineProvider, 0);
@@ -661,7 +662,7 @@ public final class AppComponent extends ComponentBase {
                               this.rootComponent.eventLogConfigProvider);
     // Binds lazyHolder to the event log provider, closing the cycle opened above. It must come
     // after every factory that takes lazyHolder, and before getEventLog is called.
-    pc2.b(this.lazyHolder, (Provider) eventLogFactory instanceof DoubleCheck ? eventLogFactory : new DoubleCheck(eventLogFactory));
+    DelegateFactory.setDelegate(this.lazyHolder, (Provider) eventLogFactory instanceof DoubleCheck ? eventLogFactory : new DoubleCheck(eventLogFactory));
     // MonitorFactory and DispatchCoordinatorFactory share their first five inputs. After that, the
     // monitor takes media source and auth, and the coordinator takes the decoder host.
     MonitorFactory monitorFactory = new MonitorFactory(this.filterProvider, this.sensorProvider, this.parentModule.monitorConfigProvider, this.transformerProvider, this.parentModule.routeConfigProvider, this.mediaSourceProvider, this.authProvider);

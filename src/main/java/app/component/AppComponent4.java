@@ -4,7 +4,6 @@ import android.view.View;
 
 import caching.CacheLoader;
 import javax.inject.Provider;
-import app.component.pc2;
 import formatting.FormatListener;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -382,7 +381,7 @@ public final class AppComponent4 extends ComponentBase2 {
     // same provider object.
     this.alarmServiceProvider = new ServiceProvider(networkModule.mediaConfig, networkModule.environment, deviceMonitorProvider, scopeCacheSet, workerFactoryProvider, workerOptionsProvider, applicationModule.executor, (Provider) clock, alarmProvider);
     // Created first so the providers below can depend on it; its delegate is set last.
-    this.lazyHolder = new pc2<>();
+    this.lazyHolder = new DelegateFactory<>();
     // These five providers take lazyHolder while it still has no delegate; MainApp in turn takes
     // all five, which is the cycle the holder closes.
     Provider channel = new ChannelFactory(tokenNameProvider, lazyHolder, scopeCacheSet, 0);
@@ -401,7 +400,7 @@ public final class AppComponent4 extends ComponentBase2 {
     Provider mainApp = new MainApp(sessionManagerProvider, applicationModule.executor, scopeCacheSet, workerManagerProvider, alarmServiceProvider, deviceMonitorProvider, networkModule.queue, serviceProvider, receiverBinder, uriProvider, intentBinder, uriBinder, notifierProvider, applicationModule.timerBinding, applicationModule.clock, networkModule.appContext, alarmProvider, clockProvider, applicationModule.backgroundScheduler);
     // Must stay the final step; resolveStore reads through lazyHolder and relies on this having
     // run.
-    pc2.b(this.lazyHolder, !(mainApp instanceof DoubleCheck) ? new DoubleCheck<>(mainApp) : mainApp);
+    DelegateFactory.setDelegate(this.lazyHolder, !(mainApp instanceof DoubleCheck) ? new DoubleCheck<>(mainApp) : mainApp);
   }
 
   @Override

@@ -251,7 +251,7 @@ public final class AppComponent5 extends AbstractComponent {
     Provider requestBinding = new RequestBuilderFactory(parentComponent.contextProvider, hostProvider,
         parentComponent.sdkConfigProvider, RequestOptionsModule.DEFAULT, userAgentProvider);
     requestFactory = !(requestBinding instanceof DoubleCheck) ? new DoubleCheck<>(requestBinding) : requestBinding;
-    tokenProvider = InstanceProvider.ofNullable(token);
+    tokenProvider = InstanceFactory.createNullable(token);
     Provider cacheBinding = new StoreFactory(requestFactory, tokenProvider, 2);
     cacheProvider = !(cacheBinding instanceof DoubleCheck) ? new DoubleCheck<>(cacheBinding) : cacheBinding;
     // One static factory instance is passed to most bindings below. It is never wrapped, so every
@@ -282,13 +282,12 @@ public final class AppComponent5 extends AbstractComponent {
     primaryConfig = !(primaryConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(primaryConfigBinding) : primaryConfigBinding;
     Provider secondaryConfigBinding = RendererConfigModule.SOURCE;
     secondaryConfig = !(secondaryConfigBinding instanceof DoubleCheck) ? new DoubleCheck<>(secondaryConfigBinding) : secondaryConfigBinding;
-    int mapState = MapProvider.STATE;
     // The LinkedHashMap keeps SIGNALS ahead of RENDERER in iteration order. Putting the same
     // ConfigType twice would replace the first provider, but it would keep the original position.
     LinkedHashMap configs = new LinkedHashMap<>(androidx.lifecycle.n.j(2));
     configs.put(ConfigType.SIGNALS, primaryConfig);
     configs.put(ConfigType.RENDERER, secondaryConfig);
-    configMap = new MapProvider<>(configs);
+    configMap = new MapFactory<>(configs);
     configSelector = new ConfigSelectorFactory(requestFactory, configMap);
     Provider handlerBinding = new DispatcherFactory(backgroundExecutor, configSelector, 0);
     handlerSet = !(handlerBinding instanceof DoubleCheck) ? new DoubleCheck<>(handlerBinding) : handlerBinding;
@@ -390,7 +389,7 @@ public final class AppComponent5 extends AbstractComponent {
         parentComponent.pluginStoreProvider, resourceProvider, threadProvider, weakProvider,
         parentComponent.signalStoreProvider);
     sizeProvider = new SizeSignalFactory(backgroundExecutor, contextProvider, 2);
-    serviceProvider = InstanceProvider.ofNullable(serviceConfig);
+    serviceProvider = InstanceFactory.createNullable(serviceConfig);
     signalProvider = new ServiceSignalFactory(serviceProvider, 1);
     Provider nameBinding = NameModule.SOURCE;
     nameProvider = !(nameBinding instanceof DoubleCheck) ? new DoubleCheck<>(nameBinding) : nameBinding;
@@ -522,7 +521,7 @@ public final class AppComponent5 extends AbstractComponent {
     // coordinatorProvider.
     LinkedHashMap flagHandlers = new LinkedHashMap<>(singleCapacity);
     flagHandlers.put("setAppMeasurementNPA", cycleProvider);
-    commitProvider = new MapProvider<>(flagHandlers);
+    commitProvider = new MapFactory<>(flagHandlers);
     callRequest = new PollerSetFactory(resourceProvider, 0);
     pipelineProvider = new BrowserRenderSettingFactory(parentComponent.updateStoreProvider, 0);
     Provider contentUrlBinding = new ContentUrlSettingFactory(sdkProvider, 0);
@@ -543,7 +542,7 @@ public final class AppComponent5 extends AbstractComponent {
     settingHandlers.put("setInspectorGesture", networkRegistry);
     settingHandlers.put("setTestMode", writerProvider);
     settingHandlers.put("setPolicyViolations", routerProvider);
-    mediaProvider = new MapProvider<>(settingHandlers);
+    mediaProvider = new MapFactory<>(settingHandlers);
     // Combines the one-entry flag map and the eight-entry setting map into the router that
     // requestManager receives.
     coordinatorProvider = new SettingsRouterFactory(commitProvider, mediaProvider);
@@ -561,7 +560,7 @@ public final class AppComponent5 extends AbstractComponent {
     observerSetProvider = !(observerHubBinding instanceof DoubleCheck) ? new DoubleCheck<>(observerHubBinding) : observerHubBinding;
     // Hands this component to the app-open renderer while the constructor is still running. Fields
     // below this line are not yet assigned at this point.
-    pairProvider = InstanceProvider.of(self);
+    pairProvider = InstanceFactory.create(self);
     Provider chainBinding = new QueueSignalFactory(contextProvider, parentComponent.scheduledExecutorProvider,
         parentComponent.executorModuleProvider, 0);
     chainSet = !(chainBinding instanceof DoubleCheck) ? new DoubleCheck<>(chainBinding) : chainBinding;
@@ -578,7 +577,7 @@ public final class AppComponent5 extends AbstractComponent {
     // selects only from this map.
     LinkedHashMap renderers = new LinkedHashMap<>(singleCapacity);
     renderers.put("FirstPartyRendererAppOpen", chainBuilder);
-    pollerSetProvider = new MapProvider<>(renderers);
+    pollerSetProvider = new MapFactory<>(renderers);
     Provider delegateBinding = new FetchSignalFactory(pollerSetProvider, 0);
     delegateProvider = !(delegateBinding instanceof DoubleCheck) ? new DoubleCheck<>(delegateBinding) : delegateBinding;
     notifierProvider = new AdLoaderFactory<>(networkProvider, channelProvider, debugProvider, observerSetProvider,
@@ -594,7 +593,7 @@ public final class AppComponent5 extends AbstractComponent {
     delegateBuilder = new SetFactory<>(delegateItems, delegateSets);
     Provider subscriberBinding = new DelegateAggregatorFactory(delegateBuilder, 1);
     subscriberSet = !(subscriberBinding instanceof DoubleCheck) ? new DoubleCheck<>(subscriberBinding) : subscriberBinding;
-    subscriberSetProvider = InstanceProvider.ofNullable(listenerOptions);
+    subscriberSetProvider = InstanceFactory.createNullable(listenerOptions);
     engineFactory = new EngineFactory(parentComponent.contextProvider);
     handlerSetProvider = new RequestHandlerFactory(parentComponent.contextProvider, parentComponent.executorProvider,
         HandlerModule.DEFAULTS, parentComponent.backgroundSerialExecutorProvider, parentComponent.handlerStoreProvider,
@@ -609,7 +608,7 @@ public final class AppComponent5 extends AbstractComponent {
     // its entry is fetched. "Network" is the only key.
     LinkedHashMap loaders = new LinkedHashMap<>(singleCapacity);
     loaders.put("Network", certProvider);
-    setterMap = new ProviderMapProvider<>(loaders);
+    setterMap = new MapProviderFactory<>(loaders);
     validatorSetProvider2 = new LoaderRegistryFactory(setterMap, backgroundExecutor, storageFactory);
     // Twelve positional arguments, most of them raw Provider. Swapping two of them still compiles,
     // so check the order against RequestManagerFactory when editing.

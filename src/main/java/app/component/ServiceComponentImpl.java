@@ -624,7 +624,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     layoutSpecProvider = new LayoutSpecFactory(viewHolderModule);
     containerBinderProvider = new ContainerBinderFactory(viewHolderModule);
     // The presenter needs the view controller, so its provider is filled in once that exists.
-    presenterProvider = new DelegateProvider<>();
+    presenterProvider = new DelegateFactory<>();
     defaultAdViewControllerProvider = new AdViewControllerFactory(eventRouterProvider,
         parentComponent.appContextProvider, layoutSpecProvider, viewProvider, viewStateProvider,
         containerBinderProvider, parentComponent.widgetControllerProvider, adEventDispatcherProvider,
@@ -632,7 +632,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     // adViewControllerProvider is built from viewHolderModule together with the default controller
     // factory. The presenter factory below receives this provider, not the default one.
     adViewControllerProvider = new BoundAdViewControllerFactory(viewHolderModule, defaultAdViewControllerProvider);
-    DelegateProvider.setDelegate(presenterProvider, new PresenterFactory(parentComponent.appContextProvider,
+    DelegateFactory.setDelegate(presenterProvider, new PresenterFactory(parentComponent.appContextProvider,
         parentComponent.postListManagerProvider, parentComponent.screenMetricsProvider, adViewControllerProvider));
     lifecycleStateBindingsProvider =
         new LifecycleStateBindingsFactory(viewHolderModule, displayLifecycleMonitorProvider, 0);
