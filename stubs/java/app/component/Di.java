@@ -1,4 +1,4 @@
-// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory and MapProviderFactory
+// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory and MapProviderFactory; also the SDK's ListenerRegistration (a listener and its executor)
 package app.component;
 import javax.inject.Provider;
 import java.util.*;
@@ -25,9 +25,5 @@ static final class Builder{private final Map<Object,Provider> map;Builder(int si
 class MapProviderFactory<K,V> implements Provider<Map<K,Provider<V>>>{private final Map<K,Provider<V>> contributingMap;MapProviderFactory(Map<K,Provider<V>> contributingMap){this.contributingMap=contributingMap;}public Map<K,Provider<V>> get(){return Collections.unmodifiableMap(contributingMap);}
 static Builder builder(int size){return new Builder(size);}
 static final class Builder{private final Map<Object,Provider> map;Builder(int size){map=new LinkedHashMap<>(size);}void add(Provider provider){map.put(map.size(),provider);}MapProviderFactory build(){return new MapProviderFactory(map);}}}
-class yr0<T>{final T a;final Executor b;yr0(T a,Executor b){this.a=a;this.b=b;}}
-class Binding<T> extends yr0<T>{Binding(T a,Executor b){super(a,b);}}
-class ListenerBinding<T> extends yr0<T>{ListenerBinding(T a,Executor b){super(a,b);}}
-class ListenerPair<T> extends yr0<T>{ListenerPair(T a,Executor b){super(a,b);}}
-class ListenerRegistration<T> extends yr0<T>{ListenerRegistration(T a,Executor b){super(a,b);}}
-class ListenerSets{static <T> Set<ListenerBinding<T>> asBindingSet(T a,Executor b){return Collections.singleton(new ListenerBinding<>(a,b));}}
+class ListenerRegistration<T>{final T listener;final Executor executor;ListenerRegistration(T listener,Executor executor){this.listener=listener;this.executor=executor;}}
+class ListenerSets{static <T> Set<ListenerRegistration<T>> asRegistrationSet(T listener,Executor executor){return Collections.singleton(new ListenerRegistration<>(listener,executor));}}

@@ -49,19 +49,19 @@ public final class AppComponent extends ComponentBase {
 
   public final Provider<Network> networkProvider;
 
-  public final Provider<Set<Binding<Interceptor>>> interceptorSetProvider;
+  public final Provider<Set<ListenerRegistration<Interceptor>>> interceptorSetProvider;
 
   public final Provider bridgeProvider;
 
-  public final Provider<Binding<Interceptor>> loggerProvider;
+  public final Provider<ListenerRegistration<Interceptor>> loggerProvider;
 
-  public final Provider<Set<Binding<Interceptor>>> interceptorSetHolder;
+  public final Provider<Set<ListenerRegistration<Interceptor>>> interceptorSetHolder;
 
   public final Provider<Tracker> trackerProvider;
 
   public final Provider<Dispatcher> dispatcherProvider;
 
-  public final Provider<Binding<EventListener>> listenerProvider;
+  public final Provider<ListenerRegistration<EventListener>> listenerProvider;
 
   public final Provider<Token> tokenProvider;
 
@@ -73,9 +73,9 @@ public final class AppComponent extends ComponentBase {
 
   public final Provider<Adapter> adapterProvider;
 
-  public final Provider<Binding<EventListener>> eventProvider;
+  public final Provider<ListenerRegistration<EventListener>> eventProvider;
 
-  public final Provider<Set<Binding<EventListener>>> eventSetProvider;
+  public final Provider<Set<ListenerRegistration<EventListener>>> eventSetProvider;
 
   public final Provider<Sensor> sensorProvider;
 
@@ -83,99 +83,99 @@ public final class AppComponent extends ComponentBase {
 
   public final Provider<Resolver> resolverProvider;
 
-  public final Provider<Binding<RequestHandler>> accessorProvider;
+  public final Provider<ListenerRegistration<RequestHandler>> accessorProvider;
 
-  public final Provider<Binding<RequestHandler>> fetcherProvider;
+  public final Provider<ListenerRegistration<RequestHandler>> fetcherProvider;
 
-  public final Provider<Binding<RequestHandler>> uploaderProvider;
+  public final Provider<ListenerRegistration<RequestHandler>> uploaderProvider;
 
-  public final Provider<Set<Binding<RequestHandler>>> handlerSetProvider;
+  public final Provider<Set<ListenerRegistration<RequestHandler>>> handlerSetProvider;
 
   public final Provider<Filter> filterProvider;
 
-  public final Provider<Set<Binding<Job>>> mapperProvider;
+  public final Provider<Set<ListenerRegistration<Job>>> mapperProvider;
 
-  public final Provider<Binding<Job>> observerProvider;
+  public final Provider<ListenerRegistration<Job>> observerProvider;
 
-  public final Provider<Binding<Job>> pollerProvider;
+  public final Provider<ListenerRegistration<Job>> pollerProvider;
 
-  public final Provider<Binding<Report>> downloaderProvider;
+  public final Provider<ListenerRegistration<Report>> downloaderProvider;
 
   public final Provider<TaskExecutor> executorProvider;
 
-  public final Provider<Binding<Report>> serviceProvider;
+  public final Provider<ListenerRegistration<Report>> serviceProvider;
 
-  public final Provider<Set<Binding<Report>>> reporterSetProvider;
+  public final Provider<Set<ListenerRegistration<Report>>> reporterSetProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
-  public final Provider<Binding<Job>> batcherProvider;
+  public final Provider<ListenerRegistration<Job>> batcherProvider;
 
-  public final Provider<Binding<Job>> syncProvider;
+  public final Provider<ListenerRegistration<Job>> syncProvider;
 
   public final Provider<Pipeline> pipelineProvider;
 
   public final Provider<PipelineState> pipelineHolder;
 
-  public final Provider<Binding<Job>> jobProvider;
+  public final Provider<ListenerRegistration<Job>> jobProvider;
 
-  public final Provider<Set<Binding<Job>>> jobSetProvider;
+  public final Provider<Set<ListenerRegistration<Job>>> jobSetProvider;
 
   public final Provider<Validator> validatorProvider;
 
   public final Provider<Compressor> compressorProvider;
 
-  public final Provider<Binding<Compressor>> compressorHolder;
+  public final Provider<ListenerRegistration<Compressor>> compressorHolder;
 
-  public final Provider<Set<Binding<Compressor>>> compressorSetProvider;
+  public final Provider<Set<ListenerRegistration<Compressor>>> compressorSetProvider;
 
   public final Provider<Encoder> encoderProvider;
 
-  public final Provider<Binding<Decoder>> decoderProvider;
+  public final Provider<ListenerRegistration<Decoder>> decoderProvider;
 
-  public final Provider<Set<Binding<Decoder>>> decoderSetProvider;
+  public final Provider<Set<ListenerRegistration<Decoder>>> decoderSetProvider;
 
   public final Provider<DecoderHost> decoderHolder;
 
-  public final Provider<Binding<Printer>> parserProvider;
+  public final Provider<ListenerRegistration<Printer>> parserProvider;
 
-  public final Provider<Binding<Printer>> printerProvider;
+  public final Provider<ListenerRegistration<Printer>> printerProvider;
 
-  public final Provider<Set<Binding<Printer>>> printerSetProvider;
+  public final Provider<Set<ListenerRegistration<Printer>>> printerSetProvider;
 
   public final Provider<Reporter> reporterProvider;
 
   public final Provider<Exporter> exporterProvider;
 
-  public final Provider<Binding<e4.Importer>> importerProvider;
+  public final Provider<ListenerRegistration<e4.Importer>> importerProvider;
 
-  public final Provider<Binding<e4.Importer>> importerHolder;
+  public final Provider<ListenerRegistration<e4.Importer>> importerHolder;
 
-  public final Provider<Set<Binding<e4.Importer>>> importerSetProvider;
+  public final Provider<Set<ListenerRegistration<e4.Importer>>> importerSetProvider;
 
   public final Provider<Transformer> transformerProvider;
 
-  public final Provider<Set<Binding<y3.TransformStage.Listener>>> transformerSetProvider;
+  public final Provider<Set<ListenerRegistration<y3.TransformStage.Listener>>> transformerSetProvider;
 
   public final Provider<TransformerHolder> transformerHolder;
 
-  public final Provider<Binding<Route>> routerProvider;
+  public final Provider<ListenerRegistration<Route>> routerProvider;
 
-  public final Provider<Set<Binding<Route>>> routerSetProvider;
+  public final Provider<Set<ListenerRegistration<Route>>> routerSetProvider;
 
   public final Provider<Router> routerHolder;
 
-  public final Provider<Binding<Channel>> channelProvider;
+  public final Provider<ListenerRegistration<Channel>> channelProvider;
 
-  public final Provider<Binding<Channel>> channelHolder;
+  public final Provider<ListenerRegistration<Channel>> channelHolder;
 
-  public final Provider<Set<Binding<Channel>>> channelSetProvider;
+  public final Provider<Set<ListenerRegistration<Channel>>> channelSetProvider;
 
   public final Provider<Broadcast> broadcastProvider;
 
-  public final Provider<Binding<Notifier>> notifierProvider;
+  public final Provider<ListenerRegistration<Notifier>> notifierProvider;
 
-  public final Provider<Set<Binding<Notifier>>> notifierSetProvider;
+  public final Provider<Set<ListenerRegistration<Notifier>>> notifierSetProvider;
 
   public final Provider<Dispatch> dispatchProvider;
 
@@ -183,7 +183,7 @@ public final class AppComponent extends ComponentBase {
 
   public final Provider<Loader> loaderProvider;
 
-  public final Provider<Set<Binding<LoadListener>>> loaderSetProvider;
+  public final Provider<Set<ListenerRegistration<LoadListener>>> loaderSetProvider;
 
   public final Provider<Lookup> lookupProvider;
 
@@ -193,9 +193,9 @@ public final class AppComponent extends ComponentBase {
 
   public final Provider<StateHolder> stateHolder;
 
-  public final Provider<Set<Binding<RetryPolicy>>> retrySetProvider;
+  public final Provider<Set<ListenerRegistration<RetryPolicy>>> retrySetProvider;
 
-  public final Provider<Set<Binding<RetryPolicy>>> retryProvider;
+  public final Provider<Set<ListenerRegistration<RetryPolicy>>> retryProvider;
 
   public final Provider<Throttle> throttleProvider;
 
@@ -318,7 +318,7 @@ public final class AppComponent extends ComponentBase {
     // below, sometimes cast to raw Provider and sometimes passed as is.
     ExecutorFactory executorFactory = ExecutorModule.INSTANCE;
     InterceptorSetFactory interceptorSetFactory = new InterceptorSetFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 0);
-    this.interceptorSetProvider = (Provider<Set<Binding<Interceptor>>>) interceptorSetFactory instanceof DoubleCheck ? interceptorSetFactory : new DoubleCheck<Set<Binding<Interceptor>>>(interceptorSetFactory);
+    this.interceptorSetProvider = (Provider<Set<ListenerRegistration<Interceptor>>>) interceptorSetFactory instanceof DoubleCheck ? interceptorSetFactory : new DoubleCheck<Set<ListenerRegistration<Interceptor>>>(interceptorSetFactory);
     Provider<Context> appContext = parentModule.applicationContextProvider;
     Provider<d.BridgeConfig> bridgeConfig = appModule.bridgeConfigProvider;
     BridgeFactory bridgeFactory = new BridgeFactory(appContext, this.mediaSourceProvider, bridgeConfig);
@@ -326,17 +326,17 @@ public final class AppComponent extends ComponentBase {
     // Shares cacheStore and bridgeProvider with ParserFactory below, so both see the same tracker
     // and bridge.
     LoggerFactory loggerFactory = new LoggerFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.loggerProvider = (Provider<Binding<Interceptor>>) loggerFactory instanceof DoubleCheck ? loggerFactory : new DoubleCheck<Binding<Interceptor>>(loggerFactory);
+    this.loggerProvider = (Provider<ListenerRegistration<Interceptor>>) loggerFactory instanceof DoubleCheck ? loggerFactory : new DoubleCheck<ListenerRegistration<Interceptor>>(loggerFactory);
     // Interceptor set: 1 single binding (the logger) and 3 set contributions, two from
     // parentModule and one built here. The list capacities match the number of adds. Keep them in
     // step when adding a contributor, though a wrong capacity only resizes the list.
-    ArrayList<Provider<Binding<Interceptor>>> singleProviders = new ArrayList<Provider<Binding<Interceptor>>>(1);
-    ArrayList<Provider<Set<Binding<Interceptor>>>> setProviders = new ArrayList<Provider<Set<Binding<Interceptor>>>>(3);
+    ArrayList<Provider<ListenerRegistration<Interceptor>>> singleProviders = new ArrayList<Provider<ListenerRegistration<Interceptor>>>(1);
+    ArrayList<Provider<Set<ListenerRegistration<Interceptor>>>> setProviders = new ArrayList<Provider<Set<ListenerRegistration<Interceptor>>>>(3);
     setProviders.add(this.parentModule.interceptorSetProvider);
     setProviders.add(this.parentModule.extraInterceptorSetProvider);
     setProviders.add(this.interceptorSetProvider);
     singleProviders.add(this.loggerProvider);
-    this.interceptorSetHolder = new SetFactory<Binding<Interceptor>>(singleProviders, setProviders);
+    this.interceptorSetHolder = new SetFactory<ListenerRegistration<Interceptor>>(singleProviders, setProviders);
     TrackerFactory trackerFactory = new TrackerFactory(this.interceptorSetHolder, 0);
     this.trackerProvider = (Provider<Tracker>) trackerFactory instanceof DoubleCheck ? trackerFactory : new DoubleCheck<Tracker>(trackerFactory);
     // One dispatcher provider is shared by the listener, fetcher, poller, downloader, decoder,
@@ -345,7 +345,7 @@ public final class AppComponent extends ComponentBase {
     this.dispatcherProvider = dispatcherSource instanceof DoubleCheck ? dispatcherSource : new DoubleCheck<Dispatcher>(dispatcherSource);
     Provider<Executor> listenerExecutor = this.rootComponent.executorProvider;
     RequestJsonFactory listenerFactory = new RequestJsonFactory(this.dispatcherProvider, listenerExecutor);
-    this.listenerProvider = (Provider<Binding<EventListener>>) listenerFactory instanceof DoubleCheck ? listenerFactory : new DoubleCheck<Binding<EventListener>>(listenerFactory);
+    this.listenerProvider = (Provider<ListenerRegistration<EventListener>>) listenerFactory instanceof DoubleCheck ? listenerFactory : new DoubleCheck<ListenerRegistration<EventListener>>(listenerFactory);
     // tokenProvider and authProvider come straight from dataModule, without the DoubleCheck
     // wrapper. Several later factories take them: cookie, adapter, repository, resolver,
     // controller, loader and monitor.
@@ -373,14 +373,14 @@ public final class AppComponent extends ComponentBase {
     this.eventProvider = new EventBindingFactory(adapterProvider, (Provider) executorFactory);
     // Event listeners: 3 singles and 2 sets. The parentModule binding is added first, then
     // listenerProvider and eventProvider.
-    ArrayList<Provider<Binding<EventListener>>> singleProviders2 = new ArrayList<Provider<Binding<EventListener>>>(3);
-    ArrayList<Provider<Set<Binding<EventListener>>>> setProviders2 = new ArrayList<Provider<Set<Binding<EventListener>>>>(2);
+    ArrayList<Provider<ListenerRegistration<EventListener>>> singleProviders2 = new ArrayList<Provider<ListenerRegistration<EventListener>>>(3);
+    ArrayList<Provider<Set<ListenerRegistration<EventListener>>>> setProviders2 = new ArrayList<Provider<Set<ListenerRegistration<EventListener>>>>(2);
     singleProviders2.add(this.parentModule.eventBindingProvider);
     setProviders2.add(this.parentModule.eventSetProvider);
     setProviders2.add(this.parentModule.extraEventSetProvider);
     singleProviders2.add(this.listenerProvider);
     singleProviders2.add(this.eventProvider);
-    this.eventSetProvider = new SetFactory<Binding<EventListener>>(singleProviders2, setProviders2);
+    this.eventSetProvider = new SetFactory<ListenerRegistration<EventListener>>(singleProviders2, setProviders2);
     // The trailing 1 is passed along with the event set. The resulting sensor is shared by the
     // exporter, monitor and coordinator.
     SensorFactory sensorFactory = new SensorFactory(this.eventSetProvider, 1);
@@ -397,14 +397,14 @@ public final class AppComponent extends ComponentBase {
         this.rootComponent.moduleInfoProvider, this.parentModule.identifierProvider, 0);
     this.resolverProvider = (Provider<Resolver>) resolverFactory instanceof DoubleCheck ? resolverFactory : new DoubleCheck<Resolver>(resolverFactory);
     AccessorFactory accessorFactory = new AccessorFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.accessorProvider = (Provider<Binding<RequestHandler>>) accessorFactory instanceof DoubleCheck ? accessorFactory : new DoubleCheck<Binding<RequestHandler>>(accessorFactory);
+    this.accessorProvider = (Provider<ListenerRegistration<RequestHandler>>) accessorFactory instanceof DoubleCheck ? accessorFactory : new DoubleCheck<ListenerRegistration<RequestHandler>>(accessorFactory);
     FetcherFactory fetcherFactory = new FetcherFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.fetcherProvider = (Provider<Binding<RequestHandler>>) fetcherFactory instanceof DoubleCheck ? fetcherFactory : new DoubleCheck<Binding<RequestHandler>>(fetcherFactory);
+    this.fetcherProvider = (Provider<ListenerRegistration<RequestHandler>>) fetcherFactory instanceof DoubleCheck ? fetcherFactory : new DoubleCheck<ListenerRegistration<RequestHandler>>(fetcherFactory);
     this.uploaderProvider = new UploaderFactory(adapterProvider, (Provider) executorFactory);
     // Request handlers: 5 singles (2 from parentModule, then accessor, fetcher and uploader) and 2
     // sets from parentModule.
-    ArrayList<Provider<Binding<RequestHandler>>> singleProviders3 = new ArrayList<Provider<Binding<RequestHandler>>>(5);
-    ArrayList<Provider<Set<Binding<RequestHandler>>>> setProviders3 = new ArrayList<Provider<Set<Binding<RequestHandler>>>>(2);
+    ArrayList<Provider<ListenerRegistration<RequestHandler>>> singleProviders3 = new ArrayList<Provider<ListenerRegistration<RequestHandler>>>(5);
+    ArrayList<Provider<Set<ListenerRegistration<RequestHandler>>>> setProviders3 = new ArrayList<Provider<Set<ListenerRegistration<RequestHandler>>>>(2);
     singleProviders3.add(this.parentModule.handlerBindingProvider);
     singleProviders3.add(this.parentModule.extraHandlerBindingProvider);
     setProviders3.add(this.parentModule.handlerSetProvider);
@@ -412,29 +412,29 @@ public final class AppComponent extends ComponentBase {
     singleProviders3.add(this.accessorProvider);
     singleProviders3.add(this.fetcherProvider);
     singleProviders3.add(this.uploaderProvider);
-    this.handlerSetProvider = new SetFactory<Binding<RequestHandler>>(singleProviders3, setProviders3);
+    this.handlerSetProvider = new SetFactory<ListenerRegistration<RequestHandler>>(singleProviders3, setProviders3);
     FilterFactory filterFactory = new FilterFactory(this.handlerSetProvider, 0);
     this.filterProvider = (Provider<Filter>) filterFactory instanceof DoubleCheck ? filterFactory : new DoubleCheck<Filter>(filterFactory);
     MapperFactory mapperFactory = new MapperFactory(this.networkProvider, (Provider) executorFactory, this.requestFactoryProvider);
-    this.mapperProvider = (Provider<Set<Binding<Job>>>) mapperFactory instanceof DoubleCheck ? mapperFactory : new DoubleCheck<Set<Binding<Job>>>(mapperFactory);
+    this.mapperProvider = (Provider<Set<ListenerRegistration<Job>>>) mapperFactory instanceof DoubleCheck ? mapperFactory : new DoubleCheck<Set<ListenerRegistration<Job>>>(mapperFactory);
     ObserverFactory observerFactory = new ObserverFactory(this.repositoryProvider, (Provider) executorFactory, this.resolverProvider);
-    this.observerProvider = (Provider<Binding<Job>>) observerFactory instanceof DoubleCheck ? observerFactory : new DoubleCheck<Binding<Job>>(observerFactory);
+    this.observerProvider = (Provider<ListenerRegistration<Job>>) observerFactory instanceof DoubleCheck ? observerFactory : new DoubleCheck<ListenerRegistration<Job>>(observerFactory);
     PollerFactory pollerFactory = new PollerFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.pollerProvider = (Provider<Binding<Job>>) pollerFactory instanceof DoubleCheck ? pollerFactory : new DoubleCheck<Binding<Job>>(pollerFactory);
+    this.pollerProvider = (Provider<ListenerRegistration<Job>>) pollerFactory instanceof DoubleCheck ? pollerFactory : new DoubleCheck<ListenerRegistration<Job>>(pollerFactory);
     DownloaderFactory downloaderFactory = new DownloaderFactory(this.dispatcherProvider, this.rootComponent.executorProvider);
-    this.downloaderProvider = (Provider<Binding<Report>>) downloaderFactory instanceof DoubleCheck ? downloaderFactory : new DoubleCheck<Binding<Report>>(downloaderFactory);
+    this.downloaderProvider = (Provider<ListenerRegistration<Report>>) downloaderFactory instanceof DoubleCheck ? downloaderFactory : new DoubleCheck<ListenerRegistration<Report>>(downloaderFactory);
     // executorProvider holds a TaskExecutor, which is a different binding from
     // rootComponent.executorProvider. Both are passed into EventLogFactory further down.
     Provider taskExecutorSource = r6.TaskExecutorModule.INSTANCE;
     this.executorProvider = taskExecutorSource instanceof DoubleCheck ? taskExecutorSource : new DoubleCheck<TaskExecutor>(taskExecutorSource);
     this.serviceProvider = new ServiceFactory(this.executorProvider, executorFactory);
     // Reports: 2 singles (downloader and service) and 1 set from parentModule.
-    ArrayList<Provider<Binding<Report>>> singleProviders4 = new ArrayList<Provider<Binding<Report>>>(2);
-    ArrayList<Provider<Set<Binding<Report>>>> setProviders4 = new ArrayList<Provider<Set<Binding<Report>>>>(1);
+    ArrayList<Provider<ListenerRegistration<Report>>> singleProviders4 = new ArrayList<Provider<ListenerRegistration<Report>>>(2);
+    ArrayList<Provider<Set<ListenerRegistration<Report>>>> setProviders4 = new ArrayList<Provider<Set<ListenerRegistration<Report>>>>(1);
     setProviders4.add(this.parentModule.reportSetProvider);
     singleProviders4.add(this.downloaderProvider);
     singleProviders4.add(this.serviceProvider);
-    this.reporterSetProvider = new SetFactory<Binding<Report>>(singleProviders4, setProviders4);
+    this.reporterSetProvider = new SetFactory<ListenerRegistration<Report>>(singleProviders4, setProviders4);
     SchedulerFactory schedulerFactory = new SchedulerFactory(this.reporterSetProvider, mediaSourceProvider, 1);
     this.schedulerProvider = (Provider<Scheduler>) schedulerFactory instanceof DoubleCheck ? schedulerFactory : new DoubleCheck<Scheduler>(schedulerFactory);
     this.batcherProvider = new BatcherFactory(this.schedulerProvider, (Provider) executorFactory);
@@ -451,8 +451,8 @@ public final class AppComponent extends ComponentBase {
     // Jobs: 7 singles (2 from parentModule, then observer, poller, batcher, sync and job) and 3
     // sets (2 from parentModule plus the mapper's set). The mapper contributes a whole set, not a
     // single binding.
-    ArrayList<Provider<Binding<Job>>> jobBindings = new ArrayList<Provider<Binding<Job>>>(7);
-    ArrayList<Provider<Set<Binding<Job>>>> jobSets = new ArrayList<Provider<Set<Binding<Job>>>>(3);
+    ArrayList<Provider<ListenerRegistration<Job>>> jobBindings = new ArrayList<Provider<ListenerRegistration<Job>>>(7);
+    ArrayList<Provider<Set<ListenerRegistration<Job>>>> jobSets = new ArrayList<Provider<Set<ListenerRegistration<Job>>>>(3);
     jobBindings.add(this.parentModule.jobBindingProvider);
     jobBindings.add(this.parentModule.extraJobBindingProvider);
     jobSets.add(this.parentModule.jobSetProvider);
@@ -463,7 +463,7 @@ public final class AppComponent extends ComponentBase {
     jobBindings.add(this.batcherProvider);
     jobBindings.add(this.syncProvider);
     jobBindings.add(this.jobProvider);
-    this.jobSetProvider = new SetFactory<Binding<Job>>(jobBindings, jobSets);
+    this.jobSetProvider = new SetFactory<ListenerRegistration<Job>>(jobBindings, jobSets);
     ValidatorFactory validatorFactory = new ValidatorFactory(this.jobSetProvider, 0);
     this.validatorProvider = (Provider<Validator>) validatorFactory instanceof DoubleCheck ? validatorFactory : new DoubleCheck<Validator>(validatorFactory);
     // FetcherFactory is reused with 1 to build the Compressor from media source and time source.
@@ -472,31 +472,31 @@ public final class AppComponent extends ComponentBase {
     this.compressorProvider = (Provider<Compressor>) compressorFactory instanceof DoubleCheck ? compressorFactory : new DoubleCheck<Compressor>(compressorFactory);
     // The one compressor built here goes into the set next to whatever parentModule contributes.
     this.compressorHolder = new CompressorBindingFactory(this.compressorProvider, executorFactory, 0);
-    ArrayList<Provider<Binding<Compressor>>> compressorBindings = new ArrayList<Provider<Binding<Compressor>>>(1);
-    ArrayList<Provider<Set<Binding<Compressor>>>> compressorSets = new ArrayList<Provider<Set<Binding<Compressor>>>>(1);
+    ArrayList<Provider<ListenerRegistration<Compressor>>> compressorBindings = new ArrayList<Provider<ListenerRegistration<Compressor>>>(1);
+    ArrayList<Provider<Set<ListenerRegistration<Compressor>>>> compressorSets = new ArrayList<Provider<Set<ListenerRegistration<Compressor>>>>(1);
     compressorSets.add(this.parentModule.compressorSetProvider);
     compressorBindings.add(this.compressorHolder);
-    this.compressorSetProvider = new SetFactory<Binding<Compressor>>(compressorBindings, compressorSets);
+    this.compressorSetProvider = new SetFactory<ListenerRegistration<Compressor>>(compressorBindings, compressorSets);
     EncoderFactory encoderFactory = new EncoderFactory(this.compressorSetProvider, 0);
     this.encoderProvider = (Provider<Encoder>) encoderFactory instanceof DoubleCheck ? encoderFactory : new DoubleCheck<Encoder>(encoderFactory);
     DecoderFactory decoderFactory = new DecoderFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.decoderProvider = (Provider<Binding<Decoder>>) decoderFactory instanceof DoubleCheck ? decoderFactory : new DoubleCheck<Binding<Decoder>>(decoderFactory);
-    ArrayList<Provider<Binding<Decoder>>> decoderBindings = new ArrayList<Provider<Binding<Decoder>>>(1);
-    ArrayList<Provider<Set<Binding<Decoder>>>> decoderSets = new ArrayList<Provider<Set<Binding<Decoder>>>>(1);
+    this.decoderProvider = (Provider<ListenerRegistration<Decoder>>) decoderFactory instanceof DoubleCheck ? decoderFactory : new DoubleCheck<ListenerRegistration<Decoder>>(decoderFactory);
+    ArrayList<Provider<ListenerRegistration<Decoder>>> decoderBindings = new ArrayList<Provider<ListenerRegistration<Decoder>>>(1);
+    ArrayList<Provider<Set<ListenerRegistration<Decoder>>>> decoderSets = new ArrayList<Provider<Set<ListenerRegistration<Decoder>>>>(1);
     decoderSets.add(this.parentModule.decoderSetProvider);
     decoderBindings.add(this.decoderProvider);
-    this.decoderSetProvider = new SetFactory<Binding<Decoder>>(decoderBindings, decoderSets);
+    this.decoderSetProvider = new SetFactory<ListenerRegistration<Decoder>>(decoderBindings, decoderSets);
     // DecoderHost is built from the merged decoder set: 1 binding built here and 1 set from
     // parentModule. It is later shared by the engine and the dispatch coordinator.
     DecoderHostFactory decoderHostFactory = new DecoderHostFactory(this.decoderSetProvider, 1);
     this.decoderHolder = (Provider<DecoderHost>) decoderHostFactory instanceof DoubleCheck ? decoderHostFactory : new DoubleCheck<DecoderHost>(decoderHostFactory);
     ParserFactory parserFactory = new ParserFactory(this.cacheStore, this.bridgeProvider, 0);
-    this.parserProvider = (Provider<Binding<Printer>>) parserFactory instanceof DoubleCheck ? parserFactory : new DoubleCheck<Binding<Printer>>(parserFactory);
+    this.parserProvider = (Provider<ListenerRegistration<Printer>>) parserFactory instanceof DoubleCheck ? parserFactory : new DoubleCheck<ListenerRegistration<Printer>>(parserFactory);
     this.printerProvider = new PrinterFactory(this.adapterProvider, (Provider) executorFactory);
     // Printers: 6 singles (4 from parentModule, then parser and printer) and 3 sets from
     // parentModule.
-    ArrayList<Provider<Binding<Printer>>> printerBindings = new ArrayList<Provider<Binding<Printer>>>(6);
-    ArrayList<Provider<Set<Binding<Printer>>>> printerSets = new ArrayList<Provider<Set<Binding<Printer>>>>(3);
+    ArrayList<Provider<ListenerRegistration<Printer>>> printerBindings = new ArrayList<Provider<ListenerRegistration<Printer>>>(6);
+    ArrayList<Provider<Set<ListenerRegistration<Printer>>>> printerSets = new ArrayList<Provider<Set<ListenerRegistration<Printer>>>>(3);
     printerBindings.add(this.parentModule.printerBindingProvider);
     printerBindings.add(this.parentModule.secondPrinterBindingProvider);
     printerBindings.add(this.parentModule.thirdPrinterBindingProvider);
@@ -506,7 +506,7 @@ public final class AppComponent extends ComponentBase {
     printerBindings.add(this.parentModule.fourthPrinterBindingProvider);
     printerBindings.add(this.parserProvider);
     printerBindings.add(this.printerProvider);
-    this.printerSetProvider = new SetFactory<Binding<Printer>>(printerBindings, printerSets);
+    this.printerSetProvider = new SetFactory<ListenerRegistration<Printer>>(printerBindings, printerSets);
     ReporterFactory reporterFactory = new ReporterFactory(this.printerSetProvider, 1);
     this.reporterProvider = (Provider<Reporter>) reporterFactory instanceof DoubleCheck ? reporterFactory : new DoubleCheck<Reporter>(reporterFactory);
     // ExporterFactory takes the sensor, so sensorProvider must exist before this. ImporterFactory
@@ -515,50 +515,50 @@ public final class AppComponent extends ComponentBase {
     this.exporterProvider = (Provider<Exporter>) exporterFactory instanceof DoubleCheck ? exporterFactory : new DoubleCheck<Exporter>(exporterFactory);
     this.importerProvider = new ImporterFactory(this.cacheStore, this.exporterProvider);
     ImporterBindingFactory importerBindingFactory = new ImporterBindingFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.importerHolder = (Provider<Binding<e4.Importer>>) importerBindingFactory instanceof DoubleCheck ? importerBindingFactory : new DoubleCheck<Binding<e4.Importer>>(importerBindingFactory);
+    this.importerHolder = (Provider<ListenerRegistration<e4.Importer>>) importerBindingFactory instanceof DoubleCheck ? importerBindingFactory : new DoubleCheck<ListenerRegistration<e4.Importer>>(importerBindingFactory);
     // Importers: 2 singles (the cacheStore-based importer and the dispatcher-based one) and 1 set
     // from parentModule.
-    ArrayList<Provider<Binding<e4.Importer>>> importerBindings = new ArrayList<Provider<Binding<e4.Importer>>>(2);
-    ArrayList<Provider<Set<Binding<e4.Importer>>>> importerSets = new ArrayList<Provider<Set<Binding<e4.Importer>>>>(1);
+    ArrayList<Provider<ListenerRegistration<e4.Importer>>> importerBindings = new ArrayList<Provider<ListenerRegistration<e4.Importer>>>(2);
+    ArrayList<Provider<Set<ListenerRegistration<e4.Importer>>>> importerSets = new ArrayList<Provider<Set<ListenerRegistration<e4.Importer>>>>(1);
     importerSets.add(this.parentModule.importerSetProvider);
     importerBindings.add(this.importerProvider);
     importerBindings.add(this.importerHolder);
-    this.importerSetProvider = new SetFactory<Binding<e4.Importer>>(importerBindings, importerSets);
+    this.importerSetProvider = new SetFactory<ListenerRegistration<e4.Importer>>(importerBindings, importerSets);
     TransformerFactory transformerFactory = new TransformerFactory(this.importerSetProvider, 0);
     this.transformerProvider = (Provider<Transformer>) transformerFactory instanceof DoubleCheck ? transformerFactory : new DoubleCheck<Transformer>(transformerFactory);
-    ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<Provider<Set<Binding<y3.TransformStage.Listener>>>>(1);
+    ArrayList<Provider<Set<ListenerRegistration<y3.TransformStage.Listener>>>> transformListenerSets = new ArrayList<Provider<Set<ListenerRegistration<y3.TransformStage.Listener>>>>(1);
     transformListenerSets.add(this.parentModule.transformListenerSetProvider);
     // Transform-stage listeners come only from parentModule. The singles list is empty, so this
     // set holds only what that one set provider yields.
-    this.transformerSetProvider = new SetFactory<Binding<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
+    this.transformerSetProvider = new SetFactory<ListenerRegistration<y3.TransformStage.Listener>>(Collections.emptyList(), transformListenerSets);
     TransformerHolderFactory transformerHolderFactory = new TransformerHolderFactory(this.transformerSetProvider);
     this.transformerHolder = (Provider<TransformerHolder>) transformerHolderFactory instanceof DoubleCheck ? transformerHolderFactory : new DoubleCheck<TransformerHolder>(transformerHolderFactory);
     RouteFactory routeFactory = new RouteFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 1);
-    this.routerProvider = (Provider<Binding<Route>>) routeFactory instanceof DoubleCheck ? routeFactory : new DoubleCheck<Binding<Route>>(routeFactory);
-    ArrayList<Provider<Binding<Route>>> routeBindings = new ArrayList<Provider<Binding<Route>>>(1);
+    this.routerProvider = (Provider<ListenerRegistration<Route>>) routeFactory instanceof DoubleCheck ? routeFactory : new DoubleCheck<ListenerRegistration<Route>>(routeFactory);
+    ArrayList<Provider<ListenerRegistration<Route>>> routeBindings = new ArrayList<Provider<ListenerRegistration<Route>>>(1);
     routeBindings.add(this.routerProvider);
     // Routes have one contribution and no set providers. SessionFactory with 1 then builds the
     // Router, while with 0 it built the Session at the top.
-    this.routerSetProvider = new SetFactory<Binding<Route>>(routeBindings, Collections.emptyList());
+    this.routerSetProvider = new SetFactory<ListenerRegistration<Route>>(routeBindings, Collections.emptyList());
     SessionFactory routerFactory = new SessionFactory(this.routerSetProvider, 1);
     this.routerHolder = (Provider<Router>) routerFactory instanceof DoubleCheck ? routerFactory : new DoubleCheck<Router>(routerFactory);
     ChannelFactory channelFactory = new ChannelFactory(this.dispatcherProvider, this.rootComponent.executorProvider, 0);
-    this.channelProvider = (Provider<Binding<Channel>>) channelFactory instanceof DoubleCheck ? channelFactory : new DoubleCheck<Binding<Channel>>(channelFactory);
+    this.channelProvider = (Provider<ListenerRegistration<Channel>>) channelFactory instanceof DoubleCheck ? channelFactory : new DoubleCheck<ListenerRegistration<Channel>>(channelFactory);
     this.channelHolder = new ChannelBindingFactory(this.adapterProvider, (Provider) executorFactory);
-    ArrayList<Provider<Binding<Channel>>> channelBindings = new ArrayList<Provider<Binding<Channel>>>(2);
-    ArrayList<Provider<Set<Binding<Channel>>>> channelSets = new ArrayList<Provider<Set<Binding<Channel>>>>(1);
+    ArrayList<Provider<ListenerRegistration<Channel>>> channelBindings = new ArrayList<Provider<ListenerRegistration<Channel>>>(2);
+    ArrayList<Provider<Set<ListenerRegistration<Channel>>>> channelSets = new ArrayList<Provider<Set<ListenerRegistration<Channel>>>>(1);
     channelSets.add(this.parentModule.channelSetProvider);
     channelBindings.add(this.channelProvider);
     channelBindings.add(this.channelHolder);
-    this.channelSetProvider = new SetFactory<Binding<Channel>>(channelBindings, channelSets);
+    this.channelSetProvider = new SetFactory<ListenerRegistration<Channel>>(channelBindings, channelSets);
     this.broadcastProvider = new BroadcastFactory(this.channelSetProvider);
     NotifierFactory notifierFactory = new NotifierFactory(this.repositoryProvider, executorFactory, this.resolverProvider, 0);
-    this.notifierProvider = (Provider<Binding<Notifier>>) notifierFactory instanceof DoubleCheck ? notifierFactory : new DoubleCheck<Binding<Notifier>>(notifierFactory);
-    ArrayList<Provider<Binding<Notifier>>> notifierBindings = new ArrayList<Provider<Binding<Notifier>>>(1);
+    this.notifierProvider = (Provider<ListenerRegistration<Notifier>>) notifierFactory instanceof DoubleCheck ? notifierFactory : new DoubleCheck<ListenerRegistration<Notifier>>(notifierFactory);
+    ArrayList<Provider<ListenerRegistration<Notifier>>> notifierBindings = new ArrayList<Provider<ListenerRegistration<Notifier>>>(1);
     notifierBindings.add(this.notifierProvider);
     // Notifiers: one binding and no set providers. The notifier set is combined with the broadcast
     // and the scheduled executor to build the dispatch.
-    this.notifierSetProvider = new SetFactory<Binding<Notifier>>(notifierBindings, Collections.emptyList());
+    this.notifierSetProvider = new SetFactory<ListenerRegistration<Notifier>>(notifierBindings, Collections.emptyList());
     DispatchFactory dispatchFactory = new DispatchFactory(this.broadcastProvider, notifierSetProvider, executorFactory,
                                     this.rootComponent.scheduledExecutorProvider, 1);
     this.dispatchProvider = (Provider<Dispatch>) dispatchFactory instanceof DoubleCheck ? dispatchFactory : new DoubleCheck<Dispatch>(dispatchFactory);
@@ -567,12 +567,12 @@ public final class AppComponent extends ComponentBase {
     Provider<LoaderConfig> loaderConfig = this.parentModule.loaderConfigProvider;
     this.loaderProvider = new LoaderFactory(this.mediaSourceProvider, this.urlProvider,
         loaderConfig, this.authProvider);
-    ArrayList<Provider<Binding<LoadListener>>> loadListenerBindings = new ArrayList<Provider<Binding<LoadListener>>>(1);
-    ArrayList<Provider<Set<Binding<LoadListener>>>> loadListenerSets = new ArrayList<Provider<Set<Binding<LoadListener>>>>(1);
+    ArrayList<Provider<ListenerRegistration<LoadListener>>> loadListenerBindings = new ArrayList<Provider<ListenerRegistration<LoadListener>>>(1);
+    ArrayList<Provider<Set<ListenerRegistration<LoadListener>>>> loadListenerSets = new ArrayList<Provider<Set<ListenerRegistration<LoadListener>>>>(1);
     loadListenerSets.add(this.parentModule.loadListenerSetProvider);
     loadListenerBindings.add(this.parentModule.loadListenerBindingProvider);
     // Load listeners come only from parentModule: 1 binding and 1 set.
-    this.loaderSetProvider = new SetFactory<Binding<LoadListener>>(loadListenerBindings, loadListenerSets);
+    this.loaderSetProvider = new SetFactory<ListenerRegistration<LoadListener>>(loadListenerBindings, loadListenerSets);
     this.lookupProvider = new LookupFactory(this.loaderSetProvider);
     Provider<ControllerConfig> controllerConfig = this.parentModule.controllerConfigProvider;
     // Eight inputs, matched by position. The tracker and reporter here are the merged-interceptor
@@ -587,13 +587,13 @@ public final class AppComponent extends ComponentBase {
     ContextHolderFactory stateHolderFactory = new ContextHolderFactory(this.stateProvider, stateErrorReporter, 1);
     this.stateHolder = (Provider<StateHolder>) stateHolderFactory instanceof DoubleCheck ? stateHolderFactory : new DoubleCheck<StateHolder>(stateHolderFactory);
     RetryFactory retryFactory = new RetryFactory(this.networkProvider, executorFactory, this.requestFactoryProvider, 1);
-    this.retryProvider = (Provider<Set<Binding<RetryPolicy>>>) retryFactory instanceof DoubleCheck ? retryFactory : new DoubleCheck<Set<Binding<RetryPolicy>>>(retryFactory);
-    ArrayList<Provider<Set<Binding<RetryPolicy>>>> retrySets = new ArrayList<Provider<Set<Binding<RetryPolicy>>>>(2);
+    this.retryProvider = (Provider<Set<ListenerRegistration<RetryPolicy>>>) retryFactory instanceof DoubleCheck ? retryFactory : new DoubleCheck<Set<ListenerRegistration<RetryPolicy>>>(retryFactory);
+    ArrayList<Provider<Set<ListenerRegistration<RetryPolicy>>>> retrySets = new ArrayList<Provider<Set<ListenerRegistration<RetryPolicy>>>>(2);
     retrySets.add(this.parentModule.retrySetProvider);
     retrySets.add(this.retryProvider);
     // Retry policies come only from sets: 2 set providers, one from parentModule and one built
     // just above, and no singles.
-    this.retrySetProvider = new SetFactory<Binding<RetryPolicy>>(Collections.emptyList(), retrySets);
+    this.retrySetProvider = new SetFactory<ListenerRegistration<RetryPolicy>>(Collections.emptyList(), retrySets);
     // RetryFactory is reused with 2 to build Throttle from application context, the merged retry
     // set and media source. With 1 it built the retry set itself.
     RetryFactory throttleFactory = new RetryFactory(this.parentModule.applicationContextProvider, this.retrySetProvider, mediaSourceProvider, 2);

@@ -46,7 +46,7 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider httpClientProvider;
 
-    public final Provider<Binding<ConfigListener>> requestConfigProvider;
+    public final Provider<ListenerRegistration<ConfigListener>> requestConfigProvider;
 
     public final Provider<SignalSource> getSignals;
 
@@ -60,15 +60,15 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider<TaskRunner> executorProvider;
 
-    public final Provider<Set<Binding<ConfigListener>>> getAdProvider;
+    public final Provider<Set<ListenerRegistration<ConfigListener>>> getAdProvider;
 
-    public final Provider<Set<Binding<ConfigListener>>> interceptorsProvider;
+    public final Provider<Set<ListenerRegistration<ConfigListener>>> interceptorsProvider;
 
     public final Provider<ConfigEvents> chainProvider;
 
     public final Provider<Scheduler> schedulerProvider;
 
-    public final Provider<Binding<ViewListener>> webViewProvider;
+    public final Provider<ListenerRegistration<ViewListener>> webViewProvider;
 
     public final Provider<RequestState> clockProvider;
 
@@ -80,35 +80,35 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider<BannerLoader> bannerProvider;
 
-    public final Provider<Binding<ViewListener>> adLoaderProvider;
+    public final Provider<ListenerRegistration<ViewListener>> adLoaderProvider;
 
     public final Provider<NetworkMonitor> networkProvider;
 
     public final Provider<ConnectivityMonitor> connectivityProvider;
 
-    public final Provider<Binding<LoadListener>> responseProvider;
+    public final Provider<ListenerRegistration<LoadListener>> responseProvider;
 
-    public final Provider<Binding<LoadListener>> cacheProvider;
+    public final Provider<ListenerRegistration<LoadListener>> cacheProvider;
 
-    public final Provider<Binding<FetchListener>> fetchProvider;
+    public final Provider<ListenerRegistration<FetchListener>> fetchProvider;
 
-    public final Provider<Set<Binding<FetchListener>>> fetchSetProvider;
+    public final Provider<Set<ListenerRegistration<FetchListener>>> fetchSetProvider;
 
     public final Provider<FetchEvents> resolverProvider;
 
-    public final Provider<Binding<LoadListener>> loaderChainProvider;
+    public final Provider<ListenerRegistration<LoadListener>> loaderChainProvider;
 
-    public final Provider<Binding<LoadListener>> parserProvider;
+    public final Provider<ListenerRegistration<LoadListener>> parserProvider;
 
-    public final Provider<Set<Binding<LoadListener>>> fileProvider;
+    public final Provider<Set<ListenerRegistration<LoadListener>>> fileProvider;
 
-    public final Provider<Set<Binding<LoadListener>>> handlerSetProvider;
+    public final Provider<Set<ListenerRegistration<LoadListener>>> handlerSetProvider;
 
     public final Provider<LoadEvents> dispatcherProvider;
 
     public final Provider<Pipeline> pipelineProvider;
 
-    public final Provider<Set<Binding<ViewListener>>> eventProvider;
+    public final Provider<Set<ListenerRegistration<ViewListener>>> eventProvider;
 
     public final Provider<Verifier> verifierProvider;
 
@@ -116,95 +116,95 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider<Store> storeProvider;
 
-    public final Provider<Binding<ViewListener>> reporterProvider;
+    public final Provider<ListenerRegistration<ViewListener>> reporterProvider;
 
-    public final Provider<Set<Binding<ViewListener>>> listenerSetProvider;
+    public final Provider<Set<ListenerRegistration<ViewListener>>> listenerSetProvider;
 
     public final Provider<ViewEvents> sinkProvider;
 
-    public final Provider<Binding<ClickListener>> trackerProvider;
+    public final Provider<ListenerRegistration<ClickListener>> trackerProvider;
 
-    public final Provider<Binding<ClickListener>> workerProvider;
+    public final Provider<ListenerRegistration<ClickListener>> workerProvider;
 
-    public final Provider<Binding<ClickListener>> registryProvider;
+    public final Provider<ListenerRegistration<ClickListener>> registryProvider;
 
-    public final Provider<Set<Binding<ClickListener>>> observerSetProvider;
+    public final Provider<Set<ListenerRegistration<ClickListener>>> observerSetProvider;
 
     public final Provider<ClickEvents> encoderProvider;
 
     public final Provider<ScanListener> decoderProvider;
 
-    public final Provider<Binding<ScanListener>> scannerProvider;
+    public final Provider<ListenerRegistration<ScanListener>> scannerProvider;
 
-    public final Provider<Set<Binding<ScanListener>>> scannerSetProvider;
+    public final Provider<Set<ListenerRegistration<ScanListener>>> scannerSetProvider;
 
     public final Provider<ScanEvents> formatterProvider;
 
-    public final Provider<Binding<ParseListener>> parserSetProvider;
+    public final Provider<ListenerRegistration<ParseListener>> parserSetProvider;
 
-    public final Provider<Set<Binding<ParseListener>>> parserSetSupplier;
+    public final Provider<Set<ListenerRegistration<ParseListener>>> parserSetSupplier;
 
     public final Provider<ParseEvents> validatorProvider;
 
-    public final Provider<Binding<ShowListener>> linkProvider;
+    public final Provider<ListenerRegistration<ShowListener>> linkProvider;
 
-    public final Provider<Binding<ShowListener>> readerProvider;
+    public final Provider<ListenerRegistration<ShowListener>> readerProvider;
 
     public final Provider<KeyHolder> keyProvider;
 
     public final Provider<StorageHelper> storageProvider;
 
-    public final Provider<Binding<ShowListener>> indexProvider;
+    public final Provider<ListenerRegistration<ShowListener>> indexProvider;
 
-    public final Provider<Binding<ShowListener>> mapperProvider;
+    public final Provider<ListenerRegistration<ShowListener>> mapperProvider;
 
-    public final Provider<Set<Binding<ShowListener>>> mapperSetProvider;
+    public final Provider<Set<ListenerRegistration<ShowListener>>> mapperSetProvider;
 
     public final Provider<ShowEvents> pathProvider;
 
     public final Provider<Timer> timerProvider;
 
-    public final Provider<Binding<OverlayListener>> schemaProvider;
+    public final Provider<ListenerRegistration<OverlayListener>> schemaProvider;
 
-    public final Provider<Binding<OverlayListener>> filterProvider;
+    public final Provider<ListenerRegistration<OverlayListener>> filterProvider;
 
-    public final Provider<Binding<OverlayListener>> transformProvider;
+    public final Provider<ListenerRegistration<OverlayListener>> transformProvider;
 
-    public final Provider<Set<Binding<OverlayListener>>> transformSetProvider;
+    public final Provider<Set<ListenerRegistration<OverlayListener>>> transformSetProvider;
 
     public final Provider<OverlayEvents> codecProvider;
 
-    public final Provider<Set<Binding<ClientOptions.Callback>>> extraSetProvider;
+    public final Provider<Set<ListenerRegistration<ClientOptions.Callback>>> extraSetProvider;
 
     public final Provider<ClientEvents> extrasProvider;
 
-    public final Provider<Binding<PollListener>> sourceProvider;
+    public final Provider<ListenerRegistration<PollListener>> sourceProvider;
 
-    public final Provider<Set<Binding<PollListener>>> sinkSetProvider;
+    public final Provider<Set<ListenerRegistration<PollListener>>> sinkSetProvider;
 
-    public final Provider<Set<Binding<PollListener>>> sourceSetProvider;
+    public final Provider<Set<ListenerRegistration<PollListener>>> sourceSetProvider;
 
     public final Provider<PollEvents> pollerProvider;
 
-    public final Provider<Binding<MeterListener>> meterProvider;
+    public final Provider<ListenerRegistration<MeterListener>> meterProvider;
 
-    public final Provider<Binding<MeterListener>> counterProvider;
+    public final Provider<ListenerRegistration<MeterListener>> counterProvider;
 
-    public final Provider<Set<Binding<MeterListener>>> gaugeProvider;
+    public final Provider<Set<ListenerRegistration<MeterListener>>> gaugeProvider;
 
-    public final Provider<Set<Binding<MeterListener>>> probeSetProvider;
+    public final Provider<Set<ListenerRegistration<MeterListener>>> probeSetProvider;
 
     public final Provider<MeterEvents> probeProvider;
 
-    public final Provider<Binding<HookListener>> hookProvider;
+    public final Provider<ListenerRegistration<HookListener>> hookProvider;
 
-    public final Provider<Set<Binding<HookListener>>> hookSetProvider;
+    public final Provider<Set<ListenerRegistration<HookListener>>> hookSetProvider;
 
     public final Provider<HookEvents> reporterSetProvider;
 
-    public final Provider<Set<Binding<DataListener>>> dataProvider;
+    public final Provider<Set<ListenerRegistration<DataListener>>> dataProvider;
 
-    public final Provider<Set<Binding<DataListener>>> dataSetProvider;
+    public final Provider<Set<ListenerRegistration<DataListener>>> dataSetProvider;
 
     public final Provider<DataEvents> batchProvider;
 
@@ -212,9 +212,9 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider<AdRequestHandler> adRequestProvider;
 
-    public final Provider<Binding<CallbackListener>> callbackProvider;
+    public final Provider<ListenerRegistration<CallbackListener>> callbackProvider;
 
-    public final Provider<Set<Binding<CallbackListener>>> callbackSetProvider;
+    public final Provider<Set<ListenerRegistration<CallbackListener>>> callbackSetProvider;
 
     public final Provider<CallbackEvents> adServiceProvider;
 
@@ -222,9 +222,9 @@ public final class ServiceComponent extends ServiceComponentBase {
 
     public final Provider<OutcomeListener> listenerProvider;
 
-    public final Provider<Set<Binding<OutcomeListener>>> listenerSetSupplier;
+    public final Provider<Set<ListenerRegistration<OutcomeListener>>> listenerSetSupplier;
 
-    public final Provider<Set<Binding<OutcomeListener>>> outcomeProvider;
+    public final Provider<Set<ListenerRegistration<OutcomeListener>>> outcomeProvider;
 
     public final Provider<OutcomeEvents> adProvider;
 
@@ -693,7 +693,7 @@ public final class ServiceComponent extends ServiceComponentBase {
         ExtraListener extraListener = this.serviceModule.extraListenerProvider.get();
         ListenerExecutor listenerExecutor = ListenerExecutors.DEFAULT;
         Objects.requireNonNull(listenerExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        builder.add(new Binding<>(extraListener, listenerExecutor));
+        builder.add(new ListenerRegistration<>(extraListener, listenerExecutor));
         FrozenSet listeners = builder.build();
         ListenerBundle listenerBundle = new ListenerBundle(listeners);
         RequestContext requestContext = new RequestContext(

@@ -48,7 +48,7 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider contextProvider;
 
-  public final Provider<ListenerBinding<PageEventListener>> pageSourceProvider;
+  public final Provider<ListenerRegistration<PageEventListener>> pageSourceProvider;
 
   public final Provider<TrackingState> getToProvider;
 
@@ -62,21 +62,21 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SettingsController> settingsControllerProvider;
 
-  public final Provider<Set<ListenerBinding<PageEventListener>>> buildProviderSet;
+  public final Provider<Set<ListenerRegistration<PageEventListener>>> buildProviderSet;
 
   public final Provider<ViewState> viewStateProvider;
 
   public final Provider<ViewTracker> viewTrackerProvider;
 
-  public final Provider<ListenerBinding<PageEventListener>> entryProvider;
+  public final Provider<ListenerRegistration<PageEventListener>> entryProvider;
 
-  public final Provider<Set<ListenerBinding<PageEventListener>>> entrySetProvider;
+  public final Provider<Set<ListenerRegistration<PageEventListener>>> entrySetProvider;
 
   public final Provider<PageEventEmitter> pageEventEmitterProvider;
 
   public final Provider<ReportingHub> reportingHubProvider;
 
-  public final Provider<ListenerBinding<ClickEventListener>> hubClickBindingProvider;
+  public final Provider<ListenerRegistration<ClickEventListener>> hubClickBindingProvider;
 
   public final Provider<RequestInfo> requestInfoProvider;
 
@@ -88,9 +88,9 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<InteractionMonitor> interactionMonitorProvider;
 
-  public final Provider<ListenerBinding<ClickEventListener>> interactionClickBindingProvider;
+  public final Provider<ListenerRegistration<ClickEventListener>> interactionClickBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ClickEventListener>>> clickListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ClickEventListener>>> clickListenerSetProvider;
 
   public final Provider<ClickDispatcher> clickDispatcherProvider;
 
@@ -98,109 +98,109 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SessionRecorder> sessionRecorderProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> visibilityLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> visibilityLoadBindingProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> hubLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> hubLoadBindingProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> interactionLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> interactionLoadBindingProvider;
 
-  public final Provider<Set<ListenerBinding<LoadEventListener>>> loadListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<LoadEventListener>>> loadListenerSetProvider;
 
   public final Provider<LoadEventDispatcher> loadEventDispatcherProvider;
 
   public final Provider<ViewStateReporter> viewStateReporterProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> reporterDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> reporterDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> visibilityDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> visibilityDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> hubDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> hubDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<FailureListener>> hubFailureBindingProvider;
+  public final Provider<ListenerRegistration<FailureListener>> hubFailureBindingProvider;
 
-  public final Provider<Set<ListenerBinding<FailureListener>>> failureListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<FailureListener>>> failureListenerSetProvider;
 
   public final Provider<FailureDispatcher> failureDispatcherProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> failureDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> failureDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> interactionDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> interactionDisplayBindingProvider;
 
-  public final Provider<Set<ListenerBinding<DisplayListener>>> settingsDisplayBindingsProvider;
+  public final Provider<Set<ListenerRegistration<DisplayListener>>> settingsDisplayBindingsProvider;
 
-  public final Provider<Set<ListenerBinding<DisplayListener>>> displayListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<DisplayListener>>> displayListenerSetProvider;
 
   public final Provider<DisplayDispatcher> displayDispatcherProvider;
 
   public final Provider<AdEventListener> adEventListenerProvider;
 
-  public final Provider<ListenerBinding<AdEventListener>> adEventBindingProvider;
+  public final Provider<ListenerRegistration<AdEventListener>> adEventBindingProvider;
 
-  public final Provider<Set<ListenerBinding<AdEventListener>>> adEventListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<AdEventListener>>> adEventListenerSetProvider;
 
   public final Provider<AdEventDispatcher> adEventDispatcherProvider;
 
-  public final Provider<ListenerBinding<DismissListener>> hubDismissBindingProvider;
+  public final Provider<ListenerRegistration<DismissListener>> hubDismissBindingProvider;
 
-  public final Provider<Set<ListenerBinding<DismissListener>>> dismissListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<DismissListener>>> dismissListenerSetProvider;
 
   public final Provider<DismissDispatcher> dismissDispatcherProvider;
 
-  public final Provider<ListenerBinding<LifecycleListener>> hubLifecycleBindingProvider;
+  public final Provider<ListenerRegistration<LifecycleListener>> hubLifecycleBindingProvider;
 
-  public final Provider<ListenerBinding<LifecycleListener>> failureLifecycleBindingProvider;
+  public final Provider<ListenerRegistration<LifecycleListener>> failureLifecycleBindingProvider;
 
-  public final Provider<Set<ListenerBinding<LifecycleListener>>> lifecycleListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<LifecycleListener>>> lifecycleListenerSetProvider;
 
   public final Provider<LifecycleDispatcher> lifecycleDispatcherProvider;
 
   public final Provider<DisplayLifecycleMonitor> displayLifecycleMonitorProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> trackerImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> trackerImpressionBindingProvider;
 
   public final Provider<ClickForwarder> clickForwarderProvider;
 
-  public final Provider<ListenerBinding<TapListener>> forwarderTapBindingProvider;
+  public final Provider<ListenerRegistration<TapListener>> forwarderTapBindingProvider;
 
-  public final Provider<ListenerBinding<TapListener>> hubTapBindingProvider;
+  public final Provider<ListenerRegistration<TapListener>> hubTapBindingProvider;
 
-  public final Provider<Set<ListenerBinding<TapListener>>> tapListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<TapListener>>> tapListenerSetProvider;
 
   public final Provider<TapDispatcher> tapDispatcherProvider;
 
-  public final Provider<Set<ListenerBinding<MediaController.Callback>>> mediaCallbackSetProvider;
+  public final Provider<Set<ListenerRegistration<MediaController.Callback>>> mediaCallbackSetProvider;
 
   public final Provider<MediaCallbackDispatcher> mediaCallbackDispatcherProvider;
 
-  public final Provider<ListenerBinding<ExposureListener>> visibilityExposureBindingProvider;
+  public final Provider<ListenerRegistration<ExposureListener>> visibilityExposureBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ExposureListener>>> exposureListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ExposureListener>>> exposureListenerSetProvider;
 
   public final Provider<ExposureDispatcher> exposureDispatcherProvider;
 
-  public final Provider<ListenerBinding<PresentationListener>> hubPresentationBindingProvider;
+  public final Provider<ListenerRegistration<PresentationListener>> hubPresentationBindingProvider;
 
-  public final Provider<ListenerBinding<PresentationListener>> interactionPresentationBindingProvider;
+  public final Provider<ListenerRegistration<PresentationListener>> interactionPresentationBindingProvider;
 
-  public final Provider<Set<ListenerBinding<PresentationListener>>> presentationListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<PresentationListener>>> presentationListenerSetProvider;
 
   public final Provider<PresentationDispatcher> presentationDispatcherProvider;
 
-  public final Provider<ListenerBinding<ViewabilityListener>> visibilityViewabilityBindingProvider;
+  public final Provider<ListenerRegistration<ViewabilityListener>> visibilityViewabilityBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ViewabilityListener>>> viewabilityListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ViewabilityListener>>> viewabilityListenerSetProvider;
 
   public final Provider<ViewabilityDispatcher> viewabilityDispatcherProvider;
 
-  public final Provider<Set<ListenerBinding<ImpressionListener>>> lifecycleImpressionBindingsProvider;
+  public final Provider<Set<ListenerRegistration<ImpressionListener>>> lifecycleImpressionBindingsProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> reporterImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> reporterImpressionBindingProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> screenImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> screenImpressionBindingProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> interactionImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> interactionImpressionBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ImpressionListener>>> impressionListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ImpressionListener>>> impressionListenerSetProvider;
 
   public final Provider<ImpressionDispatcher> impressionDispatcherProvider;
 
@@ -208,7 +208,7 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<RequestDescriptor> requestDescriptorProvider;
 
-  public final Provider<Set<ListenerBinding<MetadataListener>>> metadataListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<MetadataListener>>> metadataListenerSetProvider;
 
   public final Provider<MetadataDispatcher> metadataDispatcherProvider;
 
@@ -224,17 +224,17 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<AdViewController> adViewControllerProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> lifecycleStateBindingsProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> lifecycleStateBindingsProvider;
 
   public final Provider<StateMonitor> stateMonitorProvider;
 
   public final Provider<StateObserver> stateObserverProvider;
 
-  public final Provider<ListenerBinding<AdStateListener>> observerStateBindingProvider;
+  public final Provider<ListenerRegistration<AdStateListener>> observerStateBindingProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> settingsStateBindingsProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> settingsStateBindingsProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> adStateListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> adStateListenerSetProvider;
 
   public final Provider<StateDispatcher> stateDispatcherProvider;
 
@@ -242,9 +242,9 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SessionHandler> sessionHandlerProvider;
 
-  public final Provider<ListenerBinding<CompletionListener>> notifierCompletionBindingProvider;
+  public final Provider<ListenerRegistration<CompletionListener>> notifierCompletionBindingProvider;
 
-  public final Provider<Set<ListenerBinding<CompletionListener>>> completionListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<CompletionListener>>> completionListenerSetProvider;
 
   public final Provider<CompletionDispatcher> completionDispatcherProvider;
 
@@ -765,7 +765,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     AppMetadataListener appMetadataListener = parentComponent.appMetadataListenerProvider.get();
     CallbackExecutor callbackExecutor = CallbackExecutors.PRIMARY;
     Objects.requireNonNull(callbackExecutor, "Cannot return null from a non-@Nullable @Provides method");
-    metadataBuilder.add(new ListenerBinding<>(appMetadataListener, callbackExecutor));
+    metadataBuilder.add(new ListenerRegistration<>(appMetadataListener, callbackExecutor));
     BindingSet metadataBindings = metadataBuilder.build();
     MetadataDispatcher metadataDispatcher = new MetadataDispatcher(metadataBindings);
     EventRouter eventRouter = new EventRouter(requestInfo, config, pageEventEmitter, impressionDispatcher,
@@ -804,15 +804,15 @@ public final class ServiceComponentImpl extends BaseComponent {
     // Eight single bindings are added below, along with four sets: the platform bindings, the root
     // impression listeners, an empty set and the one-element lifecycle set.
     SetBuilder builder = new SetBuilder<>(12);
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.primaryImpressionBindingProvider.get());
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.secondaryImpressionBindingProvider.get());
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.tertiaryImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.primaryImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.secondaryImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.tertiaryImpressionBindingProvider.get());
     PlatformImpressionListener platformListener = parentComponent.platformListenerProvider.get();
     CallbackExecutor primaryExecutor = CallbackExecutors.PRIMARY;
     Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
     // The platform listener is wrapped into a binding set on the PRIMARY executor before it is
     // merged.
-    Set platformBindings = ListenerSets.asBindingSet(platformListener, primaryExecutor);
+    Set platformBindings = ListenerSets.asRegistrationSet(platformListener, primaryExecutor);
     Objects.requireNonNull(platformBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(platformBindings);
     builder.addAll(parentComponent.rootComponent.impressionListeners);
@@ -820,18 +820,18 @@ public final class ServiceComponentImpl extends BaseComponent {
     Set noBindings = Collections.emptySet();
     Objects.requireNonNull(noBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(noBindings);
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.extraImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.extraImpressionBindingProvider.get());
     DisplayLifecycleMonitor lifecycleMonitor = displayLifecycleMonitorProvider.get();
     CallbackExecutor tertiaryExecutor = CallbackExecutors.TERTIARY;
     // The display lifecycle monitor is bound to the TERTIARY executor, the same one used for the
     // screen listener below.
-    Set lifecycleBindings = Collections.singleton(new ListenerBinding<>(lifecycleMonitor, tertiaryExecutor));
+    Set lifecycleBindings = Collections.singleton(new ListenerRegistration<>(lifecycleMonitor, tertiaryExecutor));
     Objects.requireNonNull(lifecycleBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(lifecycleBindings);
     ViewStateReporter viewStateReporter = viewStateReporterProvider.get();
     // The view state reporter is the only impression binding here that is delivered on
     // CallbackExecutors.SECONDARY.
-    builder.add(new ListenerBinding<>(viewStateReporter, CallbackExecutors.SECONDARY));
+    builder.add(new ListenerRegistration<>(viewStateReporter, CallbackExecutors.SECONDARY));
     Context context = parentComponent.appContextProvider.get();
     VersionInfo versionInfo = (VersionInfo) coreModule.versionModule.versionInfo;
     Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
@@ -840,11 +840,11 @@ public final class ServiceComponentImpl extends BaseComponent {
     // ScreenMetrics is resolved from the parent's screen module on each call, not taken from a
     // provider.
     ScreenMetrics screenMetrics = ScreenMetricsResolver.resolve(parentComponent.screenModule);
-    builder.add(new ListenerBinding<>(
+    builder.add(new ListenerRegistration<>(
         new ScreenImpressionListener(context, versionInfo, config, screenMetrics), tertiaryExecutor));
-    builder.add((ListenerBinding<ImpressionListener>) trackerImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) trackerImpressionBindingProvider.get());
     InteractionMonitor interactionMonitor = interactionMonitorProvider.get();
-    builder.add(new ListenerBinding<>(interactionMonitor, primaryExecutor));
+    builder.add(new ListenerRegistration<>(interactionMonitor, primaryExecutor));
     // The finished binding set is handed to viewHolderModule, and the dispatcher is created there.
     return module.createImpressionDispatcher(builder.build());
   }
