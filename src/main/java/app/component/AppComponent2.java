@@ -3,6 +3,8 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -605,31 +607,30 @@ extends ComponentBase {
         AnalyticsConfig eventFactory = this.sessionModule.analyticsConfig();
         AnalyticsSession analytics = new AnalyticsSession(parameters, sessionId, session, eventFactory);
         Scheduler scheduler = this.schedulerProvider.get();
-        int immutableSetMarker = iv1.i;
-        hv1 builder2 = new hv1<>(2);
+        ImmutableSet.Builder builder2 = ImmutableSet.builderWithExpectedSize(2);
         // The module's listener bindings are passed first, then the filter listener paired with
         // ExecutorPool.PRIMARY.
-        builder2.s(this.activityModule.requestContext.listenerBindings);
+        builder2.addAll(this.activityModule.requestContext.listenerBindings);
         FilterListener filter2 = this.appModule.filterListenerProvider.get();
         BackgroundExecutor primaryExecutor = ExecutorPool.PRIMARY;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        builder2.r(new ListenerRegistration<>(filter2, primaryExecutor));
-        iv1 filterBindings = builder2.t();
+        builder2.add(new ListenerRegistration<>(filter2, primaryExecutor));
+        ImmutableSet filterBindings = builder2.build();
         ListenerProcessor processor2 = new ListenerProcessor(filterBindings);
         WorkerTask worker = new WorkerTask(httpClient, jsonProcessor, pipeline, workerList, decoder, analytics, scheduler, processor2);
         Context appContext = this.activityModule.contextSupplier.get();
         RetryPolicy retryPolicy = (RetryPolicy)this.config.retryPolicy;
-        hv1 builder3 = new hv1<>(2);
+        ImmutableSet.Builder builder3 = ImmutableSet.builderWithExpectedSize(2);
         // The router set is derived from config using the current router instance, and a null set
         // is rejected.
         Set routerBindings = this.config.routerListeners(this.routerProvider.get());
         Objects.requireNonNull(routerBindings, "Cannot return null from a non-@Nullable @Provides method");
-        builder3.s(routerBindings);
+        builder3.addAll(routerBindings);
         Store store2 = this.storeProvider.get();
         // The store is paired with SECONDARY, while the filter listener above uses PRIMARY.
         BackgroundExecutor secondaryExecutor = ExecutorPool.SECONDARY;
-        builder3.r(new ListenerRegistration<>(store2, secondaryExecutor));
-        iv1 storeBindings = builder3.t();
+        builder3.add(new ListenerRegistration<>(store2, secondaryExecutor));
+        ImmutableSet storeBindings = builder3.build();
         PollSet pollBuilder = new PollSet(storeBindings);
         // The cast comes before the null check. A value of the wrong type throws
         // ClassCastException; only a null reaches the check.

@@ -3,6 +3,8 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -565,8 +567,7 @@ public final class AppComponent3 extends BaseComponent {
       Config config = this.storageModule.config();
       Environment environment = new Environment(environmentStorage, name, identity, config);
       Scheduler scheduler = schedulerProvider.get();
-      int tableHint = ImmutableItemSet.TABLE_HINT;
-      ImmutableSetBuilder interceptorBuilder = new ImmutableSetBuilder<>(2);
+      ImmutableSet.Builder interceptorBuilder = ImmutableSet.builderWithExpectedSize(2);
       interceptorBuilder.addAll(this.appDependencies.core.defaultBindings);
       Preferences preferences = this.appDependencies.preferencesProvider.get();
       Qualifier primaryQualifier = Defaults.primaryQualifier;
@@ -574,7 +575,7 @@ public final class AppComponent3 extends BaseComponent {
       // Preferences from appDependencies are paired with primaryQualifier and added after the core
       // default bindings.
       interceptorBuilder.add(new ListenerRegistration<>(preferences, primaryQualifier));
-      ImmutableItemSet interceptorSet = interceptorBuilder.build();
+      ImmutableSet interceptorSet = interceptorBuilder.build();
       Interceptors interceptors = new Interceptors(interceptorSet);
       AppCore core = new AppCore(tracker, storage, dispatcher, formatter, database, environment, scheduler, interceptors);
       Context context = this.appDependencies.appContext.get();
@@ -583,7 +584,7 @@ public final class AppComponent3 extends BaseComponent {
       TimeSource timeSource = (TimeSource) baseModule.timeSource;
       Locator locator = (Locator) baseModule.locator;
       Objects.requireNonNull(locator, "Cannot return null from a non-@Nullable @Provides method");
-      ImmutableSetBuilder subscriptionBuilder = new ImmutableSetBuilder<>(2);
+      ImmutableSet.Builder subscriptionBuilder = ImmutableSet.builderWithExpectedSize(2);
       ThreadingModule moduleInstance = threadingModule;
       Worker worker = workerProvider.get();
       Objects.requireNonNull(moduleInstance);
@@ -594,7 +595,7 @@ public final class AppComponent3 extends BaseComponent {
       subscriptionBuilder.addAll(workerBindings);
       Handler handler = handlerProvider.get();
       subscriptionBuilder.add(new ListenerRegistration<>(handler, secondaryQualifier));
-      ImmutableItemSet subscriptionSet = subscriptionBuilder.build();
+      ImmutableSet subscriptionSet = subscriptionBuilder.build();
       Subscriptions subscriptions = new Subscriptions(subscriptionSet);
       Schedule schedule = scheduleProvider.get();
       Network network = this.appDependencies.networkProvider.get();

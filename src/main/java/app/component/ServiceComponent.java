@@ -3,6 +3,8 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -685,16 +687,15 @@ public final class ServiceComponent extends ServiceComponentBase {
         RequestId requestId = this.userModule.requestId();
         RequestMetadata metadata = new RequestMetadata(metadataToken, adUnitId, deviceInfo, requestId);
         Scheduler scheduler = schedulerProvider.get();
-        int marker = FrozenSet.MARKER;
         // Holds the module's default listeners plus one binding for the extra listener. The
         // capacity is only a starting size.
-        FrozenSetBuilder builder = new FrozenSetBuilder<>(2);
+        ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(2);
         builder.addAll(this.serviceModule.baseModule.defaultListeners);
         ExtraListener extraListener = this.serviceModule.extraListenerProvider.get();
         ListenerExecutor listenerExecutor = ListenerExecutors.DEFAULT;
         Objects.requireNonNull(listenerExecutor, "Cannot return null from a non-@Nullable @Provides method");
         builder.add(new ListenerRegistration<>(extraListener, listenerExecutor));
-        FrozenSet listeners = builder.build();
+        ImmutableSet listeners = builder.build();
         ListenerBundle listenerBundle = new ListenerBundle(listeners);
         RequestContext requestContext = new RequestContext(
             state, token, configEvents, showEvents, environment, metadata, scheduler, listenerBundle);

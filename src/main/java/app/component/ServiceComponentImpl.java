@@ -3,6 +3,8 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -760,13 +762,13 @@ public final class ServiceComponentImpl extends BaseComponent {
     ReportingHub reportingHub = reportingHubProvider.get();
     // The metadata set holds the root component's metadata listeners plus the app metadata
     // listener, which is bound to CallbackExecutors.PRIMARY.
-    SetBuilder metadataBuilder = new SetBuilder<>(2);
+    ImmutableSet.Builder metadataBuilder = ImmutableSet.builderWithExpectedSize(2);
     metadataBuilder.addAll(parentComponent.rootComponent.metadataListeners);
     AppMetadataListener appMetadataListener = parentComponent.appMetadataListenerProvider.get();
     CallbackExecutor callbackExecutor = CallbackExecutors.PRIMARY;
     Objects.requireNonNull(callbackExecutor, "Cannot return null from a non-@Nullable @Provides method");
     metadataBuilder.add(new ListenerRegistration<>(appMetadataListener, callbackExecutor));
-    BindingSet metadataBindings = metadataBuilder.build();
+    ImmutableSet metadataBindings = metadataBuilder.build();
     MetadataDispatcher metadataDispatcher = new MetadataDispatcher(metadataBindings);
     EventRouter eventRouter = new EventRouter(requestInfo, config, pageEventEmitter, impressionDispatcher,
         errorReporter, requestDescriptor, reportingHub, metadataDispatcher);
@@ -803,7 +805,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ViewHolderModule module = this.viewHolderModule;
     // Eight single bindings are added below, along with four sets: the platform bindings, the root
     // impression listeners, an empty set and the one-element lifecycle set.
-    SetBuilder builder = new SetBuilder<>(12);
+    ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(12);
     builder.add((ListenerRegistration<ImpressionListener>) parentComponent.primaryImpressionBindingProvider.get());
     builder.add((ListenerRegistration<ImpressionListener>) parentComponent.secondaryImpressionBindingProvider.get());
     builder.add((ListenerRegistration<ImpressionListener>) parentComponent.tertiaryImpressionBindingProvider.get());
