@@ -1,4 +1,4 @@
-// Stand-in for Dagger's runtime under the SDK's names: DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory and MapProviderFactory; also the SDK's ListenerRegistration (a listener and its executor)
+// Stand-in for Dagger's runtime (DoubleCheck and Lazy, SetFactory and its Builder, DelegateFactory, InstanceFactory, MapFactory and MapProviderFactory), kept here because the code calls constructors that Dagger's classes hide; also the SDK's ListenerRegistration (a listener and its executor)
 package app.component;
 import javax.inject.Provider;
 import java.util.*;
@@ -16,7 +16,7 @@ static Builder builder(int individualProviderSize,int collectionProviderSize){re
 static final class Builder{final List<Provider> individualProviders;final List<Provider> collectionProviders;Builder(int individualProviderSize,int collectionProviderSize){individualProviders=new ArrayList<>(individualProviderSize);collectionProviders=new ArrayList<>(collectionProviderSize);}
 void addProvider(Provider provider){individualProviders.add(provider);}void addCollectionProvider(Provider provider){collectionProviders.add(provider);}SetFactory build(){return new SetFactory(individualProviders,collectionProviders);}}}
 class DelegateFactory<T> implements Provider<T>{private Provider<T> delegate;public T get(){if(delegate==null)throw new IllegalStateException();return delegate.get();}
-static <T> void setDelegate(Provider<T> delegateFactory,Provider<T> delegate){DelegateFactory<T> asDelegateFactory=(DelegateFactory<T>)delegateFactory;if(asDelegateFactory.delegate!=null)throw new IllegalStateException();asDelegateFactory.delegate=delegate;}}
+@SuppressWarnings("unchecked") static <T> void setDelegate(Provider<T> delegateFactory,Provider<T> delegate){DelegateFactory<T> asDelegateFactory=(DelegateFactory<T>)delegateFactory;if(asDelegateFactory.delegate!=null)throw new IllegalStateException();asDelegateFactory.delegate=delegate;}}
 class InstanceFactory<T> implements Provider<T>{private final T instance;private InstanceFactory(T instance){this.instance=instance;}public T get(){return instance;}
 static <T> InstanceFactory<T> create(T instance){return new InstanceFactory<>(Objects.requireNonNull(instance));}static <T> InstanceFactory<T> createNullable(T instance){return new InstanceFactory<>(instance);}}
 class MapFactory<K,V> implements Provider<Map<K,V>>{private final Map<K,? extends Provider<V>> contributingMap;MapFactory(Map<K,? extends Provider<V>> contributingMap){this.contributingMap=contributingMap;}
