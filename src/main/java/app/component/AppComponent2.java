@@ -3,6 +3,8 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,6 +12,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
 
 import org.json.JSONObject;
 
@@ -45,108 +49,108 @@ extends ComponentBase {
     public final PendingQueue pendingQueue;
     public final Clock clock;
     /**
-     * Fields typed Provider<Binding<...>> each hold one contributed item. Fields typed
-     * Provider<Set<Binding<...>>> hold whole sets. The set fields built with yc2 are made from
-     * both kinds.
+     * Fields typed Provider<ListenerRegistration<...>> each hold one contributed item. Fields typed
+     * Provider<Set<ListenerRegistration<...>>> hold whole sets. The set fields built with
+     * SetFactory are made from both kinds.
      */
     public final Provider<UserInfo> userProvider;
     /**
      * This is a raw type, so get() returns Object and callers must cast.
      */
     public final Provider dataSource;
-    public final Provider<Binding<CacheListener>> cacheProvider;
+    public final Provider<ListenerRegistration<CacheListener>> cacheProvider;
     public final Provider<Expiry> expiryProvider;
     public final Provider<JSONObject> jsonProvider;
     public final Provider<Settings> settingsProvider;
     public final Provider<ContextHolder> contextProvider;
     public final Provider<NetworkState> networkProvider;
     public final Provider<TaskExecutor> executorProvider;
-    public final Provider<Set<Binding<CacheListener>>> listProvider;
+    public final Provider<Set<ListenerRegistration<CacheListener>>> listProvider;
     public final Provider<RetryPolicy> retryPolicyProvider;
     public final Provider<RetryHandler> retryProvider;
-    public final Provider<Binding<CacheListener>> interceptorProvider;
-    public final Provider<Set<Binding<CacheListener>>> interceptorSetProvider;
+    public final Provider<ListenerRegistration<CacheListener>> interceptorProvider;
+    public final Provider<Set<ListenerRegistration<CacheListener>>> interceptorSetProvider;
     public final Provider<Pipeline> pipelineProvider;
     public final Provider<Scheduler> schedulerProvider;
-    public final Provider<Binding<ServiceListener>> serviceProvider;
+    public final Provider<ListenerRegistration<ServiceListener>> serviceProvider;
     public final Provider<HttpConfig> httpProvider;
     public final Provider<AnalyticsConfig> analyticsProvider;
     public final Provider<SessionState> sessionProvider;
     public final Provider<View> viewProvider;
     public final Provider<EventConsumer> consumerProvider;
-    public final Provider<Binding<ServiceListener>> listenerProvider;
+    public final Provider<ListenerRegistration<ServiceListener>> listenerProvider;
     public final Provider<TokenStore> tokenProvider;
     public final Provider<TokenRefresher> tokenRefreshProvider;
-    public final Provider<Binding<EventSink>> eventSinkProvider;
-    public final Provider<Binding<EventSink>> eventSinkAltProvider;
-    public final Provider<Binding<LogListener>> loggerProvider;
-    public final Provider<Set<Binding<LogListener>>> loggerSetProvider;
+    public final Provider<ListenerRegistration<EventSink>> eventSinkProvider;
+    public final Provider<ListenerRegistration<EventSink>> eventSinkAltProvider;
+    public final Provider<ListenerRegistration<LogListener>> loggerProvider;
+    public final Provider<Set<ListenerRegistration<LogListener>>> loggerSetProvider;
     public final Provider<LogDispatcher> loggerFactoryProvider;
-    public final Provider<Binding<EventSink>> reporterProvider;
-    public final Provider<Binding<EventSink>> reporterAltProvider;
-    public final Provider<Set<Binding<EventSink>>> reporterSetProvider;
-    public final Provider<Set<Binding<EventSink>>> reporterSetAltProvider;
+    public final Provider<ListenerRegistration<EventSink>> reporterProvider;
+    public final Provider<ListenerRegistration<EventSink>> reporterAltProvider;
+    public final Provider<Set<ListenerRegistration<EventSink>>> reporterSetProvider;
+    public final Provider<Set<ListenerRegistration<EventSink>>> reporterSetAltProvider;
     public final Provider<MessageDispatcher> messageProvider;
     public final Provider<Router> routerProvider;
-    public final Provider<Set<Binding<ServiceListener>>> handlerSetProvider;
+    public final Provider<Set<ListenerRegistration<ServiceListener>>> handlerSetProvider;
     public final Provider<Storage> storageProvider;
     public final Provider<View> storageViewProvider;
     public final Provider<Store> storeProvider;
-    public final Provider<Binding<ServiceListener>> hookProvider;
-    public final Provider<Set<Binding<ServiceListener>>> hookSetProvider;
+    public final Provider<ListenerRegistration<ServiceListener>> hookProvider;
+    public final Provider<Set<ListenerRegistration<ServiceListener>>> hookSetProvider;
     public final Provider<Validator> validatorProvider;
-    public final Provider<Binding<FormatListener>> formatterProvider;
-    public final Provider<Binding<FormatListener>> formatterAltProvider;
-    public final Provider<Binding<FormatListener>> formatterFactoryProvider;
-    public final Provider<Set<Binding<FormatListener>>> formatterSetProvider;
+    public final Provider<ListenerRegistration<FormatListener>> formatterProvider;
+    public final Provider<ListenerRegistration<FormatListener>> formatterAltProvider;
+    public final Provider<ListenerRegistration<FormatListener>> formatterFactoryProvider;
+    public final Provider<Set<ListenerRegistration<FormatListener>>> formatterSetProvider;
     public final Provider<Repository> repositoryProvider;
     public final Provider<Mapper> mapperProvider;
-    public final Provider<Binding<Mapper>> mapperFactoryProvider;
-    public final Provider<Set<Binding<Mapper>>> mapperSetProvider;
+    public final Provider<ListenerRegistration<Mapper>> mapperFactoryProvider;
+    public final Provider<Set<ListenerRegistration<Mapper>>> mapperSetProvider;
     public final Provider<MapperFilter> filterProvider;
-    public final Provider<Binding<Resolver>> resolverProvider;
-    public final Provider<Set<Binding<Resolver>>> resolverSetProvider;
+    public final Provider<ListenerRegistration<Resolver>> resolverProvider;
+    public final Provider<Set<ListenerRegistration<Resolver>>> resolverSetProvider;
     public final Provider<CacheStore> cacheStoreProvider;
-    public final Provider<Binding<WorkerListener>> observerProvider;
-    public final Provider<Binding<WorkerListener>> dispatcherProvider;
+    public final Provider<ListenerRegistration<WorkerListener>> observerProvider;
+    public final Provider<ListenerRegistration<WorkerListener>> dispatcherProvider;
     public final Provider<NetworkClient> networkClientProvider;
-    public final Provider<Binding<WorkerListener>> callbackProvider;
-    public final Provider<Binding<WorkerListener>> workerProvider;
-    public final Provider<Set<Binding<WorkerListener>>> workerSetProvider;
+    public final Provider<ListenerRegistration<WorkerListener>> callbackProvider;
+    public final Provider<ListenerRegistration<WorkerListener>> workerProvider;
+    public final Provider<Set<ListenerRegistration<WorkerListener>>> workerSetProvider;
     public final Provider<WorkerList> workerListProvider;
     public final Provider<AuthState> authProvider;
-    public final Provider<Binding<AuthInterceptor>> authInterceptorProvider;
-    public final Provider<Binding<AuthInterceptor>> authHeaderProvider;
-    public final Provider<Set<Binding<AuthInterceptor>>> authTokenProvider;
-    public final Provider<Binding<AuthInterceptor>> sessionInterceptorProvider;
-    public final Provider<Set<Binding<AuthInterceptor>>> sessionInterceptorSetProvider;
+    public final Provider<ListenerRegistration<AuthInterceptor>> authInterceptorProvider;
+    public final Provider<ListenerRegistration<AuthInterceptor>> authHeaderProvider;
+    public final Provider<Set<ListenerRegistration<AuthInterceptor>>> authTokenProvider;
+    public final Provider<ListenerRegistration<AuthInterceptor>> sessionInterceptorProvider;
+    public final Provider<Set<ListenerRegistration<AuthInterceptor>>> sessionInterceptorSetProvider;
     public final Provider<Credentials> credentialsProvider;
-    public final Provider<Set<Binding<Lifecycle.Callback>>> emptyInterceptorProvider;
+    public final Provider<Set<ListenerRegistration<Lifecycle.Callback>>> emptyInterceptorProvider;
     public final Provider<Header> headerProvider;
-    public final Provider<Binding<TransferListener>> uploadProvider;
-    public final Provider<Set<Binding<TransferListener>>> downloadProvider;
-    public final Provider<Set<Binding<TransferListener>>> transferSetProvider;
+    public final Provider<ListenerRegistration<TransferListener>> uploadProvider;
+    public final Provider<Set<ListenerRegistration<TransferListener>>> downloadProvider;
+    public final Provider<Set<ListenerRegistration<TransferListener>>> transferSetProvider;
     public final Provider<ConsumerFactory> consumerFactoryProvider;
-    public final Provider<Binding<CookieListener>> cookieProvider;
-    public final Provider<Binding<CookieListener>> cookieJarProvider;
-    public final Provider<Set<Binding<CookieListener>>> cookieSetProvider;
-    public final Provider<Set<Binding<CookieListener>>> cookieSetAltProvider;
+    public final Provider<ListenerRegistration<CookieListener>> cookieProvider;
+    public final Provider<ListenerRegistration<CookieListener>> cookieJarProvider;
+    public final Provider<Set<ListenerRegistration<CookieListener>>> cookieSetProvider;
+    public final Provider<Set<ListenerRegistration<CookieListener>>> cookieSetAltProvider;
     public final Provider<CookieManager> cookieManagerProvider;
-    public final Provider<Binding<ProxyListener>> proxyProvider;
-    public final Provider<Set<Binding<ProxyListener>>> proxySetProvider;
+    public final Provider<ListenerRegistration<ProxyListener>> proxyProvider;
+    public final Provider<Set<ListenerRegistration<ProxyListener>>> proxySetProvider;
     public final Provider<Schedule> scheduleProvider;
     public final Provider<TimerEvent> timerProvider;
-    public final Provider<Set<Binding<TimerEvent>>> timerListenerProvider;
-    public final Provider<Set<Binding<TimerEvent>>> timerSetProvider;
+    public final Provider<Set<ListenerRegistration<TimerEvent>>> timerListenerProvider;
+    public final Provider<Set<ListenerRegistration<TimerEvent>>> timerSetProvider;
     public final Provider<Job> jobProvider;
     public final Provider<JobOptions> jobOptionsProvider;
-    public final Provider<Set<Binding<JobListener>>> jobSetProvider;
-    public final Provider<Set<Binding<JobListener>>> jobSetAltProvider;
+    public final Provider<Set<ListenerRegistration<JobListener>>> jobSetProvider;
+    public final Provider<Set<ListenerRegistration<JobListener>>> jobSetAltProvider;
     public final Provider<Alarm> alarmProvider;
     public final Provider<NotificationState> notificationProvider;
     public final Provider<NotificationHelper> notificationAltProvider;
-    public final Provider<Binding<BroadcastListener>> broadcastProvider;
-    public final Provider<Set<Binding<BroadcastListener>>> broadcastSetProvider;
+    public final Provider<ListenerRegistration<BroadcastListener>> broadcastProvider;
+    public final Provider<Set<ListenerRegistration<BroadcastListener>>> broadcastSetProvider;
     public final Provider<Receiver> receiverProvider;
     public final Provider<Controller> controllerProvider;
 
@@ -169,7 +173,6 @@ extends ComponentBase {
         Provider<Context> supplier = activityModule.contextSupplier;
         Provider<DataSourceConfig> apiEndpoint = appModule.dataSourceConfigProvider;
         Provider dataSourceFactory = new DataSourceFactory(supplier, this.userProvider, apiEndpoint);
-        Object doubleCheckMarker = DoubleCheck.c;
         // Each scoped binding is wrapped in a DoubleCheck unless it already is one.
         this.dataSource = !(dataSourceFactory instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceFactory) : dataSourceFactory;
         // Takes dataSource, so it must stay below the assignment of dataSource.
@@ -213,7 +216,6 @@ extends ComponentBase {
         this.retryPolicyProvider = new RetryPolicyFactory(config);
         this.retryProvider = new RetryHandlerFactory(this.retryPolicyProvider);
         this.interceptorProvider = new InterceptorBindingFactory(this.eventBus, this.retryProvider, 3);
-        int setFactoryMarker = yc2.c;
         // Individual bindings and contributed sets that make up one multibound set.
         ArrayList interceptors = new ArrayList<>(2);
         // The capacities match the adds below: two single bindings and three sets.
@@ -225,7 +227,7 @@ extends ComponentBase {
         interceptors.add(this.cacheProvider);
         interceptorSets.add(this.listProvider);
         interceptors.add(this.interceptorProvider);
-        this.interceptorSetProvider = new yc2<>(interceptors, interceptorSets);
+        this.interceptorSetProvider = new SetFactory<>(interceptors, interceptorSets);
         Provider pipeline = new PipelineFactory(this.interceptorSetProvider, 0);
         this.pipelineProvider = !(pipeline instanceof DoubleCheck) ? new DoubleCheck<>(pipeline) : pipeline;
         // SchedulerFactory.DEFAULT is shared, but the DoubleCheck made here is new for each
@@ -285,7 +287,7 @@ extends ComponentBase {
         ArrayList loggerSets = new ArrayList<>(1);
         loggerSets.add(this.activityModule.networkHook);
         loggers.add(this.loggerProvider);
-        this.loggerSetProvider = new yc2<>(loggers, loggerSets);
+        this.loggerSetProvider = new SetFactory<>(loggers, loggerSets);
         Provider logDispatcherFactory = new LogDispatcherFactory(this.loggerSetProvider, this.userProvider, 1);
         this.loggerFactoryProvider = !(logDispatcherFactory instanceof DoubleCheck) ? new DoubleCheck<>(logDispatcherFactory) : logDispatcherFactory;
         this.reporterProvider = new ReporterBindingFactory(this.loggerFactoryProvider, (Provider) clockSource);
@@ -304,7 +306,7 @@ extends ComponentBase {
         reporters.add(this.reporterProvider);
         reporters.add(this.reporterAltProvider);
         reporterSets.add(this.reporterSetProvider);
-        this.reporterSetAltProvider = new yc2<>(reporters, reporterSets);
+        this.reporterSetAltProvider = new SetFactory<>(reporters, reporterSets);
         // messageProvider depends on the whole reporter set, and routerProvider depends on
         // messageProvider, so both must come after that set is built.
         Provider serviceLocator = new MessageDispatcherFactory(this.reporterSetAltProvider, 0);
@@ -336,7 +338,7 @@ extends ComponentBase {
         hooks.add(this.listenerProvider);
         hookSets.add(this.handlerSetProvider);
         hooks.add(this.hookProvider);
-        this.hookSetProvider = new yc2<>(hooks, hookSets);
+        this.hookSetProvider = new SetFactory<>(hooks, hookSets);
         Provider paramsBuilder = new ValidatorFactory(this.hookSetProvider, 1);
         this.validatorProvider = !(paramsBuilder instanceof DoubleCheck) ? new DoubleCheck<>(paramsBuilder) : paramsBuilder;
         Provider compressProvider = new FormatterBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 0);
@@ -355,7 +357,7 @@ extends ComponentBase {
         formatters.add(this.formatterProvider);
         formatters.add(this.formatterAltProvider);
         formatters.add(this.formatterFactoryProvider);
-        this.formatterSetProvider = new yc2<>(formatters, formatterSets);
+        this.formatterSetProvider = new SetFactory<>(formatters, formatterSets);
         Provider deviceProvider = new RepositoryFactory(this.formatterSetProvider, 0);
         this.repositoryProvider = !(deviceProvider instanceof DoubleCheck) ? new DoubleCheck<>(deviceProvider) : deviceProvider;
         Provider<ConsentState> queue = this.appModule.consentStateProvider;
@@ -366,7 +368,7 @@ extends ComponentBase {
         ArrayList mapperSets = new ArrayList<>(1);
         mapperSets.add(this.activityModule.scriptHookSet);
         mappers.add(this.mapperFactoryProvider);
-        this.mapperSetProvider = new yc2<>(mappers, mapperSets);
+        this.mapperSetProvider = new SetFactory<>(mappers, mapperSets);
         Provider filterFactory = new MapperFilterFactory(this.mapperSetProvider, 0);
         this.filterProvider = !(filterFactory instanceof DoubleCheck) ? new DoubleCheck<>(filterFactory) : filterFactory;
         Provider<Executor> supplier3 = this.appModule.executorProvider;
@@ -376,7 +378,7 @@ extends ComponentBase {
         ArrayList resolverSets = new ArrayList<>(1);
         resolverSets.add(this.activityModule.styleHookSet);
         resolvers.add(this.resolverProvider);
-        this.resolverSetProvider = new yc2<>(resolvers, resolverSets);
+        this.resolverSetProvider = new SetFactory<>(resolvers, resolverSets);
         Provider storeProvider2 = new CacheStoreFactory(this.resolverSetProvider, 1);
         this.cacheStoreProvider = !(storeProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(storeProvider2) : storeProvider2;
         // HandlerSetFactory is built a second time, with other arguments. This instance backs
@@ -408,7 +410,7 @@ extends ComponentBase {
         workers.add(this.dispatcherProvider);
         workers.add(this.callbackProvider);
         workers.add(this.workerProvider);
-        this.workerSetProvider = new yc2<>(workers, workerSets);
+        this.workerSetProvider = new SetFactory<>(workers, workerSets);
         Provider listProvider2 = new WorkerListFactory(this.workerSetProvider, 1);
         this.workerListProvider = !(listProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(listProvider2) : listProvider2;
         Provider auth10 = new AuthStateFactory(this.validatorProvider, 0);
@@ -428,7 +430,7 @@ extends ComponentBase {
         sessionInterceptors.add(this.authHeaderProvider);
         sessionInterceptorSets.add(this.authTokenProvider);
         sessionInterceptors.add(this.sessionInterceptorProvider);
-        this.sessionInterceptorSetProvider = new yc2<>(sessionInterceptors, sessionInterceptorSets);
+        this.sessionInterceptorSetProvider = new SetFactory<>(sessionInterceptors, sessionInterceptorSets);
         Provider bodyProvider = new CredentialsFactory(this.sessionInterceptorSetProvider, 0);
         this.credentialsProvider = !(bodyProvider instanceof DoubleCheck) ? new DoubleCheck<>(bodyProvider) : bodyProvider;
         // There are no single bindings; the callback set comes only from activityModule.
@@ -436,7 +438,7 @@ extends ComponentBase {
         List callbacks = Collections.emptyList();
         ArrayList callbackSets = new ArrayList<>(1);
         callbackSets.add(this.activityModule.keyListenerSet);
-        this.emptyInterceptorProvider = new yc2<>(callbacks, callbackSets);
+        this.emptyInterceptorProvider = new SetFactory<>(callbacks, callbackSets);
         Provider interceptorProvider2 = new HeaderFactory(this.emptyInterceptorProvider);
         this.headerProvider = !(interceptorProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(interceptorProvider2) : interceptorProvider2;
         Provider gsProvider = new UploadBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 1);
@@ -446,7 +448,7 @@ extends ComponentBase {
         ArrayList originals = new ArrayList<>(1);
         transferables.add(this.uploadProvider);
         originals.add(this.downloadProvider);
-        this.transferSetProvider = new yc2<>(transferables, originals);
+        this.transferSetProvider = new SetFactory<>(transferables, originals);
         Provider ovPipeline = new ExpiryFactory(this.transferSetProvider, 1);
         this.consumerFactoryProvider = !(ovPipeline instanceof DoubleCheck) ? new DoubleCheck<>(ovPipeline) : ovPipeline;
         Provider<Executor> assets = this.appModule.executorProvider;
@@ -461,7 +463,7 @@ extends ComponentBase {
         cookies.add(this.cookieProvider);
         cookies.add(this.cookieJarProvider);
         cookieSets.add(this.cookieSetProvider);
-        this.cookieSetAltProvider = new yc2<>(cookies, cookieSets);
+        this.cookieSetAltProvider = new SetFactory<>(cookies, cookieSets);
         this.cookieManagerProvider = new CookieManagerFactory(this.cookieSetAltProvider);
         Provider proxyFactory = new ProxyBindingFactory(this.tokenProvider, clockSource, this.tokenRefreshProvider, 0);
         this.proxyProvider = !(proxyFactory instanceof DoubleCheck) ? new DoubleCheck<>(proxyFactory) : proxyFactory;
@@ -469,7 +471,7 @@ extends ComponentBase {
         // There are no contributed sets; proxySetProvider rests on proxyProvider alone.
         List proxySets = Collections.emptyList();
         proxies.add(this.proxyProvider);
-        this.proxySetProvider = new yc2<>(proxies, proxySets);
+        this.proxySetProvider = new SetFactory<>(proxies, proxySets);
         Provider<ScheduledExecutorService> supplier6 = this.appModule.scheduledExecutorProvider;
         Provider scheduleFactory = new ScheduleFactory(this.cookieManagerProvider, this.proxySetProvider, clockSource, supplier6, 1);
         this.scheduleProvider = !(scheduleFactory instanceof DoubleCheck) ? new DoubleCheck<>(scheduleFactory) : scheduleFactory;
@@ -482,7 +484,7 @@ extends ComponentBase {
         List timers = Collections.emptyList();
         ArrayList timerSets = new ArrayList<>(1);
         timerSets.add(this.timerListenerProvider);
-        this.timerSetProvider = new yc2<>(timers, timerSets);
+        this.timerSetProvider = new SetFactory<>(timers, timerSets);
         Provider storageProvider2 = new ExpiryFactory(this.timerSetProvider, 2);
         this.jobProvider = !(storageProvider2 instanceof DoubleCheck) ? new DoubleCheck<>(storageProvider2) : storageProvider2;
         // Job options combine credentials and the job, so both must be built above this line.
@@ -495,7 +497,7 @@ extends ComponentBase {
         ArrayList jobSets = new ArrayList<>(2);
         jobSets.add(this.activityModule.gestureHookSet);
         jobSets.add(this.jobSetProvider);
-        this.jobSetAltProvider = new yc2<>(jobs, jobSets);
+        this.jobSetAltProvider = new SetFactory<>(jobs, jobSets);
         Provider<Context> trackService = this.activityModule.contextSupplier;
         Provider scope6 = new JobSetFactory(trackService, this.jobSetAltProvider, this.userProvider, 2);
         this.alarmProvider = scope6 instanceof DoubleCheck ? scope6 : new DoubleCheck<>(scope6);
@@ -518,7 +520,7 @@ extends ComponentBase {
         ArrayList broadcastSets = new ArrayList<>(1);
         broadcastSets.add(this.activityModule.pinchHookSet);
         broadcasts.add(this.broadcastProvider);
-        this.broadcastSetProvider = new yc2<>(broadcasts, broadcastSets);
+        this.broadcastSetProvider = new SetFactory<>(broadcasts, broadcastSets);
         Provider baseUrlProvider = new ReceiverFactory(this.broadcastSetProvider, 0);
         this.receiverProvider = !(baseUrlProvider instanceof DoubleCheck) ? new DoubleCheck<>(baseUrlProvider) : baseUrlProvider;
         Provider<ControllerConfig> supplier7 = this.appModule.controllerConfigProvider;
@@ -605,31 +607,30 @@ extends ComponentBase {
         AnalyticsConfig eventFactory = this.sessionModule.analyticsConfig();
         AnalyticsSession analytics = new AnalyticsSession(parameters, sessionId, session, eventFactory);
         Scheduler scheduler = this.schedulerProvider.get();
-        int immutableSetMarker = iv1.i;
-        hv1 builder2 = new hv1<>(2);
+        ImmutableSet.Builder builder2 = ImmutableSet.builderWithExpectedSize(2);
         // The module's listener bindings are passed first, then the filter listener paired with
         // ExecutorPool.PRIMARY.
-        builder2.s(this.activityModule.requestContext.listenerBindings);
+        builder2.addAll(this.activityModule.requestContext.listenerBindings);
         FilterListener filter2 = this.appModule.filterListenerProvider.get();
         BackgroundExecutor primaryExecutor = ExecutorPool.PRIMARY;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        builder2.r(new Binding<>(filter2, primaryExecutor));
-        iv1 filterBindings = builder2.t();
+        builder2.add(new ListenerRegistration<>(filter2, primaryExecutor));
+        ImmutableSet filterBindings = builder2.build();
         ListenerProcessor processor2 = new ListenerProcessor(filterBindings);
         WorkerTask worker = new WorkerTask(httpClient, jsonProcessor, pipeline, workerList, decoder, analytics, scheduler, processor2);
         Context appContext = this.activityModule.contextSupplier.get();
         RetryPolicy retryPolicy = (RetryPolicy)this.config.retryPolicy;
-        hv1 builder3 = new hv1<>(2);
+        ImmutableSet.Builder builder3 = ImmutableSet.builderWithExpectedSize(2);
         // The router set is derived from config using the current router instance, and a null set
         // is rejected.
         Set routerBindings = this.config.routerListeners(this.routerProvider.get());
         Objects.requireNonNull(routerBindings, "Cannot return null from a non-@Nullable @Provides method");
-        builder3.s(routerBindings);
+        builder3.addAll(routerBindings);
         Store store2 = this.storeProvider.get();
         // The store is paired with SECONDARY, while the filter listener above uses PRIMARY.
         BackgroundExecutor secondaryExecutor = ExecutorPool.SECONDARY;
-        builder3.r(new Binding<>(store2, secondaryExecutor));
-        iv1 storeBindings = builder3.t();
+        builder3.add(new ListenerRegistration<>(store2, secondaryExecutor));
+        ImmutableSet storeBindings = builder3.build();
         PollSet pollBuilder = new PollSet(storeBindings);
         // The cast comes before the null check. A value of the wrong type throws
         // ClassCastException; only a null reaches the check.

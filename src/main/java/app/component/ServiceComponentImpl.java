@@ -3,12 +3,16 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 import org.json.JSONObject;
 
@@ -46,7 +50,7 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider contextProvider;
 
-  public final Provider<ListenerBinding<PageEventListener>> pageSourceProvider;
+  public final Provider<ListenerRegistration<PageEventListener>> pageSourceProvider;
 
   public final Provider<TrackingState> getToProvider;
 
@@ -60,21 +64,21 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SettingsController> settingsControllerProvider;
 
-  public final Provider<Set<ListenerBinding<PageEventListener>>> buildProviderSet;
+  public final Provider<Set<ListenerRegistration<PageEventListener>>> buildProviderSet;
 
   public final Provider<ViewState> viewStateProvider;
 
   public final Provider<ViewTracker> viewTrackerProvider;
 
-  public final Provider<ListenerBinding<PageEventListener>> entryProvider;
+  public final Provider<ListenerRegistration<PageEventListener>> entryProvider;
 
-  public final Provider<Set<ListenerBinding<PageEventListener>>> entrySetProvider;
+  public final Provider<Set<ListenerRegistration<PageEventListener>>> entrySetProvider;
 
   public final Provider<PageEventEmitter> pageEventEmitterProvider;
 
   public final Provider<ReportingHub> reportingHubProvider;
 
-  public final Provider<ListenerBinding<ClickEventListener>> hubClickBindingProvider;
+  public final Provider<ListenerRegistration<ClickEventListener>> hubClickBindingProvider;
 
   public final Provider<RequestInfo> requestInfoProvider;
 
@@ -86,9 +90,9 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<InteractionMonitor> interactionMonitorProvider;
 
-  public final Provider<ListenerBinding<ClickEventListener>> interactionClickBindingProvider;
+  public final Provider<ListenerRegistration<ClickEventListener>> interactionClickBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ClickEventListener>>> clickListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ClickEventListener>>> clickListenerSetProvider;
 
   public final Provider<ClickDispatcher> clickDispatcherProvider;
 
@@ -96,109 +100,109 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SessionRecorder> sessionRecorderProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> visibilityLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> visibilityLoadBindingProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> hubLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> hubLoadBindingProvider;
 
-  public final Provider<ListenerBinding<LoadEventListener>> interactionLoadBindingProvider;
+  public final Provider<ListenerRegistration<LoadEventListener>> interactionLoadBindingProvider;
 
-  public final Provider<Set<ListenerBinding<LoadEventListener>>> loadListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<LoadEventListener>>> loadListenerSetProvider;
 
   public final Provider<LoadEventDispatcher> loadEventDispatcherProvider;
 
   public final Provider<ViewStateReporter> viewStateReporterProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> reporterDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> reporterDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> visibilityDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> visibilityDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> hubDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> hubDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<FailureListener>> hubFailureBindingProvider;
+  public final Provider<ListenerRegistration<FailureListener>> hubFailureBindingProvider;
 
-  public final Provider<Set<ListenerBinding<FailureListener>>> failureListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<FailureListener>>> failureListenerSetProvider;
 
   public final Provider<FailureDispatcher> failureDispatcherProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> failureDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> failureDisplayBindingProvider;
 
-  public final Provider<ListenerBinding<DisplayListener>> interactionDisplayBindingProvider;
+  public final Provider<ListenerRegistration<DisplayListener>> interactionDisplayBindingProvider;
 
-  public final Provider<Set<ListenerBinding<DisplayListener>>> settingsDisplayBindingsProvider;
+  public final Provider<Set<ListenerRegistration<DisplayListener>>> settingsDisplayBindingsProvider;
 
-  public final Provider<Set<ListenerBinding<DisplayListener>>> displayListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<DisplayListener>>> displayListenerSetProvider;
 
   public final Provider<DisplayDispatcher> displayDispatcherProvider;
 
   public final Provider<AdEventListener> adEventListenerProvider;
 
-  public final Provider<ListenerBinding<AdEventListener>> adEventBindingProvider;
+  public final Provider<ListenerRegistration<AdEventListener>> adEventBindingProvider;
 
-  public final Provider<Set<ListenerBinding<AdEventListener>>> adEventListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<AdEventListener>>> adEventListenerSetProvider;
 
   public final Provider<AdEventDispatcher> adEventDispatcherProvider;
 
-  public final Provider<ListenerBinding<DismissListener>> hubDismissBindingProvider;
+  public final Provider<ListenerRegistration<DismissListener>> hubDismissBindingProvider;
 
-  public final Provider<Set<ListenerBinding<DismissListener>>> dismissListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<DismissListener>>> dismissListenerSetProvider;
 
   public final Provider<DismissDispatcher> dismissDispatcherProvider;
 
-  public final Provider<ListenerBinding<LifecycleListener>> hubLifecycleBindingProvider;
+  public final Provider<ListenerRegistration<LifecycleListener>> hubLifecycleBindingProvider;
 
-  public final Provider<ListenerBinding<LifecycleListener>> failureLifecycleBindingProvider;
+  public final Provider<ListenerRegistration<LifecycleListener>> failureLifecycleBindingProvider;
 
-  public final Provider<Set<ListenerBinding<LifecycleListener>>> lifecycleListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<LifecycleListener>>> lifecycleListenerSetProvider;
 
   public final Provider<LifecycleDispatcher> lifecycleDispatcherProvider;
 
   public final Provider<DisplayLifecycleMonitor> displayLifecycleMonitorProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> trackerImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> trackerImpressionBindingProvider;
 
   public final Provider<ClickForwarder> clickForwarderProvider;
 
-  public final Provider<ListenerBinding<TapListener>> forwarderTapBindingProvider;
+  public final Provider<ListenerRegistration<TapListener>> forwarderTapBindingProvider;
 
-  public final Provider<ListenerBinding<TapListener>> hubTapBindingProvider;
+  public final Provider<ListenerRegistration<TapListener>> hubTapBindingProvider;
 
-  public final Provider<Set<ListenerBinding<TapListener>>> tapListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<TapListener>>> tapListenerSetProvider;
 
   public final Provider<TapDispatcher> tapDispatcherProvider;
 
-  public final Provider<Set<ListenerBinding<MediaController.Callback>>> mediaCallbackSetProvider;
+  public final Provider<Set<ListenerRegistration<MediaController.Callback>>> mediaCallbackSetProvider;
 
   public final Provider<MediaCallbackDispatcher> mediaCallbackDispatcherProvider;
 
-  public final Provider<ListenerBinding<ExposureListener>> visibilityExposureBindingProvider;
+  public final Provider<ListenerRegistration<ExposureListener>> visibilityExposureBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ExposureListener>>> exposureListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ExposureListener>>> exposureListenerSetProvider;
 
   public final Provider<ExposureDispatcher> exposureDispatcherProvider;
 
-  public final Provider<ListenerBinding<PresentationListener>> hubPresentationBindingProvider;
+  public final Provider<ListenerRegistration<PresentationListener>> hubPresentationBindingProvider;
 
-  public final Provider<ListenerBinding<PresentationListener>> interactionPresentationBindingProvider;
+  public final Provider<ListenerRegistration<PresentationListener>> interactionPresentationBindingProvider;
 
-  public final Provider<Set<ListenerBinding<PresentationListener>>> presentationListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<PresentationListener>>> presentationListenerSetProvider;
 
   public final Provider<PresentationDispatcher> presentationDispatcherProvider;
 
-  public final Provider<ListenerBinding<ViewabilityListener>> visibilityViewabilityBindingProvider;
+  public final Provider<ListenerRegistration<ViewabilityListener>> visibilityViewabilityBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ViewabilityListener>>> viewabilityListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ViewabilityListener>>> viewabilityListenerSetProvider;
 
   public final Provider<ViewabilityDispatcher> viewabilityDispatcherProvider;
 
-  public final Provider<Set<ListenerBinding<ImpressionListener>>> lifecycleImpressionBindingsProvider;
+  public final Provider<Set<ListenerRegistration<ImpressionListener>>> lifecycleImpressionBindingsProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> reporterImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> reporterImpressionBindingProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> screenImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> screenImpressionBindingProvider;
 
-  public final Provider<ListenerBinding<ImpressionListener>> interactionImpressionBindingProvider;
+  public final Provider<ListenerRegistration<ImpressionListener>> interactionImpressionBindingProvider;
 
-  public final Provider<Set<ListenerBinding<ImpressionListener>>> impressionListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<ImpressionListener>>> impressionListenerSetProvider;
 
   public final Provider<ImpressionDispatcher> impressionDispatcherProvider;
 
@@ -206,7 +210,7 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<RequestDescriptor> requestDescriptorProvider;
 
-  public final Provider<Set<ListenerBinding<MetadataListener>>> metadataListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<MetadataListener>>> metadataListenerSetProvider;
 
   public final Provider<MetadataDispatcher> metadataDispatcherProvider;
 
@@ -222,17 +226,17 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<AdViewController> adViewControllerProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> lifecycleStateBindingsProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> lifecycleStateBindingsProvider;
 
   public final Provider<StateMonitor> stateMonitorProvider;
 
   public final Provider<StateObserver> stateObserverProvider;
 
-  public final Provider<ListenerBinding<AdStateListener>> observerStateBindingProvider;
+  public final Provider<ListenerRegistration<AdStateListener>> observerStateBindingProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> settingsStateBindingsProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> settingsStateBindingsProvider;
 
-  public final Provider<Set<ListenerBinding<AdStateListener>>> adStateListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<AdStateListener>>> adStateListenerSetProvider;
 
   public final Provider<StateDispatcher> stateDispatcherProvider;
 
@@ -240,9 +244,9 @@ public final class ServiceComponentImpl extends BaseComponent {
 
   public final Provider<SessionHandler> sessionHandlerProvider;
 
-  public final Provider<ListenerBinding<CompletionListener>> notifierCompletionBindingProvider;
+  public final Provider<ListenerRegistration<CompletionListener>> notifierCompletionBindingProvider;
 
-  public final Provider<Set<ListenerBinding<CompletionListener>>> completionListenerSetProvider;
+  public final Provider<Set<ListenerRegistration<CompletionListener>>> completionListenerSetProvider;
 
   public final Provider<CompletionDispatcher> completionDispatcherProvider;
 
@@ -272,46 +276,46 @@ public final class ServiceComponentImpl extends BaseComponent {
     // configProvider is a plain factory over dataModule and is not wrapped. Most factories below
     // take it as an input.
     configProvider = new AdConfigFactory(dataModule);
-    // Each scoped factory is wrapped in a DoubleCheckProvider unless it already is one.
+    // Each scoped factory is wrapped in a DoubleCheck unless it already is one.
     Provider contextFactory =
         new ContextServiceFactory(parentComponent.appContextProvider, configProvider, coreModule.eventDispatcherProvider);
-    contextProvider = !(contextFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(contextFactory) : contextFactory;
+    contextProvider = !(contextFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(contextFactory) : contextFactory;
     Provider pageSourceFactory = new PageSourceBindingFactory(getApProvider, contextProvider, 0);
-    pageSourceProvider = !(pageSourceFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(pageSourceFactory) : pageSourceFactory;
+    pageSourceProvider = !(pageSourceFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(pageSourceFactory) : pageSourceFactory;
     Provider trackingStateFactory = new TrackingStateFactory(coreModule.trackingStoreProvider, 0);
-    getToProvider = trackingStateFactory instanceof DoubleCheckProvider
-        ? trackingStateFactory : new DoubleCheckProvider<>(trackingStateFactory);
+    getToProvider = trackingStateFactory instanceof DoubleCheck
+        ? trackingStateFactory : new DoubleCheck<>(trackingStateFactory);
     Provider jsonFactory = new JsonConfigFactory(configProvider, 1);
-    jsonProvider = !(jsonFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(jsonFactory) : jsonFactory;
+    jsonProvider = !(jsonFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(jsonFactory) : jsonFactory;
     Provider settingsFactory =
         new SettingsFactory(configProvider, coreModule.versionInfoProvider, jsonProvider, ClientInfos.DEFAULT, 0);
-    settingsProvider = settingsFactory instanceof DoubleCheckProvider
-        ? settingsFactory : new DoubleCheckProvider<>(settingsFactory);
+    settingsProvider = settingsFactory instanceof DoubleCheck
+        ? settingsFactory : new DoubleCheck<>(settingsFactory);
     Provider settingsWatcherFactory =
         new SettingsWatcherFactory(parentComponent.contextProvider, settingsProvider, 0);
-    buildRequestConfigAlt = settingsWatcherFactory instanceof DoubleCheckProvider
-        ? settingsWatcherFactory : new DoubleCheckProvider<>(settingsWatcherFactory);
+    buildRequestConfigAlt = settingsWatcherFactory instanceof DoubleCheck
+        ? settingsWatcherFactory : new DoubleCheck<>(settingsWatcherFactory);
     // TimeProviders.PROVIDER is cast to a raw Provider to fit the SettingsUpdaterFactory
     // constructor.
     TimeProvider timeProvider = TimeProviders.PROVIDER;
     Provider settingsUpdaterFactory =
         new SettingsUpdaterFactory(settingsProvider, getToProvider, (Provider) timeProvider);
-    buildViewModel = !(settingsUpdaterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsUpdaterFactory) : settingsUpdaterFactory;
+    buildViewModel = !(settingsUpdaterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsUpdaterFactory) : settingsUpdaterFactory;
     Provider settingsControllerFactory = new SettingsControllerFactory(getToProvider, buildRequestConfigAlt,
         coreModule.executorProvider, buildViewModel, coreModule.timeSourceProvider);
-    settingsControllerProvider = !(settingsControllerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsControllerFactory) : settingsControllerFactory;
+    settingsControllerProvider = !(settingsControllerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsControllerFactory) : settingsControllerFactory;
     // The single BACKGROUND instance is passed to many factories below. Depending on what each
     // factory constructor accepts, it is passed either as a raw Provider or typed.
     BackgroundExecutorProvider backgroundExecutor = ExecutorProviders.BACKGROUND;
     Provider settingsListenersFactory =
         new SettingsListenerSetFactory(settingsControllerProvider, backgroundExecutor, jsonProvider, 0);
-    buildProviderSet = !(settingsListenersFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsListenersFactory) : settingsListenersFactory;
+    buildProviderSet = !(settingsListenersFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsListenersFactory) : settingsListenersFactory;
     // viewStateProvider, viewTrackerProvider and entryProvider are left unwrapped, unlike most
     // providers around them, so each get() goes straight to its factory.
     viewStateProvider = new ViewStateFactory(viewHolderModule);
@@ -328,33 +332,33 @@ public final class ServiceComponentImpl extends BaseComponent {
     pageBindings.add(pageSourceProvider);
     pageBindingSets.add(buildProviderSet);
     pageBindings.add(entryProvider);
-    entrySetProvider = new Multibinder<>(pageBindings, pageBindingSets);
+    entrySetProvider = new SetFactory<>(pageBindings, pageBindingSets);
     Provider pageEventEmitterFactory = new PageEventEmitterFactory(entrySetProvider, 0);
-    pageEventEmitterProvider = !(pageEventEmitterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(pageEventEmitterFactory) : pageEventEmitterFactory;
-    // ReportingHubs.PROVIDER is a static provider. If it already is a DoubleCheckProvider it is
+    pageEventEmitterProvider = !(pageEventEmitterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(pageEventEmitterFactory) : pageEventEmitterFactory;
+    // ReportingHubs.PROVIDER is a static provider. If it already is a DoubleCheck it is
     // used as is, and is then the same object in every component. Otherwise each component wraps
     // it separately.
     Provider reportingHub = ReportingHubs.PROVIDER;
-    reportingHubProvider = !(reportingHub instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(reportingHub) : reportingHub;
+    reportingHubProvider = !(reportingHub instanceof DoubleCheck)
+        ? new DoubleCheck<>(reportingHub) : reportingHub;
     Provider hubClickFactory = new HubClickBindingFactory(reportingHubProvider, coreModule.executorProvider);
-    hubClickBindingProvider = !(hubClickFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubClickFactory) : hubClickFactory;
+    hubClickBindingProvider = !(hubClickFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubClickFactory) : hubClickFactory;
     requestInfoProvider = new RequestInfoFactory(dataModule);
     requestContextProvider = new RequestContextFactory(dataModule);
     Provider requestTrackerFactory = new RequestTrackerFactory(coreModule.sharedStoreProvider,
         coreModule.networkClientProvider, configProvider, requestContextProvider);
-    requestTrackerProvider = !(requestTrackerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(requestTrackerFactory) : requestTrackerFactory;
+    requestTrackerProvider = !(requestTrackerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(requestTrackerFactory) : requestTrackerFactory;
     viewProvider = new RootViewFactory(viewHolderModule);
     Provider interactionMonitorFactory = new InteractionMonitorFactory(parentComponent.contextProvider,
         (Provider) backgroundExecutor, coreModule.executorProvider, coreModule.scheduledExecutorProvider,
         requestInfoProvider, configProvider, parentComponent.renderQueueProvider, requestTrackerProvider,
         viewProvider, coreModule.preferencesProvider, parentComponent.featureSwitchesProvider,
         coreModule.listenerSetsProvider);
-    interactionMonitorProvider = !(interactionMonitorFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(interactionMonitorFactory) : interactionMonitorFactory;
+    interactionMonitorProvider = !(interactionMonitorFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(interactionMonitorFactory) : interactionMonitorFactory;
     interactionClickBindingProvider =
         new InteractionClickBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     // Three single click bindings (one from the parent, plus the hub and interaction bindings) and
@@ -366,27 +370,27 @@ public final class ServiceComponentImpl extends BaseComponent {
     clickBindingSets.add(parentComponent.globalClickListenersProvider);
     clickBindings.add(hubClickBindingProvider);
     clickBindings.add(interactionClickBindingProvider);
-    clickListenerSetProvider = new Multibinder<>(clickBindings, clickBindingSets);
+    clickListenerSetProvider = new SetFactory<>(clickBindings, clickBindingSets);
     Provider clickDispatcherFactory = new ClickDispatcherFactory(clickListenerSetProvider, 1);
-    clickDispatcherProvider = !(clickDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(clickDispatcherFactory) : clickDispatcherFactory;
+    clickDispatcherProvider = !(clickDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(clickDispatcherFactory) : clickDispatcherFactory;
     Provider visibilityMonitorFactory = new VisibilityMonitorFactory(parentComponent.contextProvider,
         coreModule.taskSchedulerProvider, coreModule.metricsLoggerProvider, requestInfoProvider, configProvider,
         coreModule.sharedStoreProvider);
-    visibilityMonitorProvider = !(visibilityMonitorFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityMonitorFactory) : visibilityMonitorFactory;
+    visibilityMonitorProvider = !(visibilityMonitorFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityMonitorFactory) : visibilityMonitorFactory;
     Provider sessionRecorderFactory = new SessionRecorderFactory(parentComponent.contextProvider,
         coreModule.taskSchedulerProvider, requestInfoProvider, configProvider, coreModule.sharedStoreProvider,
         coreModule.privacySettingsProvider, parentComponent.appIdProvider, 0);
-    sessionRecorderProvider = !(sessionRecorderFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(sessionRecorderFactory) : sessionRecorderFactory;
+    sessionRecorderProvider = !(sessionRecorderFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(sessionRecorderFactory) : sessionRecorderFactory;
     Provider visibilityLoadFactory =
         new VisibilityLoadBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 0);
-    visibilityLoadBindingProvider = !(visibilityLoadFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityLoadFactory) : visibilityLoadFactory;
+    visibilityLoadBindingProvider = !(visibilityLoadFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityLoadFactory) : visibilityLoadFactory;
     Provider hubLoadFactory = new HubLoadBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubLoadBindingProvider = !(hubLoadFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubLoadFactory) : hubLoadFactory;
+    hubLoadBindingProvider = !(hubLoadFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubLoadFactory) : hubLoadFactory;
     interactionLoadBindingProvider =
         new InteractionLoadBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     // Five single load bindings (two from the parent, plus the visibility, hub and interaction
@@ -400,27 +404,27 @@ public final class ServiceComponentImpl extends BaseComponent {
     loadBindings.add(visibilityLoadBindingProvider);
     loadBindings.add(hubLoadBindingProvider);
     loadBindings.add(interactionLoadBindingProvider);
-    loadListenerSetProvider = new Multibinder<>(loadBindings, loadBindingSets);
+    loadListenerSetProvider = new SetFactory<>(loadBindings, loadBindingSets);
     Provider loadDispatcherFactory = new LoadEventDispatcherFactory(loadListenerSetProvider, 0);
-    loadEventDispatcherProvider = !(loadDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(loadDispatcherFactory) : loadDispatcherFactory;
+    loadEventDispatcherProvider = !(loadDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(loadDispatcherFactory) : loadDispatcherFactory;
     Provider viewStateReporterFactory = new ViewStateReporterFactory(parentComponent.contextProvider,
         viewStateProvider, configProvider, coreModule.versionInfoProvider, 0);
-    viewStateReporterProvider = !(viewStateReporterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewStateReporterFactory) : viewStateReporterFactory;
+    viewStateReporterProvider = !(viewStateReporterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewStateReporterFactory) : viewStateReporterFactory;
     reporterDisplayBindingProvider =
         new ReporterDisplayBindingFactory(viewHolderModule, viewStateReporterProvider, 0);
     Provider visibilityDisplayFactory = new VisibilityDisplayBindingFactory(visibilityMonitorProvider,
         (Provider) backgroundExecutor, sessionRecorderProvider);
-    visibilityDisplayBindingProvider = !(visibilityDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityDisplayFactory) : visibilityDisplayFactory;
+    visibilityDisplayBindingProvider = !(visibilityDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityDisplayFactory) : visibilityDisplayFactory;
     Provider hubDisplayFactory =
         new HubDisplayBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubDisplayBindingProvider = !(hubDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubDisplayFactory) : hubDisplayFactory;
+    hubDisplayBindingProvider = !(hubDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubDisplayFactory) : hubDisplayFactory;
     Provider hubFailureFactory = new ListenerBindingFactory(reportingHubProvider, coreModule.executorProvider);
-    hubFailureBindingProvider = !(hubFailureFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubFailureFactory) : hubFailureFactory;
+    hubFailureBindingProvider = !(hubFailureFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubFailureFactory) : hubFailureFactory;
     // The failure set has one single binding, the hub failure binding, and one parent set. The
     // failure dispatcher built from it then feeds both the display and the lifecycle bindings
     // below.
@@ -428,18 +432,18 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList failureBindingSets = new ArrayList<>(1);
     failureBindingSets.add(parentComponent.failureListenersProvider);
     failureBindings.add(hubFailureBindingProvider);
-    failureListenerSetProvider = new Multibinder<>(failureBindings, failureBindingSets);
+    failureListenerSetProvider = new SetFactory<>(failureBindings, failureBindingSets);
     Provider failureDispatcherFactory = new FailureDispatcherFactory(failureListenerSetProvider, configProvider, 1);
-    failureDispatcherProvider = !(failureDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(failureDispatcherFactory) : failureDispatcherFactory;
+    failureDispatcherProvider = !(failureDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(failureDispatcherFactory) : failureDispatcherFactory;
     failureDisplayBindingProvider =
         new FailureDisplayBindingFactory(failureDispatcherProvider, (Provider) backgroundExecutor);
     interactionDisplayBindingProvider =
         new InteractionDisplayBindingFactory(interactionMonitorProvider, backgroundExecutor, 0);
     Provider settingsDisplayFactory = new SettingsDisplayBindingsFactory(settingsControllerProvider,
         (Provider) backgroundExecutor, jsonProvider);
-    settingsDisplayBindingsProvider = !(settingsDisplayFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsDisplayFactory) : settingsDisplayFactory;
+    settingsDisplayBindingsProvider = !(settingsDisplayFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsDisplayFactory) : settingsDisplayFactory;
     // Seven single display bindings and three sets. settingsDisplayBindingsProvider yields a set,
     // so it goes into displayBindingSets, not displayBindings.
     ArrayList displayBindings = new ArrayList<>(7);
@@ -454,40 +458,40 @@ public final class ServiceComponentImpl extends BaseComponent {
     displayBindings.add(failureDisplayBindingProvider);
     displayBindings.add(interactionDisplayBindingProvider);
     displayBindingSets.add(settingsDisplayBindingsProvider);
-    displayListenerSetProvider = new Multibinder<>(displayBindings, displayBindingSets);
+    displayListenerSetProvider = new SetFactory<>(displayBindings, displayBindingSets);
     Provider displayDispatcherFactory = new DisplayDispatcherFactory(displayListenerSetProvider, 0);
-    displayDispatcherProvider = !(displayDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(displayDispatcherFactory) : displayDispatcherFactory;
+    displayDispatcherProvider = !(displayDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(displayDispatcherFactory) : displayDispatcherFactory;
     Provider adEventListenerFactory =
         new HubLoadBindingFactory(configProvider, coreModule.networkClientProvider, 1);
-    adEventListenerProvider = !(adEventListenerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adEventListenerFactory) : adEventListenerFactory;
+    adEventListenerProvider = !(adEventListenerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adEventListenerFactory) : adEventListenerFactory;
     adEventBindingProvider = new AdEventBindingFactory(adEventListenerProvider, backgroundExecutor, 0);
     ArrayList adEventBindings = new ArrayList<>(1);
     ArrayList adEventBindingSets = new ArrayList<>(1);
     adEventBindingSets.add(parentComponent.adEventListenersProvider);
     adEventBindings.add(adEventBindingProvider);
-    adEventListenerSetProvider = new Multibinder<>(adEventBindings, adEventBindingSets);
+    adEventListenerSetProvider = new SetFactory<>(adEventBindings, adEventBindingSets);
     Provider adEventDispatcherFactory = new AdEventDispatcherFactory(adEventListenerSetProvider, 0);
-    adEventDispatcherProvider = !(adEventDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adEventDispatcherFactory) : adEventDispatcherFactory;
+    adEventDispatcherProvider = !(adEventDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adEventDispatcherFactory) : adEventDispatcherFactory;
     Provider hubDismissFactory =
         new HubDismissBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubDismissBindingProvider = !(hubDismissFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubDismissFactory) : hubDismissFactory;
+    hubDismissBindingProvider = !(hubDismissFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubDismissFactory) : hubDismissFactory;
     // The dismiss set has one single binding from the reporting hub and one parent set.
     ArrayList dismissBindings = new ArrayList<>(1);
     ArrayList dismissBindingSets = new ArrayList<>(1);
     dismissBindingSets.add(parentComponent.dismissListenersProvider);
     dismissBindings.add(hubDismissBindingProvider);
-    dismissListenerSetProvider = new Multibinder<>(dismissBindings, dismissBindingSets);
+    dismissListenerSetProvider = new SetFactory<>(dismissBindings, dismissBindingSets);
     Provider dismissDispatcherFactory = new DismissDispatcherFactory(dismissListenerSetProvider, 1);
-    dismissDispatcherProvider = !(dismissDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(dismissDispatcherFactory) : dismissDispatcherFactory;
+    dismissDispatcherProvider = !(dismissDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(dismissDispatcherFactory) : dismissDispatcherFactory;
     Provider hubLifecycleFactory =
         new HubLifecycleBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubLifecycleBindingProvider = !(hubLifecycleFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubLifecycleFactory) : hubLifecycleFactory;
+    hubLifecycleBindingProvider = !(hubLifecycleFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubLifecycleFactory) : hubLifecycleFactory;
     failureLifecycleBindingProvider = new FailureLifecycleBindingFactory(failureDispatcherProvider, backgroundExecutor);
     // Two single lifecycle bindings, from the hub and the failure dispatcher, and one parent set.
     ArrayList lifecycleBindings = new ArrayList<>(2);
@@ -495,26 +499,26 @@ public final class ServiceComponentImpl extends BaseComponent {
     lifecycleBindingSets.add(parentComponent.lifecycleListenersProvider);
     lifecycleBindings.add(hubLifecycleBindingProvider);
     lifecycleBindings.add(failureLifecycleBindingProvider);
-    lifecycleListenerSetProvider = new Multibinder<>(lifecycleBindings, lifecycleBindingSets);
+    lifecycleListenerSetProvider = new SetFactory<>(lifecycleBindings, lifecycleBindingSets);
     Provider lifecycleDispatcherFactory = new LifecycleDispatcherFactory(lifecycleListenerSetProvider, 0);
-    lifecycleDispatcherProvider = !(lifecycleDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(lifecycleDispatcherFactory) : lifecycleDispatcherFactory;
+    lifecycleDispatcherProvider = !(lifecycleDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(lifecycleDispatcherFactory) : lifecycleDispatcherFactory;
     // The display lifecycle monitor depends on both the display and the lifecycle dispatchers, so
     // both must be assigned above this line.
     Provider displayLifecycleFactory = new DisplayLifecycleMonitorFactory(configProvider,
         displayDispatcherProvider, lifecycleDispatcherProvider, 0);
-    displayLifecycleMonitorProvider = !(displayLifecycleFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(displayLifecycleFactory) : displayLifecycleFactory;
+    displayLifecycleMonitorProvider = !(displayLifecycleFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(displayLifecycleFactory) : displayLifecycleFactory;
     Provider trackerImpressionFactory = new TrackerImpressionBindingFactory(getApProvider, contextProvider, 0);
-    trackerImpressionBindingProvider = !(trackerImpressionFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(trackerImpressionFactory) : trackerImpressionFactory;
+    trackerImpressionBindingProvider = !(trackerImpressionFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(trackerImpressionFactory) : trackerImpressionFactory;
     Provider clickForwarderFactory = new ClickForwarderFactory(clickDispatcherProvider, 0);
-    clickForwarderProvider = !(clickForwarderFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(clickForwarderFactory) : clickForwarderFactory;
+    clickForwarderProvider = !(clickForwarderFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(clickForwarderFactory) : clickForwarderFactory;
     forwarderTapBindingProvider = new ForwarderTapBindingFactory(getApProvider, clickForwarderProvider);
     Provider hubTapFactory = new HubTapBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubTapBindingProvider = !(hubTapFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubTapFactory) : hubTapFactory;
+    hubTapBindingProvider = !(hubTapFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubTapFactory) : hubTapFactory;
     // The tap set has one single binding from the click forwarder, one from the hub, and one
     // parent set.
     ArrayList tapBindings = new ArrayList<>(2);
@@ -522,35 +526,35 @@ public final class ServiceComponentImpl extends BaseComponent {
     tapBindingSets.add(parentComponent.tapListenersProvider);
     tapBindings.add(forwarderTapBindingProvider);
     tapBindings.add(hubTapBindingProvider);
-    tapListenerSetProvider = new Multibinder<>(tapBindings, tapBindingSets);
+    tapListenerSetProvider = new SetFactory<>(tapBindings, tapBindingSets);
     Provider tapDispatcherFactory = new TapDispatcherFactory(tapListenerSetProvider, 0);
-    tapDispatcherProvider = !(tapDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(tapDispatcherFactory) : tapDispatcherFactory;
+    tapDispatcherProvider = !(tapDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(tapDispatcherFactory) : tapDispatcherFactory;
     // This component adds no single media callback binding, so the list of singles is empty. All
     // callbacks come from the parent's mediaCallbacksProvider.
     List mediaBindings = Collections.emptyList();
     ArrayList mediaBindingSets = new ArrayList<>(1);
     mediaBindingSets.add(parentComponent.mediaCallbacksProvider);
-    mediaCallbackSetProvider = new Multibinder<>(mediaBindings, mediaBindingSets);
+    mediaCallbackSetProvider = new SetFactory<>(mediaBindings, mediaBindingSets);
     Provider mediaDispatcherFactory = new MediaCallbackDispatcherFactory(mediaCallbackSetProvider);
-    mediaCallbackDispatcherProvider = !(mediaDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(mediaDispatcherFactory) : mediaDispatcherFactory;
+    mediaCallbackDispatcherProvider = !(mediaDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(mediaDispatcherFactory) : mediaDispatcherFactory;
     Provider visibilityExposureFactory =
         new ExposureBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 1);
-    visibilityExposureBindingProvider = !(visibilityExposureFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(visibilityExposureFactory) : visibilityExposureFactory;
+    visibilityExposureBindingProvider = !(visibilityExposureFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(visibilityExposureFactory) : visibilityExposureFactory;
     ArrayList exposureBindings = new ArrayList<>(1);
     // The exposure set has one single binding and no binding sets.
     List exposureBindingSets = Collections.emptyList();
     exposureBindings.add(visibilityExposureBindingProvider);
-    exposureListenerSetProvider = new Multibinder<>(exposureBindings, exposureBindingSets);
+    exposureListenerSetProvider = new SetFactory<>(exposureBindings, exposureBindingSets);
     Provider exposureDispatcherFactory = new TrackingStateFactory(exposureListenerSetProvider, 1);
-    exposureDispatcherProvider = !(exposureDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(exposureDispatcherFactory) : exposureDispatcherFactory;
+    exposureDispatcherProvider = !(exposureDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(exposureDispatcherFactory) : exposureDispatcherFactory;
     Provider hubPresentationFactory =
         new HubPresentationBindingFactory(reportingHubProvider, coreModule.executorProvider, 0);
-    hubPresentationBindingProvider = !(hubPresentationFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(hubPresentationFactory) : hubPresentationFactory;
+    hubPresentationBindingProvider = !(hubPresentationFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(hubPresentationFactory) : hubPresentationFactory;
     interactionPresentationBindingProvider =
         new InteractionPresentationBindingFactory(interactionMonitorProvider, (Provider) backgroundExecutor);
     ArrayList presentationBindings = new ArrayList<>(2);
@@ -558,23 +562,23 @@ public final class ServiceComponentImpl extends BaseComponent {
     presentationBindingSets.add(parentComponent.presentationListenersProvider);
     presentationBindings.add(hubPresentationBindingProvider);
     presentationBindings.add(interactionPresentationBindingProvider);
-    presentationListenerSetProvider = new Multibinder<>(presentationBindings, presentationBindingSets);
+    presentationListenerSetProvider = new SetFactory<>(presentationBindings, presentationBindingSets);
     // presentationDispatcherProvider is not wrapped. It is passed to the viewability dispatcher
     // factory below, whose result is wrapped.
     presentationDispatcherProvider = new PresentationDispatcherFactory(presentationListenerSetProvider);
     Provider viewabilityBindingFactory =
         new ViewabilityBindingFactory(visibilityMonitorProvider, backgroundExecutor, sessionRecorderProvider, 0);
-    visibilityViewabilityBindingProvider = !(viewabilityBindingFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewabilityBindingFactory) : viewabilityBindingFactory;
+    visibilityViewabilityBindingProvider = !(viewabilityBindingFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewabilityBindingFactory) : viewabilityBindingFactory;
     ArrayList viewabilityBindings = new ArrayList<>(1);
     // Like the exposure set, the viewability set has one single binding and no binding sets.
     List viewabilityBindingSets = Collections.emptyList();
     viewabilityBindings.add(visibilityViewabilityBindingProvider);
-    viewabilityListenerSetProvider = new Multibinder<>(viewabilityBindings, viewabilityBindingSets);
+    viewabilityListenerSetProvider = new SetFactory<>(viewabilityBindings, viewabilityBindingSets);
     Provider viewabilityDispatcherFactory = new ViewStateReporterFactory(presentationDispatcherProvider,
         viewabilityListenerSetProvider, backgroundExecutor, coreModule.scheduledExecutorProvider, 1);
-    viewabilityDispatcherProvider = !(viewabilityDispatcherFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(viewabilityDispatcherFactory) : viewabilityDispatcherFactory;
+    viewabilityDispatcherProvider = !(viewabilityDispatcherFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(viewabilityDispatcherFactory) : viewabilityDispatcherFactory;
     lifecycleImpressionBindingsProvider =
         new LifecycleImpressionBindingsFactory(viewHolderModule, displayLifecycleMonitorProvider, 0);
     reporterImpressionBindingProvider =
@@ -601,7 +605,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     impressionBindings.add(screenImpressionBindingProvider);
     impressionBindings.add(trackerImpressionBindingProvider);
     impressionBindings.add(interactionImpressionBindingProvider);
-    impressionListenerSetProvider = new Multibinder<>(impressionBindings, impressionBindingSets);
+    impressionListenerSetProvider = new SetFactory<>(impressionBindings, impressionBindingSets);
     // impressionDispatcherProvider, requestDescriptorProvider, metadataDispatcherProvider and
     // eventRouterProvider are unwrapped, so each get() goes straight to its factory.
     impressionDispatcherProvider = new ImpressionDispatcherFactory(viewHolderModule, impressionListenerSetProvider, 1);
@@ -612,7 +616,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     ArrayList metadataBindingSets = new ArrayList<>(1);
     metadataBindingSets.add(parentComponent.metadataListenersProvider);
     metadataBindings.add(parentComponent.metadataBindingProvider);
-    metadataListenerSetProvider = new Multibinder<>(metadataBindings, metadataBindingSets);
+    metadataListenerSetProvider = new SetFactory<>(metadataBindings, metadataBindingSets);
     metadataDispatcherProvider = new MetadataDispatcherFactory(metadataListenerSetProvider);
     // eventRouterProvider feeds defaultAdViewControllerProvider. createAdViewController builds its
     // own EventRouter instead of using this provider.
@@ -622,7 +626,7 @@ public final class ServiceComponentImpl extends BaseComponent {
     layoutSpecProvider = new LayoutSpecFactory(viewHolderModule);
     containerBinderProvider = new ContainerBinderFactory(viewHolderModule);
     // The presenter needs the view controller, so its provider is filled in once that exists.
-    presenterProvider = new DelegateProvider<>();
+    presenterProvider = new DelegateFactory<>();
     defaultAdViewControllerProvider = new AdViewControllerFactory(eventRouterProvider,
         parentComponent.appContextProvider, layoutSpecProvider, viewProvider, viewStateProvider,
         containerBinderProvider, parentComponent.widgetControllerProvider, adEventDispatcherProvider,
@@ -630,21 +634,21 @@ public final class ServiceComponentImpl extends BaseComponent {
     // adViewControllerProvider is built from viewHolderModule together with the default controller
     // factory. The presenter factory below receives this provider, not the default one.
     adViewControllerProvider = new BoundAdViewControllerFactory(viewHolderModule, defaultAdViewControllerProvider);
-    DelegateProvider.setDelegate(presenterProvider, new PresenterFactory(parentComponent.appContextProvider,
+    DelegateFactory.setDelegate(presenterProvider, new PresenterFactory(parentComponent.appContextProvider,
         parentComponent.postListManagerProvider, parentComponent.screenMetricsProvider, adViewControllerProvider));
     lifecycleStateBindingsProvider =
         new LifecycleStateBindingsFactory(viewHolderModule, displayLifecycleMonitorProvider, 0);
     stateMonitorProvider = new StateMonitorFactory(viewHolderModule, parentComponent.contextProvider,
         parentComponent.screenMetricsProvider);
     Provider stateObserverFactory = new StateObserverFactory(stateMonitorProvider, 1);
-    stateObserverProvider = !(stateObserverFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(stateObserverFactory) : stateObserverFactory;
+    stateObserverProvider = !(stateObserverFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(stateObserverFactory) : stateObserverFactory;
     observerStateBindingProvider =
         new ObserverStateBindingFactory(viewHolderModule, stateObserverProvider, (Provider) backgroundExecutor);
     Provider settingsStateFactory =
         new StateBindingsFactory(settingsControllerProvider, backgroundExecutor, jsonProvider, 1);
-    settingsStateBindingsProvider = !(settingsStateFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(settingsStateFactory) : settingsStateFactory;
+    settingsStateBindingsProvider = !(settingsStateFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(settingsStateFactory) : settingsStateFactory;
     // The ad state set has one single binding, observerStateBindingProvider, and three sets: the
     // parent's, lifecycleStateBindingsProvider and settingsStateBindingsProvider.
     ArrayList stateBindings = new ArrayList<>(1);
@@ -653,29 +657,29 @@ public final class ServiceComponentImpl extends BaseComponent {
     stateBindingSets.add(lifecycleStateBindingsProvider);
     stateBindings.add(observerStateBindingProvider);
     stateBindingSets.add(settingsStateBindingsProvider);
-    adStateListenerSetProvider = new Multibinder<>(stateBindings, stateBindingSets);
+    adStateListenerSetProvider = new SetFactory<>(stateBindings, stateBindingSets);
     Provider stateDispatcherFactory = new StateBindingsFactory(parentComponent.appContextProvider,
         adStateListenerSetProvider, configProvider, 2);
-    stateDispatcherProvider = stateDispatcherFactory instanceof DoubleCheckProvider
-        ? stateDispatcherFactory : new DoubleCheckProvider<>(stateDispatcherFactory);
+    stateDispatcherProvider = stateDispatcherFactory instanceof DoubleCheck
+        ? stateDispatcherFactory : new DoubleCheck<>(stateDispatcherFactory);
     Provider mediaTrackerFactory = new MediaTrackerFactory(scheduler, parentComponent.appContextProvider,
         coreModule.versionInfoProvider, configProvider, coreModule.analyticsProvider);
-    mediaTrackerProvider = !(mediaTrackerFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(mediaTrackerFactory) : mediaTrackerFactory;
+    mediaTrackerProvider = !(mediaTrackerFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(mediaTrackerFactory) : mediaTrackerFactory;
     Provider sessionHandlerFactory =
         new SessionHandlerFactory(sessionTracker, parentComponent.appContextProvider, mediaTrackerProvider);
-    sessionHandlerProvider = sessionHandlerFactory instanceof DoubleCheckProvider
-        ? sessionHandlerFactory : new DoubleCheckProvider<>(sessionHandlerFactory);
+    sessionHandlerProvider = sessionHandlerFactory instanceof DoubleCheck
+        ? sessionHandlerFactory : new DoubleCheck<>(sessionHandlerFactory);
     notifierCompletionBindingProvider =
         new SettingsWatcherFactory(viewHolderModule, parentComponent.completionNotifierProvider);
     ArrayList completionBindings = new ArrayList<>(1);
     ArrayList completionBindingSets = new ArrayList<>(1);
     completionBindingSets.add(parentComponent.completionListenersProvider);
     completionBindings.add(notifierCompletionBindingProvider);
-    completionListenerSetProvider = new Multibinder<>(completionBindings, completionBindingSets);
+    completionListenerSetProvider = new SetFactory<>(completionBindings, completionBindingSets);
     Provider completionDispatcherFactory = new CompletionDispatcherFactory(completionListenerSetProvider, 0);
-    completionDispatcherProvider = completionDispatcherFactory instanceof DoubleCheckProvider
-        ? completionDispatcherFactory : new DoubleCheckProvider<>(completionDispatcherFactory);
+    completionDispatcherProvider = completionDispatcherFactory instanceof DoubleCheck
+        ? completionDispatcherFactory : new DoubleCheck<>(completionDispatcherFactory);
     // AdPresenterFactory takes many of the dispatchers and providers built above, so it has to
     // stay last in the constructor.
     Provider adPresenterFactory = new AdPresenterFactory(loadEventDispatcherProvider, clickDispatcherProvider,
@@ -684,13 +688,13 @@ public final class ServiceComponentImpl extends BaseComponent {
         mediaTrackerProvider, coreModule.preferencesProvider, completionDispatcherProvider,
         coreModule.sharedStoreProvider, coreModule.networkClientProvider, coreModule.metricsLoggerProvider,
         coreModule.privacySettingsProvider, dismissDispatcherProvider);
-    adPresenterProvider = !(adPresenterFactory instanceof DoubleCheckProvider)
-        ? new DoubleCheckProvider<>(adPresenterFactory) : adPresenterFactory;
+    adPresenterProvider = !(adPresenterFactory instanceof DoubleCheck)
+        ? new DoubleCheck<>(adPresenterFactory) : adPresenterFactory;
   }
 
   /**
    * Each call builds a new LoadFlow. Every dispatcher passed here comes from a
-   * DoubleCheckProvider-wrapped field, except the impression dispatcher, which
+   * DoubleCheck-wrapped field, except the impression dispatcher, which
    * buildImpressionDispatcher rebuilds per call. The arguments are positional and must follow the
    * LoadFlow constructor's parameter order.
    */
@@ -732,7 +736,7 @@ public final class ServiceComponentImpl extends BaseComponent {
    * Builds a DefaultAdViewController directly from module fields and the provider fields, without
    * going through adViewControllerProvider. Each call creates its own EventRouter,
    * RequestDescriptor, MetadataDispatcher and ImpressionDispatcher. The page event emitter,
-   * reporting hub and ad event dispatcher come from the same DoubleCheckProvider-wrapped fields
+   * reporting hub and ad event dispatcher come from the same DoubleCheck-wrapped fields
    * the rest of the graph uses.
    */
   @Override
@@ -758,13 +762,13 @@ public final class ServiceComponentImpl extends BaseComponent {
     ReportingHub reportingHub = reportingHubProvider.get();
     // The metadata set holds the root component's metadata listeners plus the app metadata
     // listener, which is bound to CallbackExecutors.PRIMARY.
-    SetBuilder metadataBuilder = new SetBuilder<>(2);
+    ImmutableSet.Builder metadataBuilder = ImmutableSet.builderWithExpectedSize(2);
     metadataBuilder.addAll(parentComponent.rootComponent.metadataListeners);
     AppMetadataListener appMetadataListener = parentComponent.appMetadataListenerProvider.get();
     CallbackExecutor callbackExecutor = CallbackExecutors.PRIMARY;
     Objects.requireNonNull(callbackExecutor, "Cannot return null from a non-@Nullable @Provides method");
-    metadataBuilder.add(new ListenerBinding<>(appMetadataListener, callbackExecutor));
-    BindingSet metadataBindings = metadataBuilder.build();
+    metadataBuilder.add(new ListenerRegistration<>(appMetadataListener, callbackExecutor));
+    ImmutableSet metadataBindings = metadataBuilder.build();
     MetadataDispatcher metadataDispatcher = new MetadataDispatcher(metadataBindings);
     EventRouter eventRouter = new EventRouter(requestInfo, config, pageEventEmitter, impressionDispatcher,
         errorReporter, requestDescriptor, reportingHub, metadataDispatcher);
@@ -780,10 +784,10 @@ public final class ServiceComponentImpl extends BaseComponent {
     WidgetController widgetController = (WidgetController) parentComponent.widgetModule.widgetController;
     Objects.requireNonNull(widgetController, "Cannot return null from a non-@Nullable @Provides method");
     AdEventDispatcher adEventDispatcher = adEventDispatcherProvider.get();
-    // Only a LazyValue over presenterProvider is passed here, so presenterProvider.get() is not
+    // Only a Lazy over presenterProvider is passed here, so presenterProvider.get() is not
     // called while the controller is built. This keeps the presenter-to-controller cycle from
     // being entered during construction.
-    LazyValue presenter = DoubleCheckProvider.lazy(presenterProvider);
+    Lazy presenter = DoubleCheck.lazy(presenterProvider);
     Executor executor = this.coreModule.executorProvider.get();
     // The arguments are positional and must follow the DefaultAdViewController constructor's
     // parameter order.
@@ -801,16 +805,16 @@ public final class ServiceComponentImpl extends BaseComponent {
     ViewHolderModule module = this.viewHolderModule;
     // Eight single bindings are added below, along with four sets: the platform bindings, the root
     // impression listeners, an empty set and the one-element lifecycle set.
-    SetBuilder builder = new SetBuilder<>(12);
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.primaryImpressionBindingProvider.get());
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.secondaryImpressionBindingProvider.get());
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.tertiaryImpressionBindingProvider.get());
+    ImmutableSet.Builder builder = ImmutableSet.builderWithExpectedSize(12);
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.primaryImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.secondaryImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.tertiaryImpressionBindingProvider.get());
     PlatformImpressionListener platformListener = parentComponent.platformListenerProvider.get();
     CallbackExecutor primaryExecutor = CallbackExecutors.PRIMARY;
     Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
     // The platform listener is wrapped into a binding set on the PRIMARY executor before it is
     // merged.
-    Set platformBindings = ListenerSets.asBindingSet(platformListener, primaryExecutor);
+    Set platformBindings = ListenerSets.asRegistrationSet(platformListener, primaryExecutor);
     Objects.requireNonNull(platformBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(platformBindings);
     builder.addAll(parentComponent.rootComponent.impressionListeners);
@@ -818,18 +822,18 @@ public final class ServiceComponentImpl extends BaseComponent {
     Set noBindings = Collections.emptySet();
     Objects.requireNonNull(noBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(noBindings);
-    builder.add((ListenerBinding<ImpressionListener>) parentComponent.extraImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) parentComponent.extraImpressionBindingProvider.get());
     DisplayLifecycleMonitor lifecycleMonitor = displayLifecycleMonitorProvider.get();
     CallbackExecutor tertiaryExecutor = CallbackExecutors.TERTIARY;
     // The display lifecycle monitor is bound to the TERTIARY executor, the same one used for the
     // screen listener below.
-    Set lifecycleBindings = Collections.singleton(new ListenerBinding<>(lifecycleMonitor, tertiaryExecutor));
+    Set lifecycleBindings = Collections.singleton(new ListenerRegistration<>(lifecycleMonitor, tertiaryExecutor));
     Objects.requireNonNull(lifecycleBindings, "Cannot return null from a non-@Nullable @Provides method");
     builder.addAll(lifecycleBindings);
     ViewStateReporter viewStateReporter = viewStateReporterProvider.get();
     // The view state reporter is the only impression binding here that is delivered on
     // CallbackExecutors.SECONDARY.
-    builder.add(new ListenerBinding<>(viewStateReporter, CallbackExecutors.SECONDARY));
+    builder.add(new ListenerRegistration<>(viewStateReporter, CallbackExecutors.SECONDARY));
     Context context = parentComponent.appContextProvider.get();
     VersionInfo versionInfo = (VersionInfo) coreModule.versionModule.versionInfo;
     Objects.requireNonNull(versionInfo, "Cannot return null from a non-@Nullable @Provides method");
@@ -838,11 +842,11 @@ public final class ServiceComponentImpl extends BaseComponent {
     // ScreenMetrics is resolved from the parent's screen module on each call, not taken from a
     // provider.
     ScreenMetrics screenMetrics = ScreenMetricsResolver.resolve(parentComponent.screenModule);
-    builder.add(new ListenerBinding<>(
+    builder.add(new ListenerRegistration<>(
         new ScreenImpressionListener(context, versionInfo, config, screenMetrics), tertiaryExecutor));
-    builder.add((ListenerBinding<ImpressionListener>) trackerImpressionBindingProvider.get());
+    builder.add((ListenerRegistration<ImpressionListener>) trackerImpressionBindingProvider.get());
     InteractionMonitor interactionMonitor = interactionMonitorProvider.get();
-    builder.add(new ListenerBinding<>(interactionMonitor, primaryExecutor));
+    builder.add(new ListenerRegistration<>(interactionMonitor, primaryExecutor));
     // The finished binding set is handed to viewHolderModule, and the dispatcher is created there.
     return module.createImpressionDispatcher(builder.build());
   }
