@@ -14,6 +14,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import util.AdLog;
+
 import org.json.JSONObject;
 
 public final class RtbSignalFetcher implements SignalFetcher<qf1> {
@@ -64,7 +66,7 @@ public final class RtbSignalFetcher implements SignalFetcher<qf1> {
                 RtbAdapter created = adapterCache.adapterSource.createAdapter(adapterName);
                 adapterCache.adapters.put(adapterName, created);
             } catch (RemoteException e) {
-                f4.h1_2.g("Couldn't create RTB adapter : ", e);
+                AdLog.error("Couldn't create RTB adapter : ", e);
             }
             adapter = this.adapterCache.getAdapter(adapterName);
         } else {
@@ -72,7 +74,7 @@ public final class RtbSignalFetcher implements SignalFetcher<qf1> {
             try {
                 adapter = this.adapterSource.createAdapter(adapterName);
             } catch (RemoteException e) {
-                f4.h1_2.g("Couldn't create RTB adapter : ", e);
+                AdLog.error("Couldn't create RTB adapter : ", e);
                 adapter = null;
             }
         }

@@ -31,7 +31,7 @@ import app.editor.ui.DialogContainer;
 import app.editor.ui.HomeDataLoader;
 import app.editor.ui.Placeholder;
 
-import f4.h1_2;
+import util.AdLog;
 
 import app.component.c3_2;
 import app.component.MobileAdsSettingManager;
@@ -111,11 +111,11 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                     settingManager.c.D1(null, new ObjectWrapper<>(null));
                     lr.a(this);
                     if (!un.d.c.a(lr.i3) && !settingManager.b().endsWith("0")) {
-                        h1_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        AdLog.debug("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initializationStatus = new d0_2(settingManager, 1);
                     }
                 } catch (RemoteException e) {
-                    h1_2.j("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
